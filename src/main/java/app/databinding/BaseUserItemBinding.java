@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for user item layouts; subclasses store the bound user and implement setUser.
+ */
+public abstract class BaseUserItemBinding extends ViewDataBinding {
+  public final com.garnorix.ui.view.CircleImageView civAvatar;
+  public final android.widget.ImageView ivVip;
+  public final android.widget.RelativeLayout rlContainer;
+  public final android.widget.TextView tvName;
+  public com.garnorix.bean.UserBean user;
+
+  public BaseUserItemBinding(Object bindingComponent, View root, int localFieldCount
+      , com.garnorix.ui.view.CircleImageView civAvatar
+      , android.widget.ImageView ivVip
+      , android.widget.RelativeLayout rlContainer
+      , android.widget.TextView tvName
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.civAvatar = civAvatar;
+    this.ivVip = ivVip;
+    this.rlContainer = rlContainer;
+    this.tvName = tvName;
+  }
+
+  public abstract void setUser(@Nullable com.garnorix.bean.UserBean user);
+}

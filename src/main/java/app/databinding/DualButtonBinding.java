@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a title with two buttons. The title parameter becomes titleText.
+ */
+public abstract class DualButtonBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button btnLeft;
+    @NonNull
+    public final Button btnRight;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * btn_left and btn_right have the same type. Passing them in the wrong order compiles but
+     * swaps the buttons.
+     */
+    public DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button btn_left
+        , Button btn_right
+        , TextView title
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnLeft = btn_left;
+        this.btnRight = btn_right;
+        this.titleText = title;
+    }
+
+}

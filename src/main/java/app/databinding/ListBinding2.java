@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes one list view and nothing else.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+  public final RecyclerView recy;
+
+  public ListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recy = recy;
+  }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnorix.bean.UserBean;
+import com.garnorix.viewmodels.activity.MyQRCodeVM;
+
+/**
+ * Binding for the QR code page; vm and user are plain fields filled by subclasses.
+ */
+public abstract class MyQRCodeBinding extends ViewDataBinding {
+    public final ImageView qrImage;
+    public final LinearLayout layoutTop;
+    public final LinearLayout layoutMiddle;
+    public final LinearLayout layoutBottom;
+    public final LinearLayout layoutExtra;
+    public final RecyclerView list;
+    public MyQRCodeVM vm;
+    public UserBean user;
+
+    public MyQRCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView qrImage, LinearLayout layoutTop, LinearLayout layoutMiddle,
+            LinearLayout layoutBottom, LinearLayout layoutExtra, RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.qrImage = qrImage;
+        this.layoutTop = layoutTop;
+        this.layoutMiddle = layoutMiddle;
+        this.layoutBottom = layoutBottom;
+        this.layoutExtra = layoutExtra;
+        this.list = list;
+    }
+
+    /**
+     * Subclasses must store the user and request a rebind so views bound to it refresh.
+     */
+    public abstract void setUser(UserBean user);
+
+    /**
+     * Returns whatever setUser last stored; null until a user has been set.
+     */
+    public UserBean getUser() {
+        return user;
+    }
+}

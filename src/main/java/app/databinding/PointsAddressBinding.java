@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garnorix.ui.view.CleanableEditText;
+import com.garnorix.viewmodels.activity.PointsAddressVM;
+
+/**
+ * Binding for the points address layout; viewModel is a plain field with no setter here.
+ */
+public abstract class PointsAddressBinding extends ViewBindingBase {
+    public final LinearLayout addressLayout;
+    public final CleanableEditText addressInput;
+    public final ImageView addressIcon;
+    public final TextView addressTitle;
+    public final TextView addressSubtitle;
+    public PointsAddressVM viewModel;
+
+    /**
+     * Every view argument is stored as is, so passing null leaves that field null.
+     */
+    public PointsAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                LinearLayout addressLayout, CleanableEditText addressInput, ImageView addressIcon,
+                                TextView addressTitle, TextView addressSubtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addressLayout = addressLayout;
+        this.addressInput = addressInput;
+        this.addressIcon = addressIcon;
+        this.addressTitle = addressTitle;
+        this.addressSubtitle = addressSubtitle;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding base for a layout holding only one RecyclerView, with no refresh wrapper and no
+ * variables.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView ayimlistMaterRecord;
+
+  public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView ayimlistMaterRecord) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ayimlistMaterRecord = ayimlistMaterRecord;
+  }
+}

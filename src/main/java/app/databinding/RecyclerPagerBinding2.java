@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Base for layouts holding a RecyclerView alongside a ViewPager2; subclasses supply both views
+ * from their mapped bindings.
+ */
+public abstract class RecyclerPagerBinding2 extends ViewDataBinding {
+
+  
+  public final RecyclerView recyclerView;
+  
+  public final ViewPager2 viewPager;
+  
+
+  public RecyclerPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.viewPager = viewPager;
+  }
+
+  
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding base for a records list wrapped in a SmartRefreshLayout for pull-to-refresh and paging.
+ */
+public abstract class RecyclerRefreshBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyRecords;
+
+  @NonNull
+  public final SmartRefreshLayout refreshRecords;
+
+  public RecyclerRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyRecords, SmartRefreshLayout refreshRecords) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyRecords = recyRecords;
+    this.refreshRecords = refreshRecords;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding base pairing a RecyclerView with a SmartRefreshLayout for refreshing and loading more
+ * items.
+ */
+public abstract class RefreshListBinding5 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView corporationrecylist;
+
+  @NonNull
+  public final SmartRefreshLayout corporationfresh;
+
+  public RefreshListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView corporationrecylist, SmartRefreshLayout corporationfresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.corporationrecylist = corporationrecylist;
+    this.corporationfresh = corporationfresh;
+  }
+}

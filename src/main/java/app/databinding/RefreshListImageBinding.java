@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Like the refresh-recycler binding, but adds ivEmpty, an image for the case where the list has no
+ * items.
+ */
+public abstract class RefreshListImageBinding extends ViewDataBinding {
+
+    public final ImageView ivEmpty;
+
+    public final RecyclerView recyclerView;
+
+    public final SmartRefreshLayout refreshLayout;
+
+    /**
+     * Views are stored exactly as passed, in constructor order.
+     */
+    public RefreshListImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                      ImageView ivEmpty, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivEmpty = ivEmpty;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for a refresh layout that wraps a single RecyclerView.
+ */
+public abstract class RefreshRecyclerBinding extends ViewBindingBase {
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+}

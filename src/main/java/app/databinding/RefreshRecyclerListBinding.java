@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base for a refreshable list layout: a RecyclerView with its SmartRefreshLayout, list passed
+ * first.
+ */
+public abstract class RefreshRecyclerListBinding extends ViewDataBinding {
+
+  
+  public final RecyclerView recyclerView;
+  
+  public final SmartRefreshLayout refreshLayout;
+  
+
+  public RefreshRecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Same two views as the other refresh bases, but the constructor takes the refresh layout before
+ * the list.
+ */
+public abstract class RefreshRecyclerSwapBinding2 extends ViewDataBinding {
+
+  
+  public final SmartRefreshLayout refreshLayout;
+  
+  public final RecyclerView recyclerView;
+  
+
+  public RefreshRecyclerSwapBinding2(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  
+}

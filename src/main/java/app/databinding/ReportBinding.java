@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnorix.R;
+import com.garnorix.viewmodels.activity.ReportVM;
+
+/**
+ * Binds the report screen: an edit box two-way bound to reportStatus and a counter text fed from
+ * description.
+ */
+public class ReportBinding extends ReportBaseBinding  {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ju_recy, 3);
+        sViewsWithIds.put(R.id.bt_jubao, 4);
+    }
+    // views
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final EditText etReport;
+    @NonNull
+    public final TextView tvCount;
+
+    /**
+     * Dirty bits: 0x1 description changed, 0x2 reportStatus changed, 0x4 view model replaced, 0x8
+     * full refresh.
+     */
+    public long mDirtyFlags = -1;
+
+    public ReportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields: slot 0 observes description and slot 1 observes reportStatus.
+        super(bindingComponent, root, 2
+            , (Button) bindings[4]
+            , (RecyclerView) bindings[3]
+            );
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.etReport = (EditText) bindings[1];
+        this.etReport.setTag(null);
+        this.tvCount = (TextView) bindings[2];
+        this.tvCount.setTag(null);
+        L(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (7 == variableId) {
+                setReportVm((ReportVM) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    /**
+     * The slot number picks the handler. Slot 0 goes to description, slot 1 to reportStatus, and
+     * any other slot is ignored.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            return onChangeReportVmReportStatus((MutableLiveData) object, fieldId);
+        }
+        return onChangeReportVmDescription((MutableLiveData) object, fieldId);
+    }
+
+    public final boolean onChangeReportVmReportStatus(MutableLiveData<String> reportVmReportStatus, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeReportVmDescription(MutableLiveData<String> reportVmDescription, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setReportVm(@Nullable ReportVM ReportVm) {
+        this.reportVm = ReportVm;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        e(7);
+        super.G();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String reportVmReportStatusValue = null;
+        MutableLiveData reportVmDescription = null;
+        MutableLiveData reportVmReportStatus = null;
+        java.lang.String reportVmDescriptionValue = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // 0xd is 0x1, 0x4 or 0x8, the changes that affect description.
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                if (reportVm != null) {
+                    // read reportVm.description
+                    reportVmDescription = reportVm.getDescription();
+                }
+                // Registers or clears the observer in slot 0 even when the view model is null.
+                updateLiveDataRegistration(0, reportVmDescription);
+
+                if (reportVmDescription != null) {
+                    // read reportVm.description.getValue()
+                    reportVmDescriptionValue = (java.lang.String) reportVmDescription.e();
+                }
+            }
+            // 0xe is 0x2, 0x4 or 0x8, the changes that affect reportStatus.
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                if (reportVm != null) {
+                    // read reportVm.reportStatus
+                    reportVmReportStatus = reportVm.getReportStatus();
+                }
+                updateLiveDataRegistration(1, reportVmReportStatus);
+
+                if (reportVmReportStatus != null) {
+                    // read reportVm.reportStatus.getValue()
+                    reportVmReportStatusValue = (java.lang.String) reportVmReportStatus.e();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // The edit box shows reportStatus, not description. Description only reaches tvCount.
+            TextViewBindingAdapter.c(this.etReport, reportVmReportStatusValue);
+        }
+        // The text-change listener is attached only on a full refresh, since mCallback never
+        // changes after construction.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            TextViewBindingAdapter.e(this.etReport, null, null, null, mCallback);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            TextViewBindingAdapter.c(this.tvCount, reportVmDescriptionValue);
+        }
+    }
+    // writes the edited text back into reportVm.reportStatus
+    public InverseBindingListener mCallback;
+    {
+        // Fired on each edit. The text is written back only when both the view model and its
+        // reportStatus LiveData exist. Otherwise the edit is dropped.
+        mCallback = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                java.lang.String callbackString = TextViewBindingAdapter.a(etReport);
+                // reportVm != null
+                boolean reportVmJavaLangObjectNull = false;
+                ReportVM reportVm = ReportBinding.this.reportVm;
+                // reportVm.getReportStatus()
+                MutableLiveData reportVmReportStatus = null;
+                reportVmJavaLangObjectNull = (reportVm) != (null);
+                if (reportVmJavaLangObjectNull) {
+                    // reportVm.getReportStatus() != null
+                    boolean reportVmReportStatusJavaLangObjectNull = false;
+                    reportVmReportStatus = reportVm.getReportStatus();
+
+                    reportVmReportStatusJavaLangObjectNull = (reportVmReportStatus) != (null);
+                    if (reportVmReportStatusJavaLangObjectNull) {
+
+                        reportVmReportStatus.l(((java.lang.String)(callbackString)));
+                    }
+                }
+            }
+        };
+    }
+}

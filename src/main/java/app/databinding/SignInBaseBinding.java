@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ruffian.library.widget.RTextView;
+import com.garnorix.viewmodels.activity.SignInVM;
+
+/**
+ * Abstract base for a sign-in layout. Of the many views passed in, only the back image, the
+ * recycler, the text views and the divider are kept.
+ */
+public abstract class SignInBaseBinding extends ViewDataBinding {
+  public final ImageView imageBack;
+
+  public final RecyclerView recycler;
+
+  public final RTextView textSubmit;
+
+  public final RTextView textAction;
+
+  public final TextView textTitle;
+
+  public final RTextView textOther;
+
+  public final View divider;
+
+  public SignInVM mSignInVm;
+
+  /**
+   * The nine numbered images are accepted only to fill the signature and are not stored, so
+   * subclasses must hold them if they need them.
+   */
+  public SignInBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageBack, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
+      ImageView imageFour, ImageView imageFive, ImageView imageSix, ImageView imageSeven,
+      ImageView imageEight, ImageView imageNine, RecyclerView recycler, RTextView textSubmit,
+      RTextView textAction, TextView textTitle, RTextView textOther, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageBack = imageBack;
+    this.recycler = recycler;
+    this.textSubmit = textSubmit;
+    this.textAction = textAction;
+    this.textTitle = textTitle;
+    this.textOther = textOther;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ruffian.library.widget.RTextView;
+
+/**
+ * Holds a title, a list and an action button from one layout, in that order.
+ */
+public abstract class TextListBinding extends ViewDataBinding {
+    public final TextView tvTitle;
+    public final RecyclerView recycler;
+    public final RTextView rtvAction;
+
+    public TextListBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView, RTextView rTextView) {
+        super(obj, view, i);
+        this.tvTitle = textView;
+        this.recycler = recyclerView;
+        this.rtvAction = rTextView;
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.garnorix.R;
+import com.garnorix.viewmodels.activity.MyLoveVM;
+
+/**
+ * Binding for a refreshable list of liked topics. The refresh layout is the root in slot 0 and the
+ * list is located by id.
+ */
+public class TopicLoveBinding extends RefreshSwapBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 must match the RecyclerView cast in the constructor.
+        sViewsWithIds.put(R.id.topic_love_recy, 1);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public TopicLoveBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public TopicLoveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This base class takes the refresh layout before the list, the reverse order of the other
+        // list bindings.
+        super(bindingComponent, root, 0
+                , (SmartRefreshLayout) bindings[0]
+                , (RecyclerView) bindings[1]
+        );
+        // The root is reached through the base field refreshLayout, so its tag is cleared there.
+        this.refreshLayout.setTag (null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(final int position, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 7 is accepted. Other ids return false.
+        if (7 == variableId) {
+            setVm((MyLoveVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setVm(MyLoveVM Vm) {
+
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // No expressions are bound, so a pass only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Marks one pass as pending until the next executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.viewmodel;
+
+import android.content.Context;
+
+import app.net.request.PasswordResetRequest;
+
+import javax.inject.Provider;
+
+public final class ChangePwdVMCreator implements h.b.c<ChangePwdVMFactory> {
+  /**
+   * Context comes first, then the password reset request provider, matching the factory
+   * constructor.
+   */
+  public static ChangePwdVMFactory create(
+      Provider<Context> contextProvider, Provider<PasswordResetRequest> dataSourceProvider) {
+    return new ChangePwdVMFactory(contextProvider, dataSourceProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.viewmodel;
+
+import app.net.request.FollowRepository;
+import app.net.request.UserRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Argument order is user repository first, then follow repository, matching the factory.
+ */
+public final class InvAnsVMCreator implements h.b.c<InvAnsVMFactory> {
+  public static InvAnsVMFactory create(
+      Provider<UserRepository> dataSourceProvider,
+      Provider<FollowRepository> dataSource1Provider) {
+    return new InvAnsVMFactory(dataSourceProvider, dataSource1Provider);
+  }
+}

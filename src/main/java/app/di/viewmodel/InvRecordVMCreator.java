@@ -1,0 +1,14 @@
+package app.di.viewmodel;
+
+import app.net.request.InvRecordRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the invite record provider without resolving it.
+ */
+public final class InvRecordVMCreator implements h.b.c<InvRecordVMFactory> {
+  public static InvRecordVMFactory create(Provider<InvRecordRepository> dataSourceProvider) {
+    return new InvRecordVMFactory(dataSourceProvider);
+  }
+}

@@ -1,0 +1,20 @@
+package app.di.viewmodel;
+
+import android.content.Context;
+
+import app.net.request.UserAuthApi;
+import app.net.request.UserService;
+
+import javax.inject.Provider;
+
+/**
+ * Order is context, user service, auth API, matching the LoginVMFactory constructor.
+ */
+public final class LoginVMCreator implements h.b.c<LoginVMFactory> {
+  public static LoginVMFactory create(
+      Provider<Context> contextProvider,
+      Provider<UserService> dataSourceProvider,
+      Provider<UserAuthApi> dataSource1Provider) {
+    return new LoginVMFactory(contextProvider, dataSourceProvider, dataSource1Provider);
+  }
+}

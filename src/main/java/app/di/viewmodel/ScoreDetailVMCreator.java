@@ -1,0 +1,14 @@
+package app.di.viewmodel;
+
+import app.net.request.IntegralRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the repository provider through unchanged to the new factory.
+ */
+public final class ScoreDetailVMCreator implements h.b.c<ScoreDetailVMFactory> {
+  public static ScoreDetailVMFactory create(Provider<IntegralRepository> dataSourceProvider) {
+    return new ScoreDetailVMFactory(dataSourceProvider);
+  }
+}

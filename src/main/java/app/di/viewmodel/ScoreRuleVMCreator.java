@@ -1,0 +1,14 @@
+package app.di.viewmodel;
+
+import app.net.request.ScoreRuleRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the score rule provider without resolving it.
+ */
+public final class ScoreRuleVMCreator implements h.b.c<ScoreRuleVMFactory> {
+  public static ScoreRuleVMFactory create(Provider<ScoreRuleRepository> dataSourceProvider) {
+    return new ScoreRuleVMFactory(dataSourceProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Component entry point that fills injected fields of FragmentTargetE.
+ */
+public interface FragmentInjectorE {
+    void inject(FragmentTargetE fragment);
+}

@@ -1,0 +1,117 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.base.BaseFragment;
+
+import f.t.ViewModelProvider;
+
+import h.a.b.b.b.DefaultViewModelFactories;
+import h.a.b.b.c.FragmentComponentManager;
+import h.a.c.GeneratedComponentManager;
+import h.a.c.Preconditions;
+import h.a.c.UnsafeCasts;
+
+/**
+ * Injecting base for TagSelectDialog; fields are filled once, on first attach.
+ */
+public abstract class InjectableFragmentD extends BaseFragment implements GeneratedComponentManager<Object> {
+
+    public ContextWrapper baseContext;
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking so only one component manager exists per fragment.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Returns the wrapped context, so this is null until the first attach has run.
+     */
+    @Override
+    public Context getContext() {
+        return baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        if (factory != null) return factory;
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * Both attach overloads call injectIfNecessary; the null check keeps injection to one pass.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper wrappedContext = this.baseContext;
+        // Reattaching to another activity after injection is rejected, since the injected objects
+        // belong to the first one.
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    /**
+     * baseContext doubles as the "already injected" flag; it is set before inject() so a nested
+     * attach cannot inject twice.
+     */
+    public final void injectIfNecessary() {
+        if (this.baseContext == null) {
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            inject();
+        }
+    }
+
+    /**
+     * Only valid when this is a TagSelectDialog; otherwise the cast throws.
+     */
+    public void inject() {
+        FragmentInjectorB component =  ((FragmentInjectorB) generatedComponent());
+        UnsafeCasts.unsafeCast(this);
+        component.inject((TagSelectDialog) this);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Wraps the inflater's context so inflated views can reach the fragment's component.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

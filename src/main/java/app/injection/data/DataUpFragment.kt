@@ -1,0 +1,97 @@
+package app.injection.data
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.RefreshRecyclerBinding3
+import app.util.RefreshLoadExt
+import com.garnorix.R
+import com.garnorix.adapter.DataUpAdapter
+import com.garnorix.viewmodels.activity.MyDataVM
+import g.r.a.b.a
+
+class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
+
+    lateinit var dataUpAdapter: DataUpAdapter
+
+    override fun onAfterInit() {
+        super.onAfterInit()
+        loadData()
+    }
+
+    override fun onBeforeInit() {
+        super.onBeforeInit()
+
+        binding.smartRefreshLayout.apply {
+            setOnRefreshListener {
+                loadData()
+            }
+
+            setOnLoadMoreListener {
+
+                // Same paging rule as the download list: advance only while currentPage is below
+                // pages.
+                if (v.currentPage < v.pages) {
+                    v.currentPage++
+
+                    loadData(true)
+
+                } else {
+                    it.a()
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        val recyclerView = binding.recyclerView
+        // divider of 14 between the items
+        val dividerBuilder = a(recyclerView.context)
+        dividerBuilder.m(14)
+        dividerBuilder.l(R.color.c_f5f5f5)
+        recyclerView.addItemDecoration(dividerBuilder.p())
+
+        binding.recyclerView.apply {
+            adapter = dataUpAdapter
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getVariableId(): Int {
+        return 7
+    }
+
+    override fun getStatusBarColor(): Int {
+        return -1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_data_up
+    }
+
+    override fun getViewModel(): MyDataVM {
+        return ViewModelProvider(this).get(MyDataVM::class.java)
+    }
+
+    fun loadData(firstIn :Boolean= false) {
+        // Refresh restarts from page 1; load-more passes true and keeps the incremented page.
+        if(!firstIn) v.currentPage =1
+        v.refreshMaterials().observe(this, Observer {
+
+            if (firstIn) {
+                // Appending on load-more and replacing on refresh keeps earlier pages from
+                // repeating.
+                dataUpAdapter.addData(it)
+            } else {
+                dataUpAdapter.setList(it)
+            }
+
+            // Updates the load-more footer from currentPage and pages after each result.
+            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, v.currentPage, v.pages)
+
+        })
+    }
+}

@@ -1,0 +1,12 @@
+package app.injection.qa;
+
+import com.garnorix.adapter.QAadapter;
+
+public final class QAAdapterApplier {
+    /**
+     * Writes the adapter straight into the field, with no null check on either argument.
+     */
+    public static void applyQAAdapter(TopicLoveFragment injectedUnsafe, QAadapter adapter) {
+        injectedUnsafe.qaAdapter = adapter;
+    }
+}

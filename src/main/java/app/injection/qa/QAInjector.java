@@ -1,0 +1,8 @@
+package app.injection.qa;
+
+/**
+ * Base fragments cast their component object to this type and pass themselves to it.
+ */
+public interface QAInjector {
+    void injectQA(ArticleLoveFragment articleLoveFragment);
+}

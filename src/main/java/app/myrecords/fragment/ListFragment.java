@@ -1,0 +1,112 @@
+package app.myrecords.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Base fragment that owns a component manager and injects its
+ * dependencies once the fragment is attached.
+ */
+public abstract class ListFragment<Bind extends ViewDataBinding, VM extends BaseViewModel>
+        extends BaseBindingFragment<Bind, VM>
+        implements h.a.c.b<Object> {
+
+    public ContextWrapper hostContext;
+    public volatile h.a.b.b.c.e_2 component;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the recheck
+     * under the lock keeps two threads from building two components.
+     */
+    public final h.a.b.b.c.e_2 getComponent() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) component = createComponent();
+            }
+        }
+        return component;
+    }
+
+    public h.a.b.b.c.e_2 createComponent() {
+        return new h.a.b.b.c.e_2(this);
+    }
+
+    /**
+     * Both onAttach overloads call this, so hostContext doubles as the "already injected" flag; a
+     * second attach does nothing.
+     */
+    public final void injectIfNeeded() {
+        // Only the first attach wraps the context and injects.
+        if (hostContext == null) {
+            // The wrapped context is stored before injection so getContext() already returns it
+            // while members are injected.
+            hostContext = h.a.b.b.c.e_2.b(super.getContext(), this);
+            injectMembers();
+        }
+    }
+
+    /**
+     * The cast fails at runtime if the component does not implement ListInjector, and the cast of
+     * this fails unless the concrete class is ArticleRecordsFragment.
+     */
+    public void injectMembers() {
+        ListInjector injector = (ListInjector) c();
+        h.a.c.d.a(this);
+        injector.inject((ArticleRecordsFragment) this);
+    }
+
+    @Override
+    public final Object c() {
+        return getComponent().c();
+    }
+
+    @Override
+    public Context getContext() {
+        return hostContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A factory from h.a.b.b.b.a takes precedence; the superclass factory is the fallback only
+        // when that returns null.
+        ViewModelProvider.Factory f = h.a.b.b.b.a.c(this);
+        return f != null ? f : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(
+                h.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    /**
+     * A retained fragment reattached to a new activity would keep the old wrapped context, so this
+     * check fails when the activity differs.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h.a.c.c.c(
+                hostContext == null
+                        || h.a.b.b.c.e_2.e(hostContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

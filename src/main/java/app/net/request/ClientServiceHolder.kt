@@ -1,0 +1,10 @@
+package app.net.request
+
+import app.api.ApiService
+
+/**
+ * ApiService 持有者
+ */
+class ClientServiceHolder(
+    var clientRetrofitMethod: ApiService
+)

@@ -1,0 +1,23 @@
+package app.net.request
+
+import com.hm.river.mylibrary.net.MyBaseObserver
+import com.hm.river.mylibrary.net.OnDataBackService
+
+/**
+ * Relays the share-click result, login timeout and failure to the caller.
+ */
+class ReportShardClickObserver constructor(private val service: OnDataBackService<String>) :
+    MyBaseObserver<String>() {
+
+    override fun onSuccess(t: String) {
+        service.onSuccess(t)
+    }
+
+    override fun loginTimeout() {
+        service.loginTimeout()
+    }
+
+    override fun onFailed(error: String) {
+        service.onFailed(error)
+    }
+}

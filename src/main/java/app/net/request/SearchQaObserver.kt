@@ -1,0 +1,24 @@
+package app.net.request
+
+import com.hm.river.mylibrary.net.MyBaseObserver
+import com.hm.river.mylibrary.net.OnDataBackService
+import com.garnorix.bean.QaListBean
+
+/**
+ * Relays the search results, login timeout and failure to the caller unchanged.
+ */
+class SearchQaObserver constructor(private val service: OnDataBackService<QaListBean>) :
+    MyBaseObserver<QaListBean>() {
+
+    override fun onSuccess(t: QaListBean) {
+        service.onSuccess(t)
+    }
+
+    override fun loginTimeout() {
+        service.loginTimeout()
+    }
+
+    override fun onFailed(error: String) {
+        service.onFailed(error)
+    }
+}

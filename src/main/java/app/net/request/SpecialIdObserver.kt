@@ -1,0 +1,21 @@
+package app.net.request
+
+import com.hm.river.mylibrary.net.MyBaseObserver
+import com.hm.river.mylibrary.net.OnDataBackService
+
+/**
+ * Passes the String result from downloadSpecialMaterial through without change.
+ */
+class SpecialIdObserver(private val service: OnDataBackService<String>) : MyBaseObserver<String>() {
+    override fun onSuccess(t: String) {
+        service.onSuccess(t)
+    }
+
+    override fun loginTimeout() {
+        service.loginTimeout()
+    }
+
+    override fun onFailed(error: String) {
+        service.onFailed(error)
+    }
+}

@@ -1,0 +1,22 @@
+package app.net.request
+
+import com.hm.river.mylibrary.net.MyBaseObserver
+import com.hm.river.mylibrary.net.OnDataBackService
+
+/**
+ * Passes success, login timeout and failure straight to the caller's callback.
+ */
+class UpdateUserInfoObserver constructor(private val service: OnDataBackService<String>) :
+    MyBaseObserver<String>() {
+    override fun onSuccess(t: String) {
+        service.onSuccess(t)
+    }
+
+    override fun loginTimeout() {
+        service.loginTimeout()
+    }
+
+    override fun onFailed(error: String) {
+        service.onFailed(error)
+    }
+}

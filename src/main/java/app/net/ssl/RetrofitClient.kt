@@ -1,0 +1,46 @@
+package app.net.ssl
+
+import app.util2.ApiConfig
+import com.google.gson.GsonBuilder
+import com.garnorix.MyAppcation
+import java.io.File
+import okhttp3.Cache
+import q.a0.b.k_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Holds the shared response cache and the Retrofit builder. Both are built once, on first access
+ * to this object.
+ */
+object RetrofitClient {
+
+    val cache: Cache
+
+    /**
+     * retrofit 对象
+     */
+    val retrofitBuilder: Retrofit.Builder
+
+    init {
+        /**
+         * 设置 缓存目录
+         */
+        val cacheDirectory = File(MyAppcation.instance().applicationContext.externalCacheDir, "okhttp")
+        // 50 * 1024 * 1024 = 52,428,800 bytes.
+        val cacheSize = 50 * 1024 * 1024
+        cache = Cache(cacheDirectory, cacheSize.toLong())
+        val gson = GsonBuilder().create()
+        val builder = Retrofit.Builder()
+        builder.baseUrl(ApiConfig.getApiBaseUrl())
+        // Retrofit asks converter factories in the order they were added. This one gets the first
+        // chance at each type, and Gson handles whatever it declines.
+        builder.addConverterFactory(k_2.f())
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        // This is a builder, not a built Retrofit, so a caller can still set a client before
+        // calling build().
+        retrofitBuilder = builder
+    }
+}

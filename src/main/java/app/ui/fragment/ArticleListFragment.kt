@@ -1,0 +1,127 @@
+package app.ui.fragment
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FragmentArticleListBinding
+import app.util.RefreshHelper
+import com.garnorix.R
+import com.garnorix.adapter.QAadapter
+import com.garnorix.bean.QaRecord
+import com.garnorix.ui.activity.ArticleDetailActivity
+import com.garnorix.viewmodels.activity.ArticleVM
+import javax.inject.Inject
+
+/**
+ * 文章列表
+ */
+class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, ArticleVM>() {
+
+    @Inject
+    lateinit var qAadapter: QAadapter
+
+    //1：普通列表，2：热门列表
+    var type = 1
+
+    private fun loadData(loadMore: Boolean = false) {
+        when (type) {
+            1 -> loadArticles(loadMore)
+            2 -> {
+                // Only the hot list turns off this setting on the refresh layout; the normal list
+                // leaves it at its default.
+                binding.smartRefreshLayout.H(false)
+                loadHotArticles(loadMore)
+            }
+        }
+    }
+
+    fun loadArticles(loadMore: Boolean) {
+        if (!loadMore) {
+            // A fresh load or pull-to-refresh restarts at page 1; load-more keeps the page already
+            // raised by the listener.
+            viewModel.page = 1
+        }
+        // Each call adds a new observer bound to this fragment, so every refresh or load-more
+        // leaves one more behind.
+        viewModel.getArticleList().observe(this) {
+            if (loadMore) {
+                qAadapter.addData(it)
+            } else {
+                qAadapter.setList(it)
+            }
+            // Given page and totalPage so the layout can end its refresh or load-more state; e.g.
+            // page 3 of 3 means the last page.
+            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+        }
+    }
+
+    fun loadHotArticles(loadMore: Boolean) {
+        if (!loadMore) {
+            viewModel.page = 1
+        }
+        viewModel.getHotArticleList().observe(this) {
+            if (loadMore) {
+                qAadapter.addData(it)
+            } else {
+                qAadapter.setList(it)
+            }
+            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+        }
+    }
+
+    override fun createViewModel(): ArticleVM = ViewModelProvider(this).get(ArticleVM::class.java)
+
+    override fun initData() {
+        super.initData()
+        loadData()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        qAadapter.setOnItemClickListener { _, _, position ->
+            val record = qAadapter.data[position] as QaRecord
+            // The view count is raised only on the local copy so the list shows the visit at once;
+            // nothing is sent back here.
+            record.browseCount = record.browseCount + 1
+            qAadapter.notifyDataSetChanged()
+            startActivity(Intent(context, ArticleDetailActivity::class.java).apply {
+                putExtra("ID", record.articleId)
+            })
+        }
+        val refreshLayout = binding.smartRefreshLayout
+        refreshLayout.setOnRefreshListener {
+            loadData()
+        }
+        refreshLayout.setOnLoadMoreListener {
+            // The page is raised before loading, so loadData(true) asks for the next page and
+            // appends it.
+            if (viewModel.page < viewModel.totalPage) {
+                viewModel.page = viewModel.page + 1
+                loadData(true)
+            } else {
+                // With page equal to or past totalPage nothing is requested.
+                it.a()
+            }
+        }
+    }
+
+    override fun initView() {
+        // Show type 4 picks how this adapter lays out rows for articles.
+        qAadapter.setShowType(4)
+        if (type == 2) {
+            binding.ivBanner.setImageResource(R.drawable.hot_poster)
+        }
+        val recyclerView = binding.recyclerView
+        val divider = g.r.a.b.a(recyclerView.context)
+        divider.m(2)
+        divider.q(34)
+        divider.l(R.color.c_e0e0e0)
+        recyclerView.addItemDecoration(divider.p())
+        recyclerView.adapter = qAadapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_article_list
+
+    override fun getVariableId(): Int = 7
+
+    override fun getToolbarId(): Int = -1
+}

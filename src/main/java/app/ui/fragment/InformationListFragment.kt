@@ -1,0 +1,129 @@
+package app.ui.fragment
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FragmentInfoListBinding
+import app.util.RefreshHelper
+import com.garnorix.R
+import com.garnorix.adapter.QAadapter
+import com.garnorix.bean.QaRecord
+import com.garnorix.ui.activity.InformationDetailActivity
+import com.garnorix.viewmodels.activity.InformationVM
+import javax.inject.Inject
+
+/**
+ * 资讯列表
+ */
+class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding, InformationVM>() {
+
+    @Inject
+    lateinit var qAadapter: QAadapter
+
+    //1：普通列表，2：热门列表
+    var type = 1
+
+    /**
+     * Same page rules as loadInformation: a fresh load resets to page 1, load-more keeps the
+     * raised page.
+     */
+    fun loadHotInformation(loadMore: Boolean) {
+        if (!loadMore) {
+            viewModel.page = 1
+        }
+        // A new observer is added on each call and tied to this fragment's lifecycle.
+        viewModel.getHotInformationList().observe(this) {
+            if (loadMore) {
+                qAadapter.addData(it)
+            } else {
+                qAadapter.setList(it)
+            }
+            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+        }
+    }
+
+    private fun loadData(loadMore: Boolean = false) {
+        when (type) {
+            1 -> loadInformation(loadMore)
+            2 -> {
+                // Only the hot list turns off this setting on the refresh layout before loading.
+                binding.smartRefreshLayout.H(false)
+                loadHotInformation(loadMore)
+            }
+        }
+    }
+
+    fun loadInformation(loadMore: Boolean) {
+        if (!loadMore) {
+            viewModel.page = 1
+        }
+        viewModel.getInformationList().observe(this) {
+            if (loadMore) {
+                qAadapter.addData(it)
+            } else {
+                qAadapter.setList(it)
+            }
+            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+        }
+    }
+
+    override fun createViewModel(): InformationVM = ViewModelProvider(this).get(InformationVM::class.java)
+
+    override fun initData() {
+        super.initData()
+        loadData()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        qAadapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(context, InformationDetailActivity::class.java).apply {
+                // The record is read and its count raised while the Intent is being built, before
+                // the detail screen starts.
+                val record = qAadapter.data[position] as QaRecord
+                // The view count is raised only in the local list so the row shows the visit at
+                // once.
+                record.browseCount = record.browseCount + 1
+                qAadapter.notifyDataSetChanged()
+                putExtra("ID", record.informationId)
+            })
+        }
+        val refreshLayout = binding.smartRefreshLayout
+        refreshLayout.setOnRefreshListener {
+            loadData()
+        }
+        refreshLayout.setOnLoadMoreListener {
+            // Another page is fetched only while page is below totalPage; otherwise the layout is
+            // told there is nothing more.
+            if (viewModel.page < viewModel.totalPage) {
+                viewModel.page = viewModel.page + 1
+                loadData(true)
+            } else {
+                it.a()
+            }
+            // Runs right away with the current page, before any new page arrives; the observer
+            // calls it again once data comes in.
+            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+        }
+    }
+
+    override fun initView() {
+        // Show type 5 picks the layout the shared adapter uses for information rows.
+        qAadapter.setShowType(5)
+        if (type == 2) {
+            binding.ivBanner.setImageResource(R.drawable.hot_poster)
+        }
+        val recyclerView = binding.recyclerView
+        val divider = g.r.a.b.a(recyclerView.context)
+        divider.m(2)
+        divider.q(34)
+        divider.l(R.color.c_e0e0e0)
+        recyclerView.addItemDecoration(divider.p())
+        recyclerView.adapter = qAadapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_info_list
+
+    override fun getVariableId(): Int = 7
+
+    override fun getToolbarId(): Int = -1
+}

@@ -1,0 +1,19 @@
+package app.util
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+object RefreshLoadExt {
+
+    fun SmartRefreshLayout.loadComplete(count: Int, total: Int, hasMore: Boolean = true) {
+        // Called on every page load; the extra calls below run only when hasMore is true.
+        w()
+        if (hasMore) {
+            // More pages remain while the loaded count is below the total.
+            if (count < total) {
+                s()
+            } else {
+                a()
+            }
+        }
+    }
+}

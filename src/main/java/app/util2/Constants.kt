@@ -1,0 +1,23 @@
+package app.util2
+
+/**
+ * Server roots and shared keys; token here is a mutable in-memory value, separate from the one
+ * persisted in PrefsStore.
+ */
+object Constants{
+    val imageBaseUrl  = "https://image-server.example/"
+    /** base url */
+    val appBaseUrl = "https://app-server.example/app/"
+
+    /** api接口 base url */
+    val apiBaseUrl = "https://app-server.example/api/"
+
+    /** 全局的session key **/
+    var token = ""
+
+    //是否登录失效
+    val loginTimeoutKey = "is_login_timeout"
+
+    //手机号码
+    val phoneKey = "phone"
+}

@@ -1,0 +1,78 @@
+package com.garnorix.adapter
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garnorix.R
+import com.garnorix.bean.AddressRecord
+import com.garnorix.ui.activity.EditAddressActivity
+
+import app.databinding.AddressItemBinding
+import app.base.ViewIds
+
+import g.k.a.c.a
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * The edit button is wired manually in the holder. Delete and the select image go through child
+ * clicks.
+ */
+class AddressAdapter : BaseQuickAdapter<AddressRecord, AddressAdapter.AddressVH>(R.layout.address_listitem, arrayListOf()) {
+
+    init {
+        addChildClickViewIds(R.id.se_img)
+        addChildClickViewIds(R.id.tv_del)
+    }
+
+    inner class AddressVH(view: View): BaseViewHolder(view) {
+        val addressText = view.findViewById<TextView>(ViewIds.tv_add)
+
+        init {
+            val addressIcon = view.findViewById<ImageView>(ViewIds.address_icon)
+        }
+
+        val editIcon = view.findViewById<ImageView>(ViewIds.edit_address)
+
+        fun bindEditClick(){
+            // This throttles edit taps to one per second, so a double tap cannot open the editor
+            // twice. It re-subscribes on every bind.
+            a.a(editIcon).P(1, TimeUnit.SECONDS).L { v ->
+                val item = getItem(layoutPosition)
+                context.startActivity(Intent(context, EditAddressActivity::class.java).apply {
+                    putExtra("isEdit", true)
+                    putExtra("AddressRecord", item)
+                })
+            }
+        }
+
+        fun bindAddress(bean: AddressRecord){
+            addressText.setText("${bean.province} ${bean.city} ${bean.area} ${bean.receiverAddres}")
+        }
+    }
+
+    override fun convert(holder: AddressVH, item: AddressRecord) {
+        val dataBindBinding = DataBindingUtil.getBinding<AddressItemBinding>(holder.itemView)
+        if(dataBindBinding != null){
+            dataBindBinding.address = item
+            dataBindBinding.executePendingBindings()
+        }
+
+        holder.bindAddress(item)
+        holder.bindEditClick()
+    }
+
+    /**
+     * The data binding is attached once at holder creation. convert then looks it up with
+     * getBinding and skips it when it is absent.
+     */
+    override fun onItemViewHolderCreated(viewHolder: AddressVH, position: Int) {
+        DataBindingUtil.bind<AddressItemBinding>(viewHolder.itemView)
+    }
+}

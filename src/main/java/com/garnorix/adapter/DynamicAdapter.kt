@@ -1,0 +1,49 @@
+package com.garnorix.adapter
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.ViewIds
+import app.databinding.SettingActivityInjector
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ruffian.library.widget.RTextView
+import com.garnorix.R
+import com.garnorix.ui.activity.ReportActivity
+import g.k.a.c.a
+import i.a.a.e.c
+import java.util.concurrent.TimeUnit
+
+/**
+ * 动态点击适配器
+ */
+class DynamicAdapter : BaseQuickAdapter<String, DynamicAdapter.DynamicVH>(R.layout.dynamic_listitem),
+    LoadMoreModule {
+
+    override fun convert(holder: DynamicVH, item: String) {
+        // The returned binding is unused; the item string is not shown in the row.
+        DataBindingUtil.getBinding<SettingActivityInjector>(holder.itemView)
+        holder.bindReportClick()
+    }
+
+    override fun onItemViewHolderCreated(viewHolder: DynamicVH, viewType: Int) {
+        DataBindingUtil.bind<SettingActivityInjector>(viewHolder.itemView)
+    }
+
+
+    inner class DynamicVH(view: View) : BaseViewHolder(view) {
+        val reportView: RTextView = view.findViewById(ViewIds.tv_jubao)
+        fun bindReportClick() {
+            // Clicks within 1 second after one are dropped, so a double tap opens the report
+            // screen once.
+            a.a(reportView).P(1, TimeUnit.SECONDS)
+                .L(c<Unit> {
+                    context.startActivity(Intent(context, ReportActivity::class.java).apply {
+                        // The report extra is always an empty string here.
+                        putExtra("reportbean", "")
+                    })
+                })
+        }
+    }
+}

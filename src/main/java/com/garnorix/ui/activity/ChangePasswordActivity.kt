@@ -1,0 +1,75 @@
+package com.garnorix.ui.activity
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.common.library.mvvm.util.ToastUtils
+import app.inject.ChangePasswordActivityBase
+import com.garnorix.R
+import com.garnorix.ui.view.PassWordTogEdit
+import com.garnorix.viewmodels.activity.ChangePwdVM
+import java.util.concurrent.TimeUnit
+
+class ChangePasswordActivity : ChangePasswordActivityBase(){
+    override fun initView() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_change_password
+    }
+
+    override fun getVariableId(): Int {
+        return 7
+    }
+
+    override fun getStatusBarColor(): Int {
+        return R.color.white
+    }
+
+    override fun createViewModel(): ChangePwdVM {
+        return ViewModelProvider(this).get(ChangePwdVM::class.java)
+    }
+
+    override fun initObserver(){
+        super.initObserver()
+
+        //修改成功，跳去登录
+        g.k.a.c.a.a(binding.btChange).P(1, TimeUnit.SECONDS).L {
+            // A new observer is attached on every accepted click; each successful result shows the
+            // toast and leaves for login.
+            viewModel.changePassword().observe(this, Observer {
+                ToastUtils.show( this,"修改成功")
+                //跳去登录界面并清空堆栈
+                val intent = Intent(this, LoginActivity::class.java)
+                // NEW_TASK with CLEAR_TASK empties the task, so no screen opened under the old
+                // password stays reachable.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent)
+                finish()
+            })
+        }
+
+        //新密码监听
+        binding.newPasswordEdit.setMyTextChange(object :PassWordTogEdit.TextChangeListener{
+            override fun onTextChanged2(str: String) {
+                viewModel.pwd.value=str
+            }
+
+        })
+        binding.oldPasswordEdit.setMyTextChange(object :PassWordTogEdit.TextChangeListener{
+            override fun onTextChanged2(str: String) {
+                // The oldPasswordEdit field feeds agPwd, not pwd; both values are checked together
+                // in validatePassword.
+                viewModel.agPwd.value=str
+            }
+
+        })
+        viewModel.pwd.observe(this, Observer {
+            viewModel.validatePassword()
+        })
+        viewModel.agPwd.observe(this, Observer {
+            viewModel.validatePassword()
+        })
+
+    }
+}

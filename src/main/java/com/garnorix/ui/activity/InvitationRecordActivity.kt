@@ -1,0 +1,72 @@
+package com.garnorix.ui.activity
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.util.RefreshLoadExt
+import app.inject.InvitationRecordActivityBase
+import com.garnorix.R
+import com.garnorix.adapter.InvRecordAdapter
+import com.garnorix.bean.InvRecord
+import com.garnorix.viewmodels.activity.InvRecordVM
+import g.r.a.b
+
+class InvitationRecordActivity : InvitationRecordActivityBase() {
+
+    lateinit var invRecordAdapter: InvRecordAdapter
+
+    override fun getLayout(): Int = R.layout.activity_invitation_record
+
+    override fun getBindingVariable(): Int = 7
+
+    override fun getStatusBarColor(): Int = R.color.white
+
+    override fun obtainViewModel(): InvRecordVM {
+        return ViewModelProvider(this).get(InvRecordVM::class.java)
+    }
+
+    override fun initView() {
+        with(binding.recyclerView) {
+            val dividerBuilder = b.a(context)
+            dividerBuilder.m(2)
+            dividerBuilder.l(R.color.c_e0e0e0)
+            addItemDecoration(dividerBuilder.p())
+            adapter = invRecordAdapter
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        loadRecords()
+    }
+
+    override fun bindListeners() {
+        super.bindListeners()
+        with(binding.smartRefreshLayout) {
+            setOnRefreshListener { loadRecords() }
+            setOnLoadMoreListener {
+                if (viewModel.getCurrentPage() < viewModel.getPages()) {
+                    viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+                    loadRecords(true)
+                } else {
+                    it.finishLoadMoreWithNoMoreData()
+                }
+            }
+        }
+    }
+
+    private fun loadRecords(isLoadMore: Boolean = false) {
+        if (!isLoadMore) {
+            viewModel.setCurrentPage(1)
+        }
+        viewModel.loadInvRecords().observe(this, Observer<List<InvRecord>> {
+            if (isLoadMore) {
+                invRecordAdapter.addData(it)
+            } else {
+                invRecordAdapter.setList(it)
+            }
+
+            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.getCurrentPage(), viewModel.getPages())
+
+        })
+    }
+}

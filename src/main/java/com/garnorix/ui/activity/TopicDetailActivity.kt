@@ -1,0 +1,250 @@
+package com.garnorix.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.lib.base.widget.GridSpaceDecoration
+import app.binding.adapter.DetailViewBinder
+import app.event.PayResultEvent
+import app.inject.TopicDetailActivityInjector
+import app.util2.ApiUrls
+import com.garnorix.R
+import com.garnorix.adapter.FileLinkAdapter
+import com.garnorix.adapter.ImageAdapter
+import com.garnorix.adapter.RepsAdapter
+import com.garnorix.adapter.VoteAdapter
+import com.garnorix.bean.TopicDetailBean
+import com.garnorix.bean.TopicOptionDTO
+import com.garnorix.bean.req.ClickShardReq
+import com.garnorix.viewmodels.activity.TopicDetailVM
+import com.garnorix.viewmodels.others.DetailOptVM
+import g.r.a.b
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Detail page for one topic: images, attached files, a single-choice vote and a paged reply list.
+ */
+class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
+    override fun getLayoutId() = R.layout.activity_topic_detail
+
+    override fun initViewModel() = ViewModelProvider(this).get(TopicDetailVM::class.java)
+
+    override fun getStatusBarColor() = R.color.white
+
+    override fun initView() {
+        initStatusBar()
+        // A missing "ID" extra becomes an empty id, which is then passed to the share request, the
+        // option view model and the replies adapter.
+        viewModel().topicId = intent.getStringExtra("ID") ?: ""
+
+        detailOptVM.shardReq = ClickShardReq().apply {
+            type = 1
+            objectId = viewModel().topicId
+        }
+        registerViewModel(detailOptVM)
+        binding().detailOptVm = detailOptVM
+        detailOptVM.contentType = 2
+        detailOptVM.contentId = viewModel().topicId
+        DetailViewBinder.instance.attachActivity(this)
+
+        binding().imgRecy.run {
+            val imgSpace =
+                GridSpaceDecoration(this@TopicDetailActivity, R.dimen.dp_10, R.dimen.dp_10, R.color.trans)
+            addItemDecoration(imgSpace)
+            layoutManager = GridLayoutManager(this@TopicDetailActivity, 3)
+            adapter = imageAdapter
+        }
+        binding().rvFile.run {
+            addItemDecoration(b.a(context).run {
+                m(20)
+                l(R.color.trans)
+                p()
+            })
+            fileLinkAdapter.setOnItemClickListener { _, _, position ->
+                val item = fileLinkAdapter.data[position]
+                startActivity(
+                    Intent(context, DataDetailActivity::class.java).apply { putExtra("ID", item.materialId) }
+                )
+            }
+            adapter = fileLinkAdapter
+        }
+        binding().voteRecycler.run {
+            addItemDecoration(b.a(context).run {
+                m(10)
+                l(R.color.trans)
+                p()
+            })
+            layoutManager = LinearLayoutManager(this@TopicDetailActivity)
+            adapter = voteAdapter
+        }
+        repsAdapter.setTopicId(viewModel().topicId)
+        repsAdapter.setContentType(2)
+        binding().repRecy.run {
+            addItemDecoration(b.a(context).run {
+                m(10)
+                l(R.color.trans)
+                p()
+            })
+            layoutManager = LinearLayoutManager(this@TopicDetailActivity)
+            this@TopicDetailActivity.repsAdapter.attachRecyclerView(binding().repRecy)
+            this@TopicDetailActivity.repsAdapter.setEmptyView(R.layout.empty_comment)
+        }
+
+    }
+
+    override fun initData() {
+        super.initData()
+        loadDetail()
+
+
+    }
+
+
+    override fun initListener() {
+        super.initListener()
+        voteAdapter.setOnItemClickListener { adapter, view, position ->
+            // only one vote per user: ignore clicks once an option is chosen
+            if (binding()?.bean?.userTopicOptionId == null) {
+                voteOption(position)
+            }
+        }
+        repsAdapter.loadMoreModule.setOnLoadMoreListener {
+            // More pages are requested only while the loaded page is below the total; otherwise
+            // load-more is closed so the spinner stops.
+            if (viewModel().loadedPage() < viewModel().totalPage()) {
+                reloadReps(true)
+            } else {
+                repsAdapter.loadMoreModule.loadMoreEnd()
+            }
+
+        }
+        binding().backImage.setOnClickListener(this)
+
+    }
+
+    lateinit var imageAdapter: ImageAdapter
+    lateinit var fileLinkAdapter: FileLinkAdapter
+    lateinit var voteAdapter: VoteAdapter
+
+
+    lateinit var repsAdapter : RepsAdapter
+
+
+
+
+    override fun getVariableId() = 7
+
+    private fun loadDetail() {
+        viewModel().fetchDetail().observe(this, androidx.lifecycle.Observer {
+            binding().bean = it
+            bindTopicDetail(it)
+        })
+        reloadReps()
+    }
+
+    private fun bindTopicDetail(bean: TopicDetailBean) {
+        detailOptVM.prepareReport(bean.userId,bean.title)
+
+        detailOptVM.setShareInfo(ApiUrls.getTopicUrl(viewModel().topicId), bean.title, bean.description)
+
+
+        val images = bean.images
+        // The text is split on commas and blank pieces are dropped, so a value such as "," still
+        // hides the grid instead of showing empty cells.
+        if (!images.isNullOrEmpty() && images.split(",").filterNot { it.isNullOrEmpty() }.isNotEmpty()) {
+            imageAdapter.setImagesFromText(bean.images)
+        }else binding().imgRecy.visibility = View.GONE
+
+        if (bean.materialEntityList != null && bean.materialEntityList!!.isNotEmpty()) {
+            binding().rvFile.visibility = View.VISIBLE
+            fileLinkAdapter.setList(bean.materialEntityList)
+        } else binding().rvFile.visibility = View.GONE
+
+        detailOptVM.apply {
+            // A flag value of 2 maps to the active state; any other value, including 0, shows as
+            // inactive.
+            collectState.l(bean.collectFlag == 2)
+            likeState.l( bean.likeFlag == 2)
+        }
+
+        val voteList = bean.topicOptionDTOList
+        // When the user has not voted, the id is null and no option matches, so nothing is marked
+        // selected.
+        val selectedItem = voteList.firstOrNull { it.id == bean.userTopicOptionId }
+        selectedItem?.sele = true
+        // The adapter's maxVote holds the total across all options, e.g. counts 3, 5 and 2 give
+        // 10.
+        val vCount = voteList.sumOf { it.voteCount }
+        voteAdapter.maxVote = vCount
+        voteAdapter.setList(voteList)
+
+    }
+
+
+    private fun voteOption(position: Int) {
+        val item = voteAdapter.data[position] as TopicOptionDTO
+        viewModel().submitOption(item.id).observe(this, androidx.lifecycle.Observer {
+            // After a vote, the total and the chosen option's count both go up by one, so maxVote
+            // stays equal to the sum of the counts.
+            voteAdapter.maxVote = voteAdapter.maxVote + 1
+            item.voteCount = item.voteCount + 1
+            item.sele = true
+            // Setting this id makes the click listener ignore any further taps on the vote list.
+            binding()?.bean?.userTopicOptionId = item.id
+            voteAdapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id){
+            R.id.img_back->finish()
+
+        }
+    }
+
+    val detailOptVM: DetailOptVM by viewModels()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetMessage(pubFirstRepEvent: PayResultEvent) {
+        observeReplies()
+    }
+
+    /**
+     * Replies restart at page 1 and replace the whole list, so earlier paged results are dropped.
+     */
+    private fun observeReplies() {
+        viewModel().setPageNum(1)
+        viewModel().fetchReps().observe(this, androidx.lifecycle.Observer { list ->
+
+            repsAdapter.setList(list)
+        })
+    }
+
+
+    /**
+     * With load false, paging resets to page 1 and the list is replaced; with load true, the next
+     * page is appended.
+     */
+    private fun reloadReps(load: Boolean = false) {
+        if (!load)
+            viewModel().setPageNum(1)
+        viewModel().fetchReps().observe(this, androidx.lifecycle.Observer {
+            if (load) {
+                repsAdapter.addData(it)
+            } else {
+                // The adapter is set here, not in initView, so the list is attached only once the
+                // first page arrives.
+                binding().repRecy.adapter =  repsAdapter
+                repsAdapter.setList(it)
+            }
+            // This runs after both the append and the replace path, so the load-more footer always
+            // matches the current page count.
+            repsAdapter.updateLoadMoreState(viewModel().pageNum(), viewModel().totalPage())
+
+        })
+    }
+}

@@ -1,0 +1,38 @@
+package com.garnorix.viewmodels.fragment
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.hm.river.mylibrary.net.NetLoadStatus
+import com.hm.river.mylibrary.net.OnDataBackService
+import com.garnorix.bean.GZServiceBean
+import app.net.request.ServiceRepository
+import app.ui.base.BaseViewModel
+
+/**
+ * Loads service cases with list code "2", while the service list uses "1".
+ */
+class GZServiceCaseVM(savedStateHandle: SavedStateHandle, context: Context, var serviceRepo: ServiceRepository) : BaseViewModel() {
+
+    /**
+     * Each call issues a fresh request and returns its own LiveData. A failed request leaves the
+     * LiveData without a value.
+     */
+    fun getCaseList(): LiveData<List<GZServiceBean>> {
+        val b = MutableLiveData<List<GZServiceBean>>()
+        serviceRepo.getServiceList("2", object : OnDataBackService<List<GZServiceBean>>() {
+            override fun onSuccess(t: List<GZServiceBean>) {
+                b.postValue(t)
+            }
+
+            override fun loginTimeout() {
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
+            }
+
+            override fun onFailed(error: String) {
+            }
+        })
+        return b
+    }
+}
