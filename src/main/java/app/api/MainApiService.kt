@@ -15,13 +15,13 @@ import com.garnorix.bean.TodayTaskRecordBean
 import com.garnorix.bean.UserBean
 import com.garnorix.bean.UserListBean
 import com.garnorix.bean.req.ExpertReq
-import i.a.a.b.Observable
-import m.RequestBody
-import q.b0.Body
-import q.b0.GET
-import q.b0.POST
-import q.b0.Query
-import q.b0.QueryMap
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface MainApiService {
 

@@ -8,18 +8,18 @@ import com.garnorix.MainActivity;
 
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseViewModel;
-import f.t.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for activities whose dependencies are injected from a lazily created per-activity
  * component.
  */
-public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingActivity<Bind, VM> implements h.a.c.b<Object> {
+public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingActivity<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the unsynchronized null check in getComponent sees a fully built instance
      * written by another thread.
      */
-    public volatile h.a.b.b.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
      * Returns the component manager, creating it on first use
      * (double-checked locking on componentLock).
      */
-    public final h.a.b.b.c.a getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -43,10 +43,10 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
     /**
      * Creates the component manager for this activity.
      */
-    public h.a.b.b.c.a createComponent() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
         // Subclasses may override this to supply a different component; it runs at most once per
         // activity instance.
-        return new h.a.b.b.c.a(this);
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -54,18 +54,18 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
      * use in onCreate()
      */
     public void injectActivity() {
-        ((ActivityInjector) c()).injectMainActivity((MainActivity) h.a.c.d.a(this));
+        ((ActivityInjector) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object c() {
-        return getComponent().c();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override
-    public f0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory only when this call returns null.
-        f0.b factory = h.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }

@@ -5,7 +5,7 @@ package app.base;
  * its component to AppInjector.
  */
 public abstract class BaseInjectable implements AppInjector,
-        h.a.b.b.c.b.c,
-        h.a.c.a {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -99,7 +99,7 @@ public abstract class BaseModule implements
         QaSearchFragmentInjector,
         SpeDataSearchFragmentInjector,
         SpecialListFragmentInjector,
-        h.a.b.a.c,
-        h.a.b.b.b.a.b,
-        h.a.c.a{
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent{
 }

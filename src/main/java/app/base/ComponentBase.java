@@ -137,8 +137,8 @@ public abstract class ComponentBase
         UpGradeActivityInjector2,
         VIPActivityInjector,
         OpenUrlActivityInjector,
-        h.a.b.a.a,
-        h.a.b.b.b.a.a_2,
-        h.a.b.b.c.e_2.a,
-        h.a.c.a {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -255,7 +255,7 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
             this.firstLayout.setVisibility(firstImageVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            f.m.k.b.a(this.avatarImage, avatarImageDrawable1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, avatarImageDrawable1);
             TextViewBindingAdapter.setText(this.likeCountText, likeValue);
             AnswerTextBinder.bindCommentTime(this.userText, userAnswer);
             this.likeLayout.setVisibility(likeLayoutVisibility);

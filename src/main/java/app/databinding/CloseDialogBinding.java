@@ -50,7 +50,7 @@ public class CloseDialogBinding extends ButtonBaseBinding  {
             );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class CloseDialogBinding extends ButtonBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ConfirmDialogBinding3 extends LinearBaseBinding  {
             );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class ConfirmDialogBinding3 extends LinearBaseBinding  {
                 // Setting the flag only schedules a pass. executeBindings just clears it.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BaseViewModel;
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with one root LinearLayout and a dirty flag word guarded by this.
  */
 public class DataBindingImpl extends ViewBindingBase {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIds = null;
     public final LinearLayout rootLayout;
     /**
@@ -21,21 +21,21 @@ public class DataBindingImpl extends ViewBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public DataBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 1, includedLayouts, sparseIds));
+    public DataBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, sparseIds));
     }
 
-    public DataBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public DataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Index 0 of the bindings array must be the root LinearLayout, otherwise the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        this.y();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 7 is the only one accepted; any other id returns false.
         if (7 == variableId) {
@@ -52,14 +52,14 @@ public class DataBindingImpl extends ViewBindingBase {
     public void setViewModel(BaseViewModel ViewModel) {}
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag value means there are pending changes.
             return dirtyFlags != 0L;
@@ -67,17 +67,17 @@ public class DataBindingImpl extends ViewBindingBase {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to a nonzero value before the following call, so w() reports pending
             // changes.
             dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int index, Object o, int rebindState) {
+    public boolean onFieldChange(int index, Object o, int rebindState) {
         // Always returns false for every index.
         return false;
     }

@@ -128,26 +128,26 @@ public class DetailOptBinding2 extends DetailOptBinding {
         // slot 6 holds a String and the others hold Booleans.
         switch (localFieldId) {
         case 0 :
-            return onLiveData0Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData0Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 1 :
-            return onLiveData1Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData1Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 2 :
-            return onLiveData2Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData2Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 3 :
-            return onLiveData3Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData3Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 4 :
-            return onLiveData4Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData4Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 5 :
-            return onLiveData5Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData5Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 6 :
-            return onLiveData6Changed((f.t.v<java.lang.String>) object, fieldId);
+            return onLiveData6Changed((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 7 :
-            return onLiveData7Changed((f.t.v<java.lang.Boolean>) object, fieldId);
+            return onLiveData7Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     public final boolean onLiveData6Changed(
-        f.t.v<java.lang.String> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         // Only field id 0, a change of the value itself, marks the bit; other field ids return
         // false and cause no rebind.
         switch (fieldId) {
@@ -161,7 +161,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData1Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -173,7 +173,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData4Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +185,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData0Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -197,7 +197,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData5Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData2Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,7 +221,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData7Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -233,7 +233,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         return false;
     }
     public final boolean onLiveData3Changed(
-        f.t.v<java.lang.Boolean> LiveData, int fieldId) {
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

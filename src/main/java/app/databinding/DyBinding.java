@@ -37,7 +37,7 @@ public class DyBinding extends ListBaseBinding  {
             , (RecyclerView) bindings[0]
             );
         this.recycler.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class DyBinding extends ListBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

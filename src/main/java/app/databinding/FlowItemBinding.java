@@ -68,7 +68,7 @@ public class FlowItemBinding extends FlowBaseBinding  {
         this.flowLayout.setTag(null);
         this.labelSecond.setTag(null);
         this.labelThird.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class FlowItemBinding extends FlowBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

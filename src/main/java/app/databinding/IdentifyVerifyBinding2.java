@@ -297,7 +297,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.etPhone, viewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         // The text watchers are attached only on a full rebind (0x20). Attaching them again on
         // every change would stack up watchers.
@@ -322,7 +322,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvGetCode, viewModelCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, viewModelCodeText);
         }
     }
     // callback impls
@@ -348,7 +348,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
                 if (viewModelPhoneJavaLangObjectNull) {
 
 
-                    viewModelPhone.l(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -375,7 +375,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
                 if (viewModelCodeTextJavaLangObjectNull) {
 
 
-                    viewModelCodeText.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCodeText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

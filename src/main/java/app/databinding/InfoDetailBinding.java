@@ -37,7 +37,7 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         sIncludes = new IncludedLayouts(8);
         // Slot 1 hosts the include, so the bar's binding lands at bindings[4] and is cast to
         // DetailOptBinding below.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[] {"qa_bot_opt"},
             new int[] {4},
             new int[] {R.layout.qa_bot_opt});
@@ -81,12 +81,12 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         this.llBottom.setTag(null);
         this.qaBotOpt = (DetailOptBinding) bindings[4];
         // Registers the included binding as a child, so it is refreshed along with this one.
-        J(this.qaBotOpt);
+        setContainedBinding(this.qaBotOpt);
         this.tvTitle = (MyTextView) bindings[2];
         this.tvTitle.setTag(null);
         this.tvContent = (AppCompatTextView) bindings[3];
         this.tvContent.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         }
         // The included bar keeps its own dirty state and has to be invalidated separately.
         qaBotOpt.invalidateAll();
-        G();
+        requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setDetailOptVm(@Nullable DetailOptVM DetailOptVm) {
@@ -162,8 +162,8 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(2);
-        super.G();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -201,10 +201,10 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.c(this.tvTitle, infoDetailTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, infoDetailTitle);
             DetailViewBinder.setHtmlText(this.tvContent, infoDetailContent);
         }
         // Runs the child's pending bindings after its variable was pushed in the step above.
-        ViewDataBinding.p(qaBotOpt);
+        ViewDataBinding.executeBindingsOn(qaBotOpt);
     }
 }

@@ -36,7 +36,7 @@ public class KingKongBinding extends ListPanelBaseBinding  {
             , (RecyclerView) bindings[0]
             );
         this.recycler.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class KingKongBinding extends ListPanelBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MyPubBinding extends MyPubBaseBinding  {
         this.ivSecond.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class MyPubBinding extends MyPubBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class MyPubBinding extends MyPubBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(7);
-        super.G();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -163,12 +163,12 @@ public class MyPubBinding extends MyPubBaseBinding  {
 
             if (pubVmPage != null) {
                 // read pubVm.page.getValue()
-                pagePage = (java.lang.Integer) pubVmPage.e();
+                pagePage = (java.lang.Integer) pubVmPage.getValue();
             }
 
             // A null page is unboxed to 0, which matches neither 1 nor 2, so both labels appear
             // inactive.
-            pagei = ViewDataBinding.H(pagePage);
+            pagei = ViewDataBinding.safeUnbox(pagePage);
 
 
             pageEquals1 = (pagei) == (1);
@@ -216,8 +216,8 @@ public class MyPubBinding extends MyPubBaseBinding  {
             }
 
 
-            textFirstAndroidColorKColor999 = ViewDataBinding.u(textFirst, (pageEquals1) ? R.color.text_black : R.color.C_999);
-            textSecondAndroidColorKColor999 = ViewDataBinding.u(textSecond, (pageEquals2) ? R.color.text_black : R.color.C_999);
+            textFirstAndroidColorKColor999 = ViewDataBinding.getColorFromResource(textFirst, (pageEquals1) ? R.color.text_black : R.color.C_999);
+            textSecondAndroidColorKColor999 = ViewDataBinding.getColorFromResource(textSecond, (pageEquals2) ? R.color.text_black : R.color.C_999);
         }
         // Views are written only after all values are computed, and only when some bit in 0x7 is
         // set.
@@ -226,9 +226,9 @@ public class MyPubBinding extends MyPubBaseBinding  {
             this.ivFirst.setVisibility(ivFirstViewVISIBLEViewGONE);
             this.ivSecond.setVisibility(ivSecondViewVISIBLEViewGONE);
             this.textFirst.setTextColor(textFirstAndroidColorKColor999);
-            TextViewBindingAdapter.d(this.textFirst, textFirstViewTextSizeXml);
+            TextViewBindingAdapter.setTextSize(this.textFirst, textFirstViewTextSizeXml);
             this.textSecond.setTextColor(textSecondAndroidColorKColor999);
-            TextViewBindingAdapter.d(this.textSecond, textSecondViewTextSizeXml);
+            TextViewBindingAdapter.setTextSize(this.textSecond, textSecondViewTextSizeXml);
         }
     }
 }

@@ -174,15 +174,15 @@ public class PerHomeBinding extends UserHomeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmVisible((f.t.v<Boolean>) object, fieldId);
+                return onChangeVmVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmFocused((f.t.v<Boolean>) object, fieldId);
+                return onChangeVmFocused((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmPageNum((f.t.v<Integer>) object, fieldId);
+                return onChangeVmPageNum((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVmVisible(f.t.v<Boolean> vmVisible, int fieldId) {
+    public final boolean onChangeVmVisible(androidx.lifecycle.MutableLiveData<Boolean> vmVisible, int fieldId) {
         // Field ID 0 means the whole LiveData value changed. Only then is the matching dirty bit
         // set.
         if (fieldId == 0) {
@@ -193,7 +193,7 @@ public class PerHomeBinding extends UserHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeVmFocused(f.t.v<Boolean> vmFocused, int fieldId) {
+    public final boolean onChangeVmFocused(androidx.lifecycle.MutableLiveData<Boolean> vmFocused, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class PerHomeBinding extends UserHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeVmPageNum(f.t.v<Integer> vmPageNum, int fieldId) {
+    public final boolean onChangeVmPageNum(androidx.lifecycle.MutableLiveData<Integer> vmPageNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -158,7 +158,7 @@ public class PointsAddressBinding4 extends PointsAddressBinding3 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
 }

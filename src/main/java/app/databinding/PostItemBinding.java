@@ -118,7 +118,7 @@ public class PostItemBinding extends ItemChildBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.contentText, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
         }
     }
 }

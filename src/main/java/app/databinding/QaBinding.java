@@ -53,7 +53,7 @@ public class QaBinding extends TabBaseBinding  {
             );
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class QaBinding extends TabBaseBinding  {
                 // Bit 0x2 is the full refresh bit. No other bit is ever set here.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -347,7 +347,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputEdit, viewModelSmsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelSmsGetValue);
         }
         // The two-way listeners are installed once per full rebind. On other passes they stay
         // attached and are not added again.
@@ -362,7 +362,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.phoneEdit, viewModelRegPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelRegPhone);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -377,7 +377,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvSubmit, viewModelAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, viewModelAccount);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -413,7 +413,7 @@ public class RegisterBinding2 extends RegisterBinding {
                 if (viewModelSmsJavaLangObjectNull) {
 
 
-                    viewModelSms.l(((java.lang.String) (callbackArg_0)));
+                    viewModelSms.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -439,7 +439,7 @@ public class RegisterBinding2 extends RegisterBinding {
                 if (viewModelRegPhoneJavaLangObjectNull) {
 
 
-                    viewModelRegPhone.l(((java.lang.String) (callbackArg_0)));
+                    viewModelRegPhone.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -465,7 +465,7 @@ public class RegisterBinding2 extends RegisterBinding {
                 if (viewModelSendTextJavaLangObjectNull) {
 
 
-                    viewModelSendText.l(((java.lang.String) (callbackArg_0)));
+                    viewModelSendText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -491,7 +491,7 @@ public class RegisterBinding2 extends RegisterBinding {
                 if (viewModelAgreeJavaLangObjectNull) {
 
 
-                    viewModelAgree.l((((java.lang.Boolean) (callbackArg_0))));
+                    viewModelAgree.setValue((((java.lang.Boolean) (callbackArg_0))));
                 }
             }
         }

@@ -64,7 +64,7 @@ public class ReportBinding extends ReportBaseBinding  {
         this.etReport.setTag(null);
         this.tvCount = (TextView) bindings[2];
         this.tvCount.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class ReportBinding extends ReportBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class ReportBinding extends ReportBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(7);
-        super.G();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ReportBinding extends ReportBaseBinding  {
 
                 if (reportVmDescription != null) {
                     // read reportVm.description.getValue()
-                    reportVmDescriptionValue = (java.lang.String) reportVmDescription.e();
+                    reportVmDescriptionValue = (java.lang.String) reportVmDescription.getValue();
                 }
             }
             // 0xe is 0x2, 0x4 or 0x8, the changes that affect reportStatus.
@@ -182,24 +182,24 @@ public class ReportBinding extends ReportBaseBinding  {
 
                 if (reportVmReportStatus != null) {
                     // read reportVm.reportStatus.getValue()
-                    reportVmReportStatusValue = (java.lang.String) reportVmReportStatus.e();
+                    reportVmReportStatusValue = (java.lang.String) reportVmReportStatus.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The edit box shows reportStatus, not description. Description only reaches tvCount.
-            TextViewBindingAdapter.c(this.etReport, reportVmReportStatusValue);
+            TextViewBindingAdapter.setText(this.etReport, reportVmReportStatusValue);
         }
         // The text-change listener is attached only on a full refresh, since mCallback never
         // changes after construction.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.e(this.etReport, null, null, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etReport, null, null, null, mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.c(this.tvCount, reportVmDescriptionValue);
+            TextViewBindingAdapter.setText(this.tvCount, reportVmDescriptionValue);
         }
     }
     // writes the edited text back into reportVm.reportStatus
@@ -210,7 +210,7 @@ public class ReportBinding extends ReportBaseBinding  {
         mCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                java.lang.String callbackString = TextViewBindingAdapter.a(etReport);
+                java.lang.String callbackString = TextViewBindingAdapter.getTextString(etReport);
                 // reportVm != null
                 boolean reportVmJavaLangObjectNull = false;
                 ReportVM reportVm = ReportBinding.this.reportVm;
@@ -225,7 +225,7 @@ public class ReportBinding extends ReportBaseBinding  {
                     reportVmReportStatusJavaLangObjectNull = (reportVmReportStatus) != (null);
                     if (reportVmReportStatusJavaLangObjectNull) {
 
-                        reportVmReportStatus.l(((java.lang.String)(callbackString)));
+                        reportVmReportStatus.setValue(((java.lang.String)(callbackString)));
                     }
                 }
             }

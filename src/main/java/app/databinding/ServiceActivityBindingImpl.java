@@ -76,11 +76,11 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding  {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the badge count registered in executeBindings; other ids are ignored.
-                return onChangeBadgeCount((f.t.v<java.lang.Integer>) object, fieldId);
+                return onChangeBadgeCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeBadgeCount(f.t.v<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
+    public final boolean onChangeBadgeCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.api.SearchApi;
-import m.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Provides SearchApi from the secondary API builder using client d0.
  */
-public final class ApiServiceTwoFactory implements h.b.c<SearchApi> {
-  public static SearchApi provideApiServiceTwo(d0 client) {
+public abstract class ApiServiceTwoFactory implements dagger.internal.Factory<SearchApi> {
+  public static SearchApi provideApiServiceTwo(OkHttpClient client) {
     SearchApi service = NetworkModule.INSTANCE.createSecondaryApi(client);
     // Null is rejected here instead of being injected.
-    h.b.g_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.auth.TokenInterceptor;
-import m.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Provides client d0 with the token interceptor the provider builds into it.
  */
-public final class OkHttpClientFactory implements h.b.c<d0> {
-  public static d0 provideOkHttpClient(TokenInterceptor tokenInterceptor) {
-    d0 client = NetworkModule.INSTANCE.createOkHttpClient(tokenInterceptor);
+public abstract class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
+  public static OkHttpClient provideOkHttpClient(TokenInterceptor tokenInterceptor) {
+    OkHttpClient client = NetworkModule.INSTANCE.createOkHttpClient(tokenInterceptor);
     // A null client fails here, before any API service is built.
-    h.b.g_2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -7,11 +7,11 @@ import com.tencent.tauth.Tencent;
 /**
  * Provides the Tencent instance created from the given Context.
  */
-public final class TencentFactory implements h.b.c<Tencent> {
+public abstract class TencentFactory implements dagger.internal.Factory<Tencent> {
   public static Tencent provideTencent(Context context) {
     Tencent tencent = TencentProvider.INSTANCE.createTencent(context);
     // A null instance throws here rather than reaching the injection site.
-    h.b.g_2.c(tencent, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(tencent, "Cannot return null from a non-@Nullable @Provides method");
     return tencent;
   }
 }

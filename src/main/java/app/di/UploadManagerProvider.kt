@@ -10,12 +10,11 @@ import com.qiniu.android.storage.UploadManager
 object UploadManagerProvider {
 
      fun createUploadManager(): UploadManager {
-        // Resumable uploads are split into up to three concurrent tasks in zone 0.
+        // Uploads go to zone 0. The served SDK (7.3.15) has no concurrent resumable upload, so
+        // useConcurrentResumeUpload(true) / concurrentTaskCount(3) are not set.
         val configuration = Configuration.Builder()
             .connectTimeout(20) // 链接超时
             .useHttps(true)
-            .useConcurrentResumeUpload(true)
-            .concurrentTaskCount(3)
             .zone(FixedZone.zone0)
             .build()
 

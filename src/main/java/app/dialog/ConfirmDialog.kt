@@ -9,6 +9,7 @@ import app.callback.ConfirmCallback
 import app.databinding.ButtonPairBinding
 import com.garnorix.R
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * The tip comes from createWithTip's arguments, or from tipText set directly on an instance built
@@ -67,9 +68,9 @@ class ConfirmDialog : InjectableDialogFragmentB() {
         }
 
         // Confirm calls the callback before dismissing, as cancel does.
-        g.k.a.c.a.a(binding.confirm)
-            .P(1, TimeUnit.SECONDS)
-            .L {
+        binding.confirm.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
                 callback?.confirm()
                 dismiss()
             }

@@ -16,6 +16,7 @@ import com.garnorix.viewmodels.fragment.SharedThirdVM
 import com.garnorix.viewmodels.fragment.SharedVM
 import kotlinx.android.synthetic.main.fragment_shard.face
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Share sheet. The URL, title, content and face flag come from the arguments written by
@@ -131,9 +132,9 @@ class FragmentTargetE : InjectableFragmentF() {
         }
 
         //微信好友
-        g.k.a.c.a.a(binding.weixin)
-            .P(1, TimeUnit.SECONDS)
-            .L {
+        binding.weixin.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
                 // The share record is submitted before handing off to WeChat and is skipped when
                 // shardReq is null. The final 0 is the only difference from the Moments button,
                 // which passes 1.
@@ -145,9 +146,9 @@ class FragmentTargetE : InjectableFragmentF() {
             }
 
         //朋友圈分享
-        g.k.a.c.a.a(binding.weixinpy)
-            .P(1, TimeUnit.SECONDS)
-            .L {
+        binding.weixinpy.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
                 submitShardRequest()
                 sharedThirdVm.shareToWeChat(
                     shardUrl, custTitle, custContent,
@@ -156,16 +157,16 @@ class FragmentTargetE : InjectableFragmentF() {
             }
 
         //QQ 分享
-        g.k.a.c.a.a(binding.qq)
-            .P(1, TimeUnit.SECONDS)
-            .L {
+        binding.qq.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
 
                 sharedThirdVm.shareToQq(shardUrl, custTitle, custContent)
             }
 
-        g.k.a.c.a.a(binding.face)
-            .P(1, TimeUnit.SECONDS)
-            .L {
+        binding.face.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
                 //面对面邀请
                 startActivity(
                     Intent(

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseDialogFragment;
 
-import f.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.a.b.b.b.DefaultViewModelFactories;
-import h.a.b.b.c.FragmentComponentManager;
-import h.a.c.GeneratedComponentManager;
-import h.a.c.Preconditions;
-import h.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injecting base for DialogTargetB; fields are filled once, on first attach.

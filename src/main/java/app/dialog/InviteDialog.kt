@@ -15,6 +15,7 @@ import com.garnorix.adapter.AnsFriendAdapter
 import com.garnorix.bean.UserRecord
 import com.garnorix.viewmodels.activity.InvAnsVM
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * 邀请好友弹框
@@ -76,10 +77,10 @@ class InviteDialog : InjectableFragmentC() {
         // Runs on every view creation, so source must be set before the dialog is shown.
         inviteVM.setInviteSessionId(source)
 
-        val divider = g.r.a.b.a(binding.mRecyclerView.context)
-        divider.m(1)
-        divider.l(R.color.trans)
-        binding.mRecyclerView.addItemDecoration(divider.p())
+        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(binding.mRecyclerView.context)
+        divider.size(1)
+        divider.colorResId(R.color.trans)
+        binding.mRecyclerView.addItemDecoration(divider.build())
         binding.mRecyclerView.adapter = friendAdapter
         // The item-removal handler and the send handler read friendAdapter.data from here on.
         friendAdapter.setList(records)
@@ -102,7 +103,7 @@ class InviteDialog : InjectableFragmentC() {
             }
             // Reported to the shared view model before the row is removed, while position still
             // points at this record.
-            recordVM.removedRecord.l(record)
+            recordVM.removedRecord.setValue(record)
             // The adapter list itself is changed, so the list sent with the invite is whatever is
             // left after removals.
             friendAdapter.data.removeAt(position)
@@ -111,15 +112,15 @@ class InviteDialog : InjectableFragmentC() {
         }
 
         //发送邀请，1秒内只响应一次点击
-        g.k.a.c.a.a(binding.sendInv).P(1L, TimeUnit.SECONDS).L {
+        binding.sendInv.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             // An empty list only shows a toast; the view model is never called for it.
             if (friendAdapter.data.size == 0) {
-                ToastUtils2.show(requireContext(), "请选择好友")
+                ToastUtils2.showToast(requireContext(), "请选择好友")
             } else {
                 // Every click in a new second adds one more observer on the returned LiveData, all
                 // bound to this fragment.
                 inviteVM.inviteUsers(friendAdapter.data).observe(this) {
-                    ToastUtils2.show(requireContext(), "邀请成功")
+                    ToastUtils2.showToast(requireContext(), "邀请成功")
                     listener?.onInvited()
                     dismiss()
                 }

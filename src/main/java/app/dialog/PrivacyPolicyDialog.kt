@@ -47,8 +47,7 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
             listener?.confirm()
             // Recording that the first launch is over happens only on confirm; cancelling leaves
             // the dialog to show again.
-            PrefsStore.instance.setFirst(false)
-
+            PrefsStore.isFirst = false
             dismiss()
         }
     }

@@ -22,11 +22,11 @@ class QrCodeDialog() : BaseDialogFragment(),View.OnClickListener {
             R.id.btnDialogQrRodeClose -> {
                 // Stores the close time in milliseconds. The permanent-close flag is a separate
                 // preference and a plain close leaves it unchanged.
-                PrefsStore.instance.dialogQrRodeCloseTime = System.currentTimeMillis()
+                PrefsStore.dialogQrRodeCloseTime = System.currentTimeMillis()
                 dismiss()
             }
             R.id.btnDialogQrRodePermanentClose ->{
-                PrefsStore.instance.dialogQrRodePermanentClose = true
+                PrefsStore.isDialogQrRodePermanentClose = true
                 dismiss()
             }
         }

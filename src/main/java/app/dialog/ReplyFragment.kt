@@ -223,7 +223,7 @@ class ReplyFragment : BaseDialogFragment() ,
                     // Callbacks from OnDataBackService may not arrive on the main thread, so UI
                     // work is posted back to the UI thread.
                     activity?.runOnUiThread {
-                        ToastUtils2.show(requireContext(), error)
+                        ToastUtils2.showToast(requireContext(), error)
                     }
                 }
 
@@ -232,13 +232,13 @@ class ReplyFragment : BaseDialogFragment() ,
                 private fun handleResult(success: Boolean) {
                     activity?.runOnUiThread {
                         if (success) {
-                            ToastUtils2.show(requireContext(), "修改成功")
+                            ToastUtils2.showToast(requireContext(), "修改成功")
                             // On success, PayResultEvent is posted so listeners refresh before the
                             // dialog closes.
                             EventBus.getDefault().post(PayResultEvent())
                             dismiss()
                         } else {
-                            ToastUtils2.show(requireContext(), "修改失败")
+                            ToastUtils2.showToast(requireContext(), "修改失败")
                         }
                     }
                 }
@@ -259,7 +259,7 @@ class ReplyFragment : BaseDialogFragment() ,
 
                 override fun onFailed(error: String) {
                     activity?.runOnUiThread {
-                        ToastUtils2.show(requireContext(), error)
+                        ToastUtils2.showToast(requireContext(), error)
                     }
                 }
 
@@ -268,11 +268,11 @@ class ReplyFragment : BaseDialogFragment() ,
                 private fun handleResult(success: Boolean) {
                     activity?.runOnUiThread {
                         if (success) {
-                            ToastUtils2.show(requireContext(), "修改成功")
+                            ToastUtils2.showToast(requireContext(), "修改成功")
                             EventBus.getDefault().post(PayResultEvent())
                             dismiss()
                         } else {
-                            ToastUtils2.show(requireContext(), "修改失败")
+                            ToastUtils2.showToast(requireContext(), "修改失败")
                         }
                     }
                 }
@@ -296,7 +296,7 @@ class ReplyFragment : BaseDialogFragment() ,
                 // The result string is a status code: "1" is success and "102" is login timeout.
                 // Any other value is shown as the message. The dialog is dismissed in every case.
                 if (it == "1") {
-                    ToastUtils2.show(requireContext(), "提交成功")
+                    ToastUtils2.showToast(requireContext(), "提交成功")
                     if (draft != null) {
                         // The draft is only removed after a successful submit, so a failed submit
                         // keeps it.
@@ -306,7 +306,7 @@ class ReplyFragment : BaseDialogFragment() ,
                 } else if (it == "102") {//登录超时
                     ActivityHelper.toLogin(requireContext())
                 } else {
-                    ToastUtils2.show(requireContext(), it)
+                    ToastUtils2.showToast(requireContext(), it)
                 }
                 dismiss()
             }
@@ -323,12 +323,12 @@ class ReplyFragment : BaseDialogFragment() ,
             anonymous
         ).observe(this) {
             if (it == "1") {
-                ToastUtils2.show(requireContext(), "提交成功")
+                ToastUtils2.showToast(requireContext(), "提交成功")
                 EventBus.getDefault().post(PayResultEvent())
             } else if (it == "102") {//登录超时
                 ActivityHelper.toLogin(requireContext())
             } else {
-                ToastUtils2.show(requireContext(), it)
+                ToastUtils2.showToast(requireContext(), it)
             }
             dismiss()
         }
@@ -341,7 +341,7 @@ class ReplyFragment : BaseDialogFragment() ,
         if (content.isNotEmpty()) {
             if (draft == null) {
                 wantPubViewModel.saveReplyDraft(mainId, content).observe(this) {
-                    ToastUtils2.show(requireContext(), "保存成功")
+                    ToastUtils2.showToast(requireContext(), "保存成功")
                     dismiss()
                 }
             } else {
@@ -349,7 +349,7 @@ class ReplyFragment : BaseDialogFragment() ,
                 // a result. A new draft closes only after the save reports back.
                 draft!!.content = content
                 wantPubViewModel.updateDraft(draft)
-                ToastUtils2.show(requireContext(), "保存成功")
+                ToastUtils2.showToast(requireContext(), "保存成功")
                 dismiss()
             }
         }
@@ -391,7 +391,7 @@ class ReplyFragment : BaseDialogFragment() ,
             // whitespace or markup still passes.
             if (richEditor.html.isEmpty()) {
                 context?.let { ctx ->
-                    ToastUtils2.show(ctx, "内容不能为空")
+                    ToastUtils2.showToast(ctx, "内容不能为空")
                 }
                 return@subscribe
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.GridSpaceDecoration
-import app.util.ToastHelper
+import app.util.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jakewharton.rxbinding4.view.clicks
@@ -71,7 +71,7 @@ class TagSelectDialog : InjectableFragmentD() {
             val tags = qaSeleTagAdapter.data.filter { it.sele }
             // Confirming with nothing selected shows a toast and keeps the dialog open.
             if (tags.isEmpty()) {
-                ToastHelper.showToast(requireContext(), "请选择标签")
+                ToastUtils2.showToast(requireContext(), "请选择标签")
             } else {
                 listener?.onTagsSelected(tags)
                 dismiss()

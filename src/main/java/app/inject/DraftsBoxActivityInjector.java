@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnorix.ui.activity.DraftsBoxActivity;
 
-public abstract class DraftsBoxActivityInjector<Bind extends ViewDataBinding, VM extends g.j.a.a.g.i_2> extends g.j.a.a.g.b<Bind, VM> implements h.a.c.b<Object> {
-    public volatile h.a.b.b.c.a componentManager;
+public abstract class DraftsBoxActivityInjector<Bind extends ViewDataBinding, VM extends g.j.a.a.g.i_2> extends g.j.a.a.g.b<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
-    public final h.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             // Double-checked locking. The volatile field lets the unlocked read see a fully built
             // instance. The second check under the lock stops two threads from each creating one.
@@ -24,26 +24,26 @@ public abstract class DraftsBoxActivityInjector<Bind extends ViewDataBinding, VM
         return componentManager;
     }
 
-    public h.a.b.b.c.a createComponentManager() {
-        return new h.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         // This cast throws ClassCastException if c() returns an object that does not implement
         // DraftsBoxInjector.
-        DraftsBoxInjector injector = (DraftsBoxInjector) c();
-        h.a.c.d.a(this);
+        DraftsBoxInjector injector = (DraftsBoxInjector) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((DraftsBoxActivity) this);
     }
 
     @Override
-    public f.t.f0.b getDefaultViewModelProviderFactory() {
-        f.t.f0.b factory = h.a.b.b.b.a.a(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

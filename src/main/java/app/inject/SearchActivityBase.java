@@ -9,19 +9,19 @@ import app.ui.base.BaseViewModel;
 
 import com.garnorix.ui.activity.SearchActivity;
 
-public abstract class SearchActivityBase<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements h.a.c.b<Object> {
+public abstract class SearchActivityBase<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    /**
     * Volatile so a fully built component is visible to other threads without taking the lock.
     */
-   public volatile h.a.b.b.c.a component;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
    public final Object lock = new Object();
 
    @Override
-   public final Object c() {
-      return this.getComponent().c();
+   public final Object generatedComponent() {
+      return this.getComponent().generatedComponent();
    }
 
-   public final h.a.b.b.c.a getComponent() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
       // Double-checked locking builds the component at most once per activity instance.
       if (this.component == null) {
          synchronized (this.lock) {
@@ -33,21 +33,21 @@ public abstract class SearchActivityBase<Bind extends ViewDataBinding, VM extend
       return this.component;
    }
 
-   public h.a.b.b.c.a createComponent() {
-      return new h.a.b.b.c.a(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    public void injectMembers() {
       // The object from c() must implement SearchActivityInjector, or this cast throws
       // ClassCastException.
-      SearchActivityInjector injector = (SearchActivityInjector) this.c();
-      h.a.c.d.a(this);
+      SearchActivityInjector injector = (SearchActivityInjector) this.generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject((SearchActivity) this);
    }
 
    @Override
-   public f.t.f0.b getDefaultViewModelProviderFactory() {
-      f.t.f0.b factory = h.a.b.b.b.a.a(this);
+   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      androidx.lifecycle.ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
       // Falls back to the inherited factory when no custom factory is returned.
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }

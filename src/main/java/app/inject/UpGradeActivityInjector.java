@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.garnorix.ui.activity.UpGradeActivity;
 
-public abstract class UpGradeActivityInjector extends f.b.k.d implements h.a.c.b<Object> {
-    public volatile h.a.b.b.c.a componentManager;
+public abstract class UpGradeActivityInjector extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
-    public final h.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // instance. The locked recheck stops duplicate creation.
         if (componentManager == null) {
@@ -22,26 +22,26 @@ public abstract class UpGradeActivityInjector extends f.b.k.d implements h.a.c.b
         return componentManager;
     }
 
-    public h.a.b.b.c.a createComponentManager() {
-        return new h.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         // This cast throws ClassCastException if c() returns an object that does not implement
         // UpGradeActivityInjector2.
-        UpGradeActivityInjector2 injector = (UpGradeActivityInjector2) c();
-        h.a.c.d.a(this);
+        UpGradeActivityInjector2 injector = (UpGradeActivityInjector2) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((UpGradeActivity) this);
     }
 
     @Override
-    public f.t.f0.b getDefaultViewModelProviderFactory() {
-        f.t.f0.b factory = h.a.b.b.b.a.a(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

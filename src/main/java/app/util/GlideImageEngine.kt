@@ -22,9 +22,9 @@ object GlideImageEngine : ImageEngine {
         // RoundedBitmapTarget.
         Glide.with(context).asBitmap().load(url)
                 .override(180, 180)
-                .d()
-                .k0(0.5f)
-                .apply(RequestOptions().b0(R.drawable.image_placeholder))
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(RequestOptions().placeholder(R.drawable.image_placeholder))
                 .into(RoundedBitmapTarget(context, imageView, imageView))
     }
 
@@ -33,8 +33,8 @@ object GlideImageEngine : ImageEngine {
         // Grid cells use a 200x200 decode size with the shared placeholder.
         Glide.with(context).load(url)
                 .override(200, 200)
-                .d()
-                .apply(RequestOptions().b0(R.drawable.image_placeholder))
+                .centerCrop()
+                .apply(RequestOptions().placeholder(R.drawable.image_placeholder))
                 .into(imageView)
     }
 

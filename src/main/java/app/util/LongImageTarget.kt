@@ -18,14 +18,14 @@ class LongImageTarget(
         private val imageView: ImageView,
         target: ImageView
 ) : ImageViewTarget<Bitmap>(target) {
-    override fun c(drawable: Drawable?) {
-        super.c(drawable)
+    override fun onLoadFailed(drawable: Drawable?) {
+        super.onLoadFailed(drawable)
         // Each loading hook is forwarded to the callback after the base class has handled the
         // placeholder.
         callback?.onHideLoading()
     }
-    override fun d(drawable: Drawable?) {
-        super.d(drawable)
+    override fun onLoadStarted(drawable: Drawable?) {
+        super.onLoadStarted(drawable)
         callback?.onShowLoading()
     }
     override fun setResource(bitmap: Bitmap?) {

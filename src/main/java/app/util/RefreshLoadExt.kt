@@ -6,13 +6,13 @@ object RefreshLoadExt {
 
     fun SmartRefreshLayout.loadComplete(count: Int, total: Int, hasMore: Boolean = true) {
         // Called on every page load; the extra calls below run only when hasMore is true.
-        w()
+        finishRefresh()
         if (hasMore) {
             // More pages remain while the loaded count is below the total.
             if (count < total) {
-                s()
+                finishLoadMore()
             } else {
-                a()
+                finishLoadMoreWithNoMoreData()
             }
         }
     }

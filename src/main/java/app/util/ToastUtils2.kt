@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import app.R
+import com.garnorix.R
 
 /**
  * Toast显示工具类示例

@@ -6,11 +6,15 @@ package app.util2
  */
 object Constants{
     val imageBaseUrl  = "https://image-server.example/"
+
+    /** The app server's root; the system property garnorix.server points it at another host, such as a stand-in. */
+    private val appServer = System.getProperty("garnorix.server") ?: "https://app-server.example/"
+
     /** base url */
-    val appBaseUrl = "https://app-server.example/app/"
+    val appBaseUrl = appServer + "app/"
 
     /** api接口 base url */
-    val apiBaseUrl = "https://app-server.example/api/"
+    val apiBaseUrl = appServer + "api/"
 
     /** 全局的session key **/
     var token = ""

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.widget.PopupWindowCompat
-import app.base.ViewIds
 import app.util.DimensionUtils
 import com.garnorix.R
 
@@ -30,30 +29,30 @@ object MenuPopup {
         // 1. 加载布局并设置数据
         val popupView = LayoutInflater.from(context).inflate(R.layout.pop_menu_find, null, false)
         // The draft-box label embeds num verbatim in parentheses, e.g. num "3" shows 草稿箱(3).
-        popupView.findViewById<TextView>(ViewIds.tv_d_num).text = "草稿箱($num)"
+        popupView.findViewById<TextView>(R.id.tv_d_num).text = "草稿箱($num)"
 
         // 2. 创建 PopupWindow
         val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 3. 设置点击事件
-        popupView.findViewById<LinearLayout>(ViewIds.ll_first_item).setOnClickListener {
+        popupView.findViewById<LinearLayout>(R.id.ll_first_item).setOnClickListener {
             // Each row reports its own index and then closes the popup; a null listener just
             // closes it.
             listener?.onItemSelected(1)
             popupWindow.dismiss()
         }
 
-        popupView.findViewById<LinearLayout>(ViewIds.ll_second_item).setOnClickListener {
+        popupView.findViewById<LinearLayout>(R.id.ll_second_item).setOnClickListener {
             listener?.onItemSelected(2)
             popupWindow.dismiss()
         }
 
-        popupView.findViewById<LinearLayout>(ViewIds.ll_third_item).setOnClickListener {
+        popupView.findViewById<LinearLayout>(R.id.ll_third_item).setOnClickListener {
             listener?.onItemSelected(3)
             popupWindow.dismiss()
         }
 
-        popupView.findViewById<LinearLayout>(ViewIds.ll_fourth_item).setOnClickListener {
+        popupView.findViewById<LinearLayout>(R.id.ll_fourth_item).setOnClickListener {
             listener?.onItemSelected(4)
             popupWindow.dismiss()
         }

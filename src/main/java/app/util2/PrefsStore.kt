@@ -29,7 +29,7 @@ object PrefsStore {
         EncryptedSharedPreferences.create(
             PREF_NAME,
             "masterkeyalias",
-            MyAppcation.getInstance().applicationContext,
+            MyAppcation.instance.applicationContext,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )

@@ -9,12 +9,12 @@ import app.ui.base.BaseViewModel;
 
 import com.garnorix.ui.browse.OpenUrlActivity;
 
-import f.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.a.b.b.b.DefaultViewModelFactories;
-import h.a.b.b.c.ActivityComponentManager;
-import h.a.c.GeneratedComponentManager;
-import h.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the browse screen that obtains its injected members from an activity-scoped component

@@ -18,8 +18,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ruffian.library.widget.RFrameLayout
 import com.garnorix.bean.AnswerRecord
 import com.garnorix.bean.UserAnswer
-import o.c.a.c
-import o.c.a.d
+import org.sufficientlysecure.htmltextview.HtmlFormatter
+import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder
 
 /**
  * 回答/评论内容与时间的绑定
@@ -43,10 +43,10 @@ object AnswerTextBinder {
         // A deleted record returns early above; a null record falls through with empty text.
         val answer = if (answerMode == 1) record?.answer ?: "" else record?.comment ?: ""
         if (isHtml(answer)) {
-            val builder = d()
-            builder.h(answer)
-            builder.i(TextViewImageGetter(tv))
-            val spanned = c.b(builder)
+            val builder = HtmlFormatterBuilder()
+            builder.setHtml(answer)
+            builder.setImageGetter(TextViewImageGetter(tv))
+            val spanned = HtmlFormatter.formatHtml(builder)
             val spannable = SpannableStringBuilder(spanned)
             val images = spanned.getSpans(0, spanned.length, ImageSpan::class.java)
             for (imageSpan in images) {

@@ -51,14 +51,14 @@ object DetailViewBinder {
                     View.GONE else rTextView.visibility = View.VISIBLE
             }
             is ArticleDetailBean -> {
-                if (obj.userId.equals(PrefsStore.instance.userId)) {
+                if (obj.userId.equals(PrefsStore.userId)) {
                     rTextView.visibility = View.GONE
                 } else {
                     rTextView.visibility = View.VISIBLE
                 }
             }
             is DynamicDetailBean -> {
-                if (obj.userId.equals(PrefsStore.instance.userId)) {
+                if (obj.userId.equals(PrefsStore.userId)) {
                     rTextView.visibility = View.GONE
                 } else {
                     rTextView.visibility = View.VISIBLE
@@ -82,9 +82,9 @@ object DetailViewBinder {
                         URL(obj.photo)
                         obj.photo
                     }catch (e: MalformedURLException){
-                        Constants.instance.imageBaseUrl + obj.photo
+                        Constants.imageBaseUrl + obj.photo
                     }
-                    ImageLoader.load(MyAppcation.instance().applicationContext, photo, circleImageView)
+                    ImageLoader.load(MyAppcation.instance.applicationContext, photo, circleImageView)
                 }
             }
         }

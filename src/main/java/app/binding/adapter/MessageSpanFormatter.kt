@@ -159,7 +159,7 @@ object MessageSpanFormatter {
     /** 根据是否已读创建前缀图标 */
     private fun createIconSpan(isRead: Boolean): ImageSpan {
         val resId = if (isRead) R.drawable.read else R.drawable.unread
-        val drawable = MyAppcation.instance().resources.getDrawable(resId, null)
+        val drawable = MyAppcation.instance.resources.getDrawable(resId, null)
         // ImageSpan needs bounds to be set, or the drawable is measured as zero size and does not
         // show.
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

@@ -28,7 +28,7 @@ class MsgLinkSpan(msg: MsgRecord) : ClickableSpan() {
     override fun onClick(widget: View) {
         //点击后发送消息事件
         EventBus.getDefault().post(MsgEvent().apply { msgRecord = msg })
-        val context = MyAppcation.instance().applicationContext
+        val context = MyAppcation.instance.applicationContext
         val intent = Intent()
         // Required because the activity is started from the application context, not an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -22,7 +22,7 @@ class PersonLinkSpan(msg: MsgRecord) : ClickableSpan() {
         event.msgRecord = msg
         EventBus.getDefault().post(event)
         //再跳转
-        val mAppContext = MyAppcation.instance().applicationContext
+        val mAppContext = MyAppcation.instance.applicationContext
         // The activity is started by action string from an application context, so
         // FLAG_ACTIVITY_NEW_TASK is required.
         val intent = Intent("personHomeActivity")

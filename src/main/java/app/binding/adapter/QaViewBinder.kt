@@ -162,8 +162,8 @@ object QaViewBinder {
                 setPadding(10, 5, 10, 5)
                 setTextColor(Color.parseColor("#2C7FFA"))
                 helper.apply {
-                    q(10f)
-                    m(Color.parseColor("#1A2C7FFA"))
+                    setCornerRadius(10f)
+                    setBackgroundColorNormal(Color.parseColor("#1A2C7FFA"))
                 }
             }
             layout.addView(edittext)
@@ -184,8 +184,8 @@ object QaViewBinder {
                 )
                 setTextColor(Color.parseColor("#061023"))
                 helper.apply {
-                    q(180f)
-                    m(Color.parseColor("#EAF6FD"))
+                    setCornerRadius(180f)
+                    setBackgroundColorNormal(Color.parseColor("#EAF6FD"))
                 }
             }
             myFlowLayout.addView(edittext)

@@ -19,7 +19,7 @@ import java.util.List;
  * Room DAO for the drafts table; every write runs in its own transaction.
  */
 @SuppressWarnings("unchecked")
-public final class DraftDaoImpl implements DraftDao {
+public final class DraftDaoImpl implements MsgDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Draft> __insertionAdapterOfDraft;
@@ -354,7 +354,7 @@ public final class DraftDaoImpl implements DraftDao {
   }
 
   @Override
-  public void insertAll(final Draft... drafts) {
+  public void insert(final Draft... drafts) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -368,7 +368,7 @@ public final class DraftDaoImpl implements DraftDao {
   }
 
   @Override
-  public void updateAll(final Draft... drafts) {
+  public void update(final Draft... drafts) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import app.db.model.Draft
+import app.db.entity.Draft
 
 /**
  * Room DAO for the t_draft table; the calls block, so they belong off the main thread.
@@ -14,10 +14,10 @@ import app.db.model.Draft
 interface MsgDao {
 
     @Insert
-    fun insert(msg: Draft)
+    fun insert(vararg msg: Draft)
 
     @Delete
-    fun delete(vararg msg: Draft)
+    fun delete(msg: Draft)
 
     @Update
     fun update(vararg msg: Draft)

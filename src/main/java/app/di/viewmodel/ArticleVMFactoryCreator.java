@@ -2,11 +2,11 @@ package app.di.viewmodel;
 
 import app.net.request.QaApi;
 
-public final class ArticleVMFactoryCreator implements h.b.c<ArticleVMFactory> {
+public abstract class ArticleVMFactoryCreator implements dagger.internal.Factory<ArticleVMFactory> {
   /**
    * Wraps the QaApi holder. It is resolved only inside a().
    */
-  public static ArticleVMFactory newInstance(j.a.a<QaApi> articleListRepository) {
+  public static ArticleVMFactory newInstance(javax.inject.Provider<QaApi> articleListRepository) {
     return new ArticleVMFactory(articleListRepository);
   }
 }

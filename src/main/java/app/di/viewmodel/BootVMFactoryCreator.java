@@ -5,12 +5,12 @@ import android.content.Context;
 import app.net.request.AppRepository;
 import app.net.request.PickerHelper;
 
-public final class BootVMFactoryCreator implements h.b.c<BootVMFactory> {
+public abstract class BootVMFactoryCreator implements dagger.internal.Factory<BootVMFactory> {
   /**
    * Passes the context, boot and picker holders through in constructor order, unresolved.
    */
-  public static BootVMFactory newInstance(j.a.a<Context> context,
-      j.a.a<AppRepository> bootRepository, j.a.a<PickerHelper> configRepository) {
+  public static BootVMFactory newInstance(javax.inject.Provider<Context> context,
+      javax.inject.Provider<AppRepository> bootRepository, javax.inject.Provider<PickerHelper> configRepository) {
     return new BootVMFactory(context, bootRepository, configRepository);
   }
 }

@@ -11,18 +11,18 @@ import com.garnorix.viewmodels.activity.ChangePhoneVM;
  * phoneRepository holds MobileVerifyRequest and verifyRepository holds VersionApi. Types, not
  * names, decide the wiring.
  */
-public final class ChangePhoneVMFactory implements f.r.b.b<ChangePhoneVM> {
-  public final j.a.a<Context> context;
+public final class ChangePhoneVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<ChangePhoneVM> {
+  public final javax.inject.Provider<Context> context;
 
-  public final j.a.a<MobileVerifyRequest> phoneRepository;
+  public final javax.inject.Provider<MobileVerifyRequest> phoneRepository;
 
-  public final j.a.a<UserAuthApi> accountRepository;
+  public final javax.inject.Provider<UserAuthApi> accountRepository;
 
-  public final j.a.a<VersionApi> verifyRepository;
+  public final javax.inject.Provider<VersionApi> verifyRepository;
 
-  public ChangePhoneVMFactory(j.a.a<Context> context,
-      j.a.a<MobileVerifyRequest> phoneRepository, j.a.a<UserAuthApi> accountRepository,
-      j.a.a<VersionApi> verifyRepository) {
+  public ChangePhoneVMFactory(javax.inject.Provider<Context> context,
+      javax.inject.Provider<MobileVerifyRequest> phoneRepository, javax.inject.Provider<UserAuthApi> accountRepository,
+      javax.inject.Provider<VersionApi> verifyRepository) {
     this.context = context;
     this.phoneRepository = phoneRepository;
     this.accountRepository = accountRepository;
@@ -30,7 +30,7 @@ public final class ChangePhoneVMFactory implements f.r.b.b<ChangePhoneVM> {
   }
 
   @Override
-  public ChangePhoneVM a(f.t.a0 handle) {
+  public ChangePhoneVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Five arguments: handle, context, phone, account, verify. Every get() is called on each
     // invocation.
     return new ChangePhoneVM(handle, context.get(), phoneRepository.get(), accountRepository.get(), verifyRepository.get());

@@ -6,7 +6,7 @@ import app.net.request.PasswordResetRequest;
 
 import javax.inject.Provider;
 
-public final class ChangePwdVMCreator implements h.b.c<ChangePwdVMFactory> {
+public abstract class ChangePwdVMCreator implements dagger.internal.Factory<ChangePwdVMFactory> {
   /**
    * Context comes first, then the password reset request provider, matching the factory
    * constructor.

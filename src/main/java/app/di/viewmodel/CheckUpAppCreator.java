@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Context provider first, then the version API provider, as the factory constructor expects.
  */
-public final class CheckUpAppCreator implements h.b.c<CheckUpAppFactory> {
+public abstract class CheckUpAppCreator implements dagger.internal.Factory<CheckUpAppFactory> {
   public static CheckUpAppFactory create(
       Provider<Context> contextProvider, Provider<VersionApi> dataSourceProvider) {
     return new CheckUpAppFactory(contextProvider, dataSourceProvider);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the material requests provider without resolving it.
  */
-public final class DataRetrieVMCreator implements h.b.c<DataRetrieVMFactory> {
+public abstract class DataRetrieVMCreator implements dagger.internal.Factory<DataRetrieVMFactory> {
   public static DataRetrieVMFactory create(Provider<MaterialRequests> dataSourceProvider) {
     return new DataRetrieVMFactory(dataSourceProvider);
   }

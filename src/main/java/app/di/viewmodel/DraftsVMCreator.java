@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Passes the article client provider straight through to the factory.
  */
-public final class DraftsVMCreator implements h.b.c<DraftsVMFactory> {
+public abstract class DraftsVMCreator implements dagger.internal.Factory<DraftsVMFactory> {
   public static DraftsVMFactory create(Provider<ArticleClientHolder> dataSourceProvider) {
     return new DraftsVMFactory(dataSourceProvider);
   }

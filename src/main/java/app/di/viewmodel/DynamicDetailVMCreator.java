@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the dynamic request provider without resolving it.
  */
-public final class DynamicDetailVMCreator implements h.b.c<DynamicDetailVMFactory> {
+public abstract class DynamicDetailVMCreator implements dagger.internal.Factory<DynamicDetailVMFactory> {
   public static DynamicDetailVMFactory create(Provider<DynamicRequest> dataSourceProvider) {
     return new DynamicDetailVMFactory(dataSourceProvider);
   }

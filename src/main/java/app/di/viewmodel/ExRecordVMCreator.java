@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the exchange request provider without resolving it.
  */
-public final class ExRecordVMCreator implements h.b.c<ExRecordVMFactory> {
+public abstract class ExRecordVMCreator implements dagger.internal.Factory<ExRecordVMFactory> {
   public static ExRecordVMFactory create(Provider<ExchangeRequest> dataSourceProvider) {
     return new ExRecordVMFactory(dataSourceProvider);
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Repository provider first, then the image uploader, as the factory expects.
  */
-public final class ExpertAuthVMCreator implements h.b.c<ExpertAuthVMFactory> {
+public abstract class ExpertAuthVMCreator implements dagger.internal.Factory<ExpertAuthVMFactory> {
   public static ExpertAuthVMFactory create(
       Provider<ExpertRepository> dataSourceProvider,
       Provider<ImageUploader> dataSource1Provider) {

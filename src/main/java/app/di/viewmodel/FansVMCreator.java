@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the repository provider without resolving it.
  */
-public final class FansVMCreator implements h.b.c<FansVMFactory> {
+public abstract class FansVMCreator implements dagger.internal.Factory<FansVMFactory> {
   public static FansVMFactory create(Provider<FocusRepository> dataSourceProvider) {
     return new FansVMFactory(dataSourceProvider);
   }

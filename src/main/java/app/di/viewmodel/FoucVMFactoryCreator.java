@@ -2,11 +2,11 @@ package app.di.viewmodel;
 
 import app.net.request.FollowRepository;
 
-public final class FoucVMFactoryCreator implements h.b.c<FoucVMFactory> {
+public abstract class FoucVMFactoryCreator implements dagger.internal.Factory<FoucVMFactory> {
   /**
    * Stores the holder without calling get() on it.
    */
-  public static FoucVMFactory newInstance(j.a.a<FollowRepository> foucRepository) {
+  public static FoucVMFactory newInstance(javax.inject.Provider<FollowRepository> foucRepository) {
     return new FoucVMFactory(foucRepository);
   }
 }

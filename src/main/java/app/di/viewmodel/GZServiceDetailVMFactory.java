@@ -8,19 +8,19 @@ import com.garnorix.viewmodels.activity.GZServiceDetailVM;
 /**
  * Context comes in as a holder, like the repositories, and is read only in a().
  */
-public final class GZServiceDetailVMFactory implements f.r.b.b<GZServiceDetailVM> {
-  public final j.a.a<Context> context;
+public final class GZServiceDetailVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<GZServiceDetailVM> {
+  public final javax.inject.Provider<Context> context;
 
-  public final j.a.a<ServiceRepository> gzServiceRepository;
+  public final javax.inject.Provider<ServiceRepository> gzServiceRepository;
 
-  public GZServiceDetailVMFactory(j.a.a<Context> context,
-      j.a.a<ServiceRepository> gzServiceRepository) {
+  public GZServiceDetailVMFactory(javax.inject.Provider<Context> context,
+      javax.inject.Provider<ServiceRepository> gzServiceRepository) {
     this.context = context;
     this.gzServiceRepository = gzServiceRepository;
   }
 
   @Override
-  public GZServiceDetailVM a(f.t.a0 handle) {
+  public GZServiceDetailVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Handle, then context, then service repository, with each get() made per call.
     return new GZServiceDetailVM(handle, context.get(), gzServiceRepository.get());
   }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.net.request.ServiceRepository;
 
-public final class GZServiceDetailVMFactoryCreator implements h.b.c<GZServiceDetailVMFactory> {
+public abstract class GZServiceDetailVMFactoryCreator implements dagger.internal.Factory<GZServiceDetailVMFactory> {
   /**
    * Context holder first, service holder second. Both are stored unresolved.
    */
-  public static GZServiceDetailVMFactory newInstance(j.a.a<Context> context,
-      j.a.a<ServiceRepository> gzServiceRepository) {
+  public static GZServiceDetailVMFactory newInstance(javax.inject.Provider<Context> context,
+      javax.inject.Provider<ServiceRepository> gzServiceRepository) {
     return new GZServiceDetailVMFactory(context, gzServiceRepository);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.net.request.ServiceRepository;
 
-public final class GZServiceVMFactoryCreator implements h.b.c<GZServiceVMFactory> {
+public abstract class GZServiceVMFactoryCreator implements dagger.internal.Factory<GZServiceVMFactory> {
   /**
    * Stores the context and service holders unresolved, context first.
    */
-  public static GZServiceVMFactory newInstance(j.a.a<Context> context,
-      j.a.a<ServiceRepository> gzServiceRepository) {
+  public static GZServiceVMFactory newInstance(javax.inject.Provider<Context> context,
+      javax.inject.Provider<ServiceRepository> gzServiceRepository) {
     return new GZServiceVMFactory(context, gzServiceRepository);
   }
 }

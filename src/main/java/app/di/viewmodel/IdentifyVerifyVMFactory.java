@@ -5,19 +5,19 @@ import android.content.Context;
 import app.net.request.UserAuthApi;
 import com.garnorix.viewmodels.activity.IdentifyVerifyVM;
 
-public final class IdentifyVerifyVMFactory implements f.r.b.b<IdentifyVerifyVM> {
-  public final j.a.a<Context> context;
+public final class IdentifyVerifyVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<IdentifyVerifyVM> {
+  public final javax.inject.Provider<Context> context;
 
-  public final j.a.a<UserAuthApi> accountRepository;
+  public final javax.inject.Provider<UserAuthApi> accountRepository;
 
-  public IdentifyVerifyVMFactory(j.a.a<Context> context,
-      j.a.a<UserAuthApi> accountRepository) {
+  public IdentifyVerifyVMFactory(javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserAuthApi> accountRepository) {
     this.context = context;
     this.accountRepository = accountRepository;
   }
 
   @Override
-  public IdentifyVerifyVM a(f.t.a0 handle) {
+  public IdentifyVerifyVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Handle, then context, then the UserAuthApi account repository. Both get() calls happen on
     // each invocation.
     return new IdentifyVerifyVM(handle, context.get(), accountRepository.get());

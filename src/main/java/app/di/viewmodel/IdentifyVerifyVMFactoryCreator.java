@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.net.request.UserAuthApi;
 
-public final class IdentifyVerifyVMFactoryCreator implements h.b.c<IdentifyVerifyVMFactory> {
+public abstract class IdentifyVerifyVMFactoryCreator implements dagger.internal.Factory<IdentifyVerifyVMFactory> {
   /**
    * Context holder first, account holder second, stored without resolving.
    */
-  public static IdentifyVerifyVMFactory newInstance(j.a.a<Context> context,
-      j.a.a<UserAuthApi> accountRepository) {
+  public static IdentifyVerifyVMFactory newInstance(javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserAuthApi> accountRepository) {
     return new IdentifyVerifyVMFactory(context, accountRepository);
   }
 }

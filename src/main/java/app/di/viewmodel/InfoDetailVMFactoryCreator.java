@@ -3,12 +3,12 @@ package app.di.viewmodel;
 import app.net.request.InformationRepository;
 import app.net.request.MaterialRequest;
 
-public final class InfoDetailVMFactoryCreator implements h.b.c<InfoDetailVMFactory> {
+public abstract class InfoDetailVMFactoryCreator implements dagger.internal.Factory<InfoDetailVMFactory> {
   /**
    * Content holder first, info holder second, passed straight to the constructor.
    */
-  public static InfoDetailVMFactory newInstance(j.a.a<MaterialRequest> contentRepository,
-      j.a.a<InformationRepository> infoRepository) {
+  public static InfoDetailVMFactory newInstance(javax.inject.Provider<MaterialRequest> contentRepository,
+      javax.inject.Provider<InformationRepository> infoRepository) {
     return new InfoDetailVMFactory(contentRepository, infoRepository);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Argument order is user repository first, then follow repository, matching the factory.
  */
-public final class InvAnsVMCreator implements h.b.c<InvAnsVMFactory> {
+public abstract class InvAnsVMCreator implements dagger.internal.Factory<InvAnsVMFactory> {
   public static InvAnsVMFactory create(
       Provider<UserRepository> dataSourceProvider,
       Provider<FollowRepository> dataSource1Provider) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Parameter order (invite records, points, score rules) must match the factory constructor.
  */
-public final class InvFriendVMCreator implements h.b.c<InvFriendVMFactory> {
+public abstract class InvFriendVMCreator implements dagger.internal.Factory<InvFriendVMFactory> {
   public static InvFriendVMFactory create(
       Provider<InvRecordRepository> dataSourceProvider,
       Provider<PointsRepository> dataSource1Provider,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the invite record provider without resolving it.
  */
-public final class InvRecordVMCreator implements h.b.c<InvRecordVMFactory> {
+public abstract class InvRecordVMCreator implements dagger.internal.Factory<InvRecordVMFactory> {
   public static InvRecordVMFactory create(Provider<InvRecordRepository> dataSourceProvider) {
     return new InvRecordVMFactory(dataSourceProvider);
   }

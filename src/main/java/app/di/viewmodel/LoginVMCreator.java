@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Order is context, user service, auth API, matching the LoginVMFactory constructor.
  */
-public final class LoginVMCreator implements h.b.c<LoginVMFactory> {
+public abstract class LoginVMCreator implements dagger.internal.Factory<LoginVMFactory> {
   public static LoginVMFactory create(
       Provider<Context> contextProvider,
       Provider<UserService> dataSourceProvider,

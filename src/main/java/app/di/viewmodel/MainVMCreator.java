@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Message API provider first, then user info, as the factory expects.
  */
-public final class MainVMCreator implements h.b.c<MainVMFactory> {
+public abstract class MainVMCreator implements dagger.internal.Factory<MainVMFactory> {
   public static MainVMFactory create(
       Provider<MessageApi> dataSourceProvider, Provider<UserInfoApi2> dataSource1Provider) {
     return new MainVMFactory(dataSourceProvider, dataSource1Provider);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the message API provider without resolving it.
  */
-public final class MsgVMCreator implements h.b.c<MsgVMFactory> {
+public abstract class MsgVMCreator implements dagger.internal.Factory<MsgVMFactory> {
   public static MsgVMFactory create(Provider<MessageApi> dataSourceProvider) {
     return new MsgVMFactory(dataSourceProvider);
   }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the material API provider without resolving it.
  */
-public final class MyDataVMCreator implements h.b.c<MyDataVMFactory> {
+public abstract class MyDataVMCreator implements dagger.internal.Factory<MyDataVMFactory> {
   public static MyDataVMFactory create(Provider<MaterialApi> dataSourceProvider) {
     return new MyDataVMFactory(dataSourceProvider);
   }

@@ -2,11 +2,11 @@ package app.di.viewmodel;
 
 import app.net.request.QaListRequest;
 
-public final class MyPubVMFactoryCreator implements h.b.c<MyPubVMFactory> {
+public abstract class MyPubVMFactoryCreator implements dagger.internal.Factory<MyPubVMFactory> {
   /**
    * Wraps the QaListRequest holder. get() waits for a().
    */
-  public static MyPubVMFactory newInstance(j.a.a<QaListRequest> pubRepository) {
+  public static MyPubVMFactory newInstance(javax.inject.Provider<QaListRequest> pubRepository) {
     return new MyPubVMFactory(pubRepository);
   }
 }

@@ -3,12 +3,12 @@ package app.di.viewmodel;
 import app.net.request.PointsRepository;
 import app.net.request.UserInfoApi2;
 
-public final class MyQRCodeVMFactoryCreator implements h.b.c<MyQRCodeVMFactory> {
+public abstract class MyQRCodeVMFactoryCreator implements dagger.internal.Factory<MyQRCodeVMFactory> {
   /**
    * Points holder first, user holder second, matching the constructor.
    */
-  public static MyQRCodeVMFactory newInstance(j.a.a<PointsRepository> qrRepository,
-      j.a.a<UserInfoApi2> userRepository) {
+  public static MyQRCodeVMFactory newInstance(javax.inject.Provider<PointsRepository> qrRepository,
+      javax.inject.Provider<UserInfoApi2> userRepository) {
     return new MyQRCodeVMFactory(qrRepository, userRepository);
   }
 }

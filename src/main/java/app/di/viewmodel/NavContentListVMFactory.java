@@ -3,15 +3,15 @@ package app.di.viewmodel;
 import app.net.request.ClientApiHolder;
 import com.garnorix.viewmodels.activity.NavContentListVM;
 
-public final class NavContentListVMFactory implements f.r.b.b<NavContentListVM> {
-  public final j.a.a<ClientApiHolder> navRepository;
+public final class NavContentListVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<NavContentListVM> {
+  public final javax.inject.Provider<ClientApiHolder> navRepository;
 
-  public NavContentListVMFactory(j.a.a<ClientApiHolder> navRepository) {
+  public NavContentListVMFactory(javax.inject.Provider<ClientApiHolder> navRepository) {
     this.navRepository = navRepository;
   }
 
   @Override
-  public NavContentListVM a(f.t.a0 handle) {
+  public NavContentListVM create(androidx.lifecycle.SavedStateHandle handle) {
     // navRepository is a ClientApiHolder, passed after the handle and resolved each time this
     // runs.
     return new NavContentListVM(handle, navRepository.get());

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the context provider without resolving it.
  */
-public final class OpenUrlVMCreator implements h.b.c<OpenUrlVMFactory> {
+public abstract class OpenUrlVMCreator implements dagger.internal.Factory<OpenUrlVMFactory> {
   public static OpenUrlVMFactory create(Provider<Context> contextProvider) {
     return new OpenUrlVMFactory(contextProvider);
   }

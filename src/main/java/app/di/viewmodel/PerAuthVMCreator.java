@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Context comes first, then the certificate, picker and uploader providers, in the factory's
  * order.
  */
-public final class PerAuthVMCreator implements h.b.c<PerAuthVMFactory> {
+public abstract class PerAuthVMCreator implements dagger.internal.Factory<PerAuthVMFactory> {
   public static PerAuthVMFactory create(
       Provider<Context> contextProvider,
       Provider<CertRequest> dataSourceProvider,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Order is Q&A requests, user info, then interaction, matching the factory constructor.
  */
-public final class PerHomeVMCreator implements h.b.c<PerHomeVMFactory> {
+public abstract class PerHomeVMCreator implements dagger.internal.Factory<PerHomeVMFactory> {
   public static PerHomeVMFactory create(
       Provider<QaPersonalRequests> dataSourceProvider,
       Provider<UserInfoApi2> dataSource1Provider,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Context comes first, then the address, shop and picker providers, in the factory's order.
  */
-public final class PointsAddressVMCreator implements h.b.c<PointsAddressVMFactory> {
+public abstract class PointsAddressVMCreator implements dagger.internal.Factory<PointsAddressVMFactory> {
   public static PointsAddressVMFactory create(
       Provider<Context> contextProvider,
       Provider<AddressRequests> dataSourceProvider,

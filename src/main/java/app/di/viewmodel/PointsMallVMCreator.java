@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Order is shop, address, user info, matching the factory constructor.
  */
-public final class PointsMallVMCreator implements h.b.c<PointsMallVMFactory> {
+public abstract class PointsMallVMCreator implements dagger.internal.Factory<PointsMallVMFactory> {
   public static PointsMallVMFactory create(
       Provider<IntegralShopRequest> dataSourceProvider,
       Provider<AddressRequests> dataSource1Provider,

@@ -3,7 +3,7 @@ package app.di.viewmodel;
 /**
  * Takes no arguments because the factory has no dependencies.
  */
-public final class PopularContentVMCreator implements h.b.c<PopularContentVMFactory> {
+public abstract class PopularContentVMCreator implements dagger.internal.Factory<PopularContentVMFactory> {
   public static PopularContentVMFactory create() {
     return new PopularContentVMFactory();
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Context provider first, then the client holder provider.
  */
-public final class QRCodeVMCreator implements h.b.c<QRCodeVMFactory> {
+public abstract class QRCodeVMCreator implements dagger.internal.Factory<QRCodeVMFactory> {
   public static QRCodeVMFactory create(
       Provider<Context> contextProvider, Provider<ClientApiHolder2> dataSourceProvider) {
     return new QRCodeVMFactory(contextProvider, dataSourceProvider);

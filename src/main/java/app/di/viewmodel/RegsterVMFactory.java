@@ -11,17 +11,17 @@ import com.garnorix.viewmodels.activity.RegsterVM;
  * loginRepository holds UserService and registerRepository holds LoginRepository. Types, not
  * names, decide the wiring.
  */
-public final class RegsterVMFactory implements f.r.b.b<RegsterVM> {
-  public final j.a.a<Context> context;
+public final class RegsterVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<RegsterVM> {
+  public final javax.inject.Provider<Context> context;
 
-  public final j.a.a<UserService> loginRepository;
+  public final javax.inject.Provider<UserService> loginRepository;
 
-  public final j.a.a<LoginRepository> registerRepository;
+  public final javax.inject.Provider<LoginRepository> registerRepository;
 
-  public final j.a.a<UserAuthApi> accountRepository;
+  public final javax.inject.Provider<UserAuthApi> accountRepository;
 
-  public RegsterVMFactory(j.a.a<Context> context, j.a.a<UserService> loginRepository,
-      j.a.a<LoginRepository> registerRepository, j.a.a<UserAuthApi> accountRepository) {
+  public RegsterVMFactory(javax.inject.Provider<Context> context, javax.inject.Provider<UserService> loginRepository,
+      javax.inject.Provider<LoginRepository> registerRepository, javax.inject.Provider<UserAuthApi> accountRepository) {
     this.context = context;
     this.loginRepository = loginRepository;
     this.registerRepository = registerRepository;
@@ -29,7 +29,7 @@ public final class RegsterVMFactory implements f.r.b.b<RegsterVM> {
   }
 
   @Override
-  public RegsterVM a(f.t.a0 handle) {
+  public RegsterVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Five arguments in fixed order: handle, context, login, register, account. Each get() is made
     // per call.
     return new RegsterVM(handle, context.get(), loginRepository.get(), registerRepository.get(), accountRepository.get());

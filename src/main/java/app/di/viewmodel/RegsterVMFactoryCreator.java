@@ -6,13 +6,13 @@ import app.net.request.LoginRepository;
 import app.net.request.UserAuthApi;
 import app.net.request.UserService;
 
-public final class RegsterVMFactoryCreator implements h.b.c<RegsterVMFactory> {
+public abstract class RegsterVMFactoryCreator implements dagger.internal.Factory<RegsterVMFactory> {
   /**
    * Order mirrors the constructor: context, UserService, LoginRepository, UserAuthApi. None is
    * resolved here.
    */
-  public static RegsterVMFactory newInstance(j.a.a<Context> context,
-      j.a.a<UserService> loginRepository, j.a.a<LoginRepository> registerRepository, j.a.a<UserAuthApi> accountRepository) {
+  public static RegsterVMFactory newInstance(javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserService> loginRepository, javax.inject.Provider<LoginRepository> registerRepository, javax.inject.Provider<UserAuthApi> accountRepository) {
     return new RegsterVMFactory(context, loginRepository, registerRepository, accountRepository);
   }
 }

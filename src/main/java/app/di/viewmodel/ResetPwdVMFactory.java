@@ -9,22 +9,22 @@ import com.garnorix.viewmodels.activity.ResetPwdVM;
 /**
  * Holds account (UserAuthApi) and password (MobileLoginRepository) holders next to the context.
  */
-public final class ResetPwdVMFactory implements f.r.b.b<ResetPwdVM> {
-  public final j.a.a<Context> context;
+public final class ResetPwdVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<ResetPwdVM> {
+  public final javax.inject.Provider<Context> context;
 
-  public final j.a.a<UserAuthApi> accountRepository;
+  public final javax.inject.Provider<UserAuthApi> accountRepository;
 
-  public final j.a.a<MobileLoginRepository> pwdRepository;
+  public final javax.inject.Provider<MobileLoginRepository> pwdRepository;
 
-  public ResetPwdVMFactory(j.a.a<Context> context, j.a.a<UserAuthApi> accountRepository,
-      j.a.a<MobileLoginRepository> pwdRepository) {
+  public ResetPwdVMFactory(javax.inject.Provider<Context> context, javax.inject.Provider<UserAuthApi> accountRepository,
+      javax.inject.Provider<MobileLoginRepository> pwdRepository) {
     this.context = context;
     this.accountRepository = accountRepository;
     this.pwdRepository = pwdRepository;
   }
 
   @Override
-  public ResetPwdVM a(f.t.a0 handle) {
+  public ResetPwdVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Order is handle, context, account, password. All three get() calls run on each invocation.
     return new ResetPwdVM(handle, context.get(), accountRepository.get(), pwdRepository.get());
   }

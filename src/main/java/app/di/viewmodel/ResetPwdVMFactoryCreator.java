@@ -5,12 +5,12 @@ import android.content.Context;
 import app.net.request.MobileLoginRepository;
 import app.net.request.UserAuthApi;
 
-public final class ResetPwdVMFactoryCreator implements h.b.c<ResetPwdVMFactory> {
+public abstract class ResetPwdVMFactoryCreator implements dagger.internal.Factory<ResetPwdVMFactory> {
   /**
    * Passes the context, account and password holders through unchanged, in constructor order.
    */
-  public static ResetPwdVMFactory newInstance(j.a.a<Context> context,
-      j.a.a<UserAuthApi> accountRepository, j.a.a<MobileLoginRepository> pwdRepository) {
+  public static ResetPwdVMFactory newInstance(javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserAuthApi> accountRepository, javax.inject.Provider<MobileLoginRepository> pwdRepository) {
     return new ResetPwdVMFactory(context, accountRepository, pwdRepository);
   }
 }

@@ -4,7 +4,7 @@ import app.net.request.UserService;
 
 import javax.inject.Provider;
 
-public final class ScanQRCodeVMCreator implements h.b.c<ScanQRCodeVMFactory> {
+public abstract class ScanQRCodeVMCreator implements dagger.internal.Factory<ScanQRCodeVMFactory> {
   /**
    * Passes the provider unchanged; no UserService is made until the factory runs.
    */

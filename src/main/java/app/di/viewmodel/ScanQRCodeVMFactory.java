@@ -3,15 +3,15 @@ package app.di.viewmodel;
 import app.net.request.UserService;
 import com.garnorix.viewmodels.activity.ScanQRCodeVM;
 
-public final class ScanQRCodeVMFactory implements f.r.b.b<ScanQRCodeVM> {
-  public final j.a.a<UserService> loginRepository;
+public final class ScanQRCodeVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<ScanQRCodeVM> {
+  public final javax.inject.Provider<UserService> loginRepository;
 
-  public ScanQRCodeVMFactory(j.a.a<UserService> loginRepository) {
+  public ScanQRCodeVMFactory(javax.inject.Provider<UserService> loginRepository) {
     this.loginRepository = loginRepository;
   }
 
   @Override
-  public ScanQRCodeVM a(f.t.a0 handle) {
+  public ScanQRCodeVM create(androidx.lifecycle.SavedStateHandle handle) {
     // loginRepository is a UserService. The handle goes first, then the get() result, on every
     // call.
     return new ScanQRCodeVM(handle, loginRepository.get());

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Passes the repository provider through unchanged to the new factory.
  */
-public final class ScoreDetailVMCreator implements h.b.c<ScoreDetailVMFactory> {
+public abstract class ScoreDetailVMCreator implements dagger.internal.Factory<ScoreDetailVMFactory> {
   public static ScoreDetailVMFactory create(Provider<IntegralRepository> dataSourceProvider) {
     return new ScoreDetailVMFactory(dataSourceProvider);
   }

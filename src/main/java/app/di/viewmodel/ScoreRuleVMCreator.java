@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the score rule provider without resolving it.
  */
-public final class ScoreRuleVMCreator implements h.b.c<ScoreRuleVMFactory> {
+public abstract class ScoreRuleVMCreator implements dagger.internal.Factory<ScoreRuleVMFactory> {
   public static ScoreRuleVMFactory create(Provider<ScoreRuleRepository> dataSourceProvider) {
     return new ScoreRuleVMFactory(dataSourceProvider);
   }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Passes the repository provider through to the new factory.
  */
-public final class SearchVMCreator implements h.b.c<SearchVMFactory> {
+public abstract class SearchVMCreator implements dagger.internal.Factory<SearchVMFactory> {
   public static SearchVMFactory create(Provider<LenovoRepository> dataSourceProvider) {
     return new SearchVMFactory(dataSourceProvider);
   }

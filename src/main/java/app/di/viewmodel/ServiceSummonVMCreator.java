@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Context comes first, then user info and the client service, in constructor order.
  */
-public final class ServiceSummonVMCreator implements h.b.c<ServiceSummonVMFactory> {
+public abstract class ServiceSummonVMCreator implements dagger.internal.Factory<ServiceSummonVMFactory> {
   public static ServiceSummonVMFactory create(
       Provider<Context> contextProvider,
       Provider<UserInfoApi2> dataSourceProvider,

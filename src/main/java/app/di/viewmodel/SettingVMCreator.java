@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Context provider first, then the version API provider.
  */
-public final class SettingVMCreator implements h.b.c<SettingVMFactory> {
+public abstract class SettingVMCreator implements dagger.internal.Factory<SettingVMFactory> {
   public static SettingVMFactory create(
       Provider<Context> contextProvider, Provider<VersionApi> dataSourceProvider) {
     return new SettingVMFactory(contextProvider, dataSourceProvider);

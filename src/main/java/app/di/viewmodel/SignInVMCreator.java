@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Order is task API, score rules, user info, matching the factory constructor.
  */
-public final class SignInVMCreator implements h.b.c<SignInVMFactory> {
+public abstract class SignInVMCreator implements dagger.internal.Factory<SignInVMFactory> {
   public static SignInVMFactory create(
       Provider<TaskApi> dataSourceProvider,
       Provider<ScoreRuleRepository> dataSource1Provider,

@@ -4,12 +4,12 @@ import app.net.request.InteractionRequest;
 import app.net.request.MaterialApi2;
 import app.net.request.UserInfoApi2;
 
-public final class SpeDataDetailVMFactoryCreator implements h.b.c<SpeDataDetailVMFactory> {
+public abstract class SpeDataDetailVMFactoryCreator implements dagger.internal.Factory<SpeDataDetailVMFactory> {
   /**
    * Passes the user, spec and data holders straight through in constructor order, resolving none.
    */
-  public static SpeDataDetailVMFactory newInstance(j.a.a<UserInfoApi2> userRepository,
-      j.a.a<MaterialApi2> specRepository, j.a.a<InteractionRequest> dataRepository) {
+  public static SpeDataDetailVMFactory newInstance(javax.inject.Provider<UserInfoApi2> userRepository,
+      javax.inject.Provider<MaterialApi2> specRepository, javax.inject.Provider<InteractionRequest> dataRepository) {
     return new SpeDataDetailVMFactory(userRepository, specRepository, dataRepository);
   }
 }

@@ -2,11 +2,11 @@ package app.di.viewmodel;
 
 import app.net.request.QaRequest;
 
-public final class TopicVMFactoryCreator implements h.b.c<TopicVMFactory> {
+public abstract class TopicVMFactoryCreator implements dagger.internal.Factory<TopicVMFactory> {
   /**
    * Wraps the QaRequest holder without resolving it.
    */
-  public static TopicVMFactory newInstance(j.a.a<QaRequest> topicRepository) {
+  public static TopicVMFactory newInstance(javax.inject.Provider<QaRequest> topicRepository) {
     return new TopicVMFactory(topicRepository);
   }
 }

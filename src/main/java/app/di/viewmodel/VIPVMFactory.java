@@ -4,19 +4,19 @@ import app.net.request.UserInfoApi2;
 import app.net.request.VipRequests;
 import com.garnorix.viewmodels.activity.VIPVM;
 
-public final class VIPVMFactory implements f.r.b.b<VIPVM> {
-  public final j.a.a<UserInfoApi2> userRepository;
+public final class VIPVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<VIPVM> {
+  public final javax.inject.Provider<UserInfoApi2> userRepository;
 
-  public final j.a.a<VipRequests> vipRepository;
+  public final javax.inject.Provider<VipRequests> vipRepository;
 
-  public VIPVMFactory(j.a.a<UserInfoApi2> userRepository,
-      j.a.a<VipRequests> vipRepository) {
+  public VIPVMFactory(javax.inject.Provider<UserInfoApi2> userRepository,
+      javax.inject.Provider<VipRequests> vipRepository) {
     this.userRepository = userRepository;
     this.vipRepository = vipRepository;
   }
 
   @Override
-  public VIPVM a(f.t.a0 handle) {
+  public VIPVM create(androidx.lifecycle.SavedStateHandle handle) {
     // The handle is dropped. VIPVM receives only the user repository, then the VIP repository.
     return new VIPVM(userRepository.get(), vipRepository.get());
   }

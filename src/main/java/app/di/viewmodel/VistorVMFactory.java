@@ -3,15 +3,15 @@ package app.di.viewmodel;
 import app.net.request.FollowRequests;
 import com.garnorix.viewmodels.activity.VistorVM;
 
-public final class VistorVMFactory implements f.r.b.b<VistorVM> {
-  public final j.a.a<FollowRequests> visitorRepository;
+public final class VistorVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<VistorVM> {
+  public final javax.inject.Provider<FollowRequests> visitorRepository;
 
-  public VistorVMFactory(j.a.a<FollowRequests> visitorRepository) {
+  public VistorVMFactory(javax.inject.Provider<FollowRequests> visitorRepository) {
     this.visitorRepository = visitorRepository;
   }
 
   @Override
-  public VistorVM a(f.t.a0 handle) {
+  public VistorVM create(androidx.lifecycle.SavedStateHandle handle) {
     // visitorRepository is a FollowRequests. It is passed after the handle and resolved on every
     // call.
     return new VistorVM(handle, visitorRepository.get());

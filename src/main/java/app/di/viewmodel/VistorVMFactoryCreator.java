@@ -2,11 +2,11 @@ package app.di.viewmodel;
 
 import app.net.request.FollowRequests;
 
-public final class VistorVMFactoryCreator implements h.b.c<VistorVMFactory> {
+public abstract class VistorVMFactoryCreator implements dagger.internal.Factory<VistorVMFactory> {
   /**
    * Wraps the FollowRequests holder without calling get().
    */
-  public static VistorVMFactory newInstance(j.a.a<FollowRequests> visitorRepository) {
+  public static VistorVMFactory newInstance(javax.inject.Provider<FollowRequests> visitorRepository) {
     return new VistorVMFactory(visitorRepository);
   }
 }

@@ -9,7 +9,7 @@ import com.garnorix.db.AppDatabase;
 
 import javax.inject.Provider;
 
-public final class WantPubVMCreator implements h.b.c<WantPubVMFactory> {
+public abstract class WantPubVMCreator implements dagger.internal.Factory<WantPubVMFactory> {
   /**
    * Provider order here must match the factory constructor: context, PublishRequest,
    * ImageUploader, AppDatabase.

@@ -10,17 +10,17 @@ import com.garnorix.viewmodels.activity.WantPubVM;
 /**
  * Also injects AppDatabase, next to the publish request and image uploader holders.
  */
-public final class WantPubVMFactory implements f.r.b.b<WantPubVM> {
-  public final j.a.a<Context> context;
+public final class WantPubVMFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<WantPubVM> {
+  public final javax.inject.Provider<Context> context;
 
-  public final j.a.a<PublishRequest> wantRepository;
+  public final javax.inject.Provider<PublishRequest> wantRepository;
 
-  public final j.a.a<ImageUploader> postRepository;
+  public final javax.inject.Provider<ImageUploader> postRepository;
 
-  public final j.a.a<AppDatabase> database;
+  public final javax.inject.Provider<AppDatabase> database;
 
-  public WantPubVMFactory(j.a.a<Context> context, j.a.a<PublishRequest> wantRepository,
-      j.a.a<ImageUploader> postRepository, j.a.a<AppDatabase> database) {
+  public WantPubVMFactory(javax.inject.Provider<Context> context, javax.inject.Provider<PublishRequest> wantRepository,
+      javax.inject.Provider<ImageUploader> postRepository, javax.inject.Provider<AppDatabase> database) {
     this.context = context;
     this.wantRepository = wantRepository;
     this.postRepository = postRepository;
@@ -28,7 +28,7 @@ public final class WantPubVMFactory implements f.r.b.b<WantPubVM> {
   }
 
   @Override
-  public WantPubVM a(f.t.a0 handle) {
+  public WantPubVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Order is handle, context, publish, uploader, database. All four get() calls happen per
     // invocation.
     return new WantPubVM(handle, context.get(), wantRepository.get(), postRepository.get(), database.get());

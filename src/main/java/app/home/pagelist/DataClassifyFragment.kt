@@ -40,14 +40,14 @@ class DataClassifyFragment :
      */
     override fun initData() {
         val recyclerView = binding.recyclerView
-        val spaceLineDecoration = g.r.a.b.a(recyclerView.context)
+        val spaceLineDecoration = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(recyclerView.context)
         // The 30 here is in dp and is converted to pixels for the current screen density.
-        spaceLineDecoration.m(DimensionUtils.dpToPx(30F))
-        spaceLineDecoration.q(0)
-        spaceLineDecoration.l(R.color.white)
-        recyclerView.addItemDecoration(spaceLineDecoration.p())
+        spaceLineDecoration.size(DimensionUtils.dpToPx(30F))
+        spaceLineDecoration.margin(0)
+        spaceLineDecoration.colorResId(R.color.white)
+        recyclerView.addItemDecoration(spaceLineDecoration.build())
         recyclerView.adapter = mAdapter
-        binding.refreshLayout.H(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { observeTags() }
         observeTags()
     }
@@ -57,7 +57,7 @@ class DataClassifyFragment :
         // on the refresh layout.
         viewModel.loadTags().observe(this, Observer {
             mAdapter.setList(it)
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
         })
     }
 }

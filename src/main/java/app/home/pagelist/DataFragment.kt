@@ -126,7 +126,7 @@ class DataFragment : HiltBindingFragmentM<TabPagerBinding,DataVM>() {
                                             if(it){
                                                 startActivity(Intent(context, QRCodeActivity::class.java))
                                             }else{
-                                                ToastUtils2.instance.show(context,"请打开相机权限")
+                                                ToastUtils2.showToast(context,"请打开相机权限")
                                             }
                                         }
                                     }

@@ -113,7 +113,7 @@ public abstract class HiltSpecialDataFragment<Bind extends ViewDataBinding, VM e
         super.onAttach(activity);
         // On the first attach contextWrapper is null and the condition holds. Afterwards the
         // activity must be the one behind the existing wrapper.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }

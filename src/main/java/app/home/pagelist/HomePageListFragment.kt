@@ -57,7 +57,7 @@ class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePa
                 loadByTag(type = 0, refresh = refresh)
             }
         }
-        binding.refreshLayout.x(5000)
+        binding.refreshLayout.finishRefresh(5000)
 
     }
 
@@ -159,7 +159,7 @@ class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePa
         // elsewhere.
         if (type == 5) {
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            manager.Z(0)
+            manager.setGapStrategy(0)
             binding.rv.layoutManager = manager
         }
         binding.run {
@@ -176,11 +176,11 @@ class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePa
                     val headerView = layoutInflater.inflate(R.layout.header_list, null, false)
                     val tagRv = headerView.findViewById<RecyclerView>(R.id.rv)
                     tagRv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
-                    val divider = g.r.a.c.a(rv.context)
-                    divider.m(20)
-                    divider.q(0)
-                    divider.l(R.color.trans)
-                    tagRv.addItemDecoration(divider.p())
+                    val divider = com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(rv.context)
+                    divider.size(20)
+                    divider.margin(0)
+                    divider.colorResId(R.color.trans)
+                    tagRv.addItemDecoration(divider.build())
                     // Single-select: exactly the tapped index is marked selected. If nothing is
                     // selected, the "全部标签" value is used as the filter. Then the list reloads from
                     // page 1.
@@ -217,12 +217,12 @@ class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePa
                     currentPage++
                     loadByType(type, true)
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
                 binding.refreshLayout.completeLoadMore(currentPage, pages)
             }
         }
-        binding.refreshLayout.q()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getLayoutId() = R.layout.fragment_home_page_list

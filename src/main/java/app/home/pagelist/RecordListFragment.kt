@@ -100,7 +100,7 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
                 viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
                 loadData(sort, true)
             } else {
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
             RefreshLoadExt.completeLoadMore(
                 binding.refreshLayout,
@@ -115,7 +115,7 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
     //点击邀请好友，弹出dialog
     fun showInviteDialog(datum: MaterRecord){
         // Share link built as base URL + "informationDetail/" + materialId.
-        val url = Constants.instance.getAppBaseUrl()+"informationDetail/"+datum.materialId
+        val url = Constants.appBaseUrl+"informationDetail/"+datum.materialId
         (ActivityHelper.instance.unwrapActivity(requireActivity()) as FragmentActivity).run {
           val f=  FragmentTargetE.newInstance(
                 url,

@@ -80,7 +80,7 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
             if (viewModel.currentPage < viewModel.pages) {
                 viewModel.currentPage++
                 loadData(true)
-            } else it.a()
+            } else it.finishLoadMoreWithNoMoreData()
             // Runs as soon as the request starts; the observer in loadData repeats it once the
             // data arrives.
             RefreshLoadExt.completeLoadMore(

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseViewModel;
-import f.t.f0;
-import h.a.b.b.c.e_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclasses must be DataDownFragment, or the cast in inject() throws ClassCastException at
  * attach.
  */
-public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<Bind, VM> implements h.a.c.b<Object> {
-    public volatile e_2 componentManager;
+public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper hostContext;
     public final Object lock;
 
@@ -30,7 +30,7 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
      * Double-checked locking: volatile makes the assigned manager visible to other threads, so
      * createComponentManager runs at most once per instance.
      */
-    public final e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -41,8 +41,8 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
         return this.componentManager;
     }
 
-    public e_2 createComponentManager() {
-        return new e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
      */
     public final void injectIfNeeded() {
         if (this.hostContext == null) {
-            this.hostContext = e_2.b(super.getContext(), this);
+            this.hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -59,14 +59,14 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
     // Hands this fragment to the generated component for member injection
     public void inject() {
         // The component must implement FragmentInjector, or this cast throws ClassCastException.
-        FragmentInjector injector = (FragmentInjector) c();
-        h.a.c.d.a(this);
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.injectDataDown((DataDownFragment) this);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -79,8 +79,8 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
     }
 
     @Override
-    public f0.b getDefaultViewModelProviderFactory() {
-        f0.b defaultFactory = h.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         // Uses super's factory only when the lookup returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -94,7 +94,7 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(e_2.d(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseDataFragment<Bind extends ViewDataBinding, VM extends 
         ContextWrapper context = this.hostContext;
         // Passes on the first attach, when hostContext is null, or on reattach to the same
         // activity. Any other activity fails the check.
-        h.a.c.c.c(context == null || e_2.e(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -10,7 +10,7 @@ import com.garnorix.adapter.DataSadapter
 import com.garnorix.bean.MaterRecord
 import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.viewmodels.activity.MyDataVM
-import g.r.a.b.a
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 
 class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
 
@@ -46,7 +46,7 @@ class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
 
                 } else {
                     // it.a() is called on the refresh layout when no page is left.
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -55,10 +55,10 @@ class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
     override fun initData() {
         val list = binding.list
         // divider of 14 between the items
-        val dividerBuilder = a(list.context)
-        dividerBuilder.m(14)
-        dividerBuilder.l(R.color.c_f5f5f5)
-        list.addItemDecoration(dividerBuilder.p())
+        val dividerBuilder = Builder(list.context)
+        dividerBuilder.size(14)
+        dividerBuilder.colorResId(R.color.c_f5f5f5)
+        list.addItemDecoration(dividerBuilder.build())
 
         binding.list.apply {
             adapter = dataSadapter

@@ -7,7 +7,7 @@ import app.util.RefreshLoadExt
 import com.garnorix.R
 import com.garnorix.adapter.DataUpAdapter
 import com.garnorix.viewmodels.activity.MyDataVM
-import g.r.a.b.a
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 
 class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
 
@@ -36,7 +36,7 @@ class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
                     loadData(true)
 
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -45,10 +45,10 @@ class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
     override fun initData() {
         val recyclerView = binding.recyclerView
         // divider of 14 between the items
-        val dividerBuilder = a(recyclerView.context)
-        dividerBuilder.m(14)
-        dividerBuilder.l(R.color.c_f5f5f5)
-        recyclerView.addItemDecoration(dividerBuilder.p())
+        val dividerBuilder = Builder(recyclerView.context)
+        dividerBuilder.size(14)
+        dividerBuilder.colorResId(R.color.c_f5f5f5)
+        recyclerView.addItemDecoration(dividerBuilder.build())
 
         binding.recyclerView.apply {
             adapter = dataUpAdapter

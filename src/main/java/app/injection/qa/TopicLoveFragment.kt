@@ -49,7 +49,7 @@ class TopicLoveFragment : BaseReplyFragment<FragmentTopicLoveBinding, MyLoveVM>(
                 loadData(isLoadMore = true)
             } else {
                 // No further pages, so the load-more spinner is ended without a request.
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -70,7 +70,7 @@ class ArticleRecordsFragment : ListFragment<RefreshRecyclerBinding6, MyRepVM>() 
                     loadRecords(true)
                 } else {
                     // already on the last page
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

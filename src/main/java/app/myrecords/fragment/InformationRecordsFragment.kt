@@ -70,7 +70,7 @@ class InformationRecordsFragment : PanelFragment<RefreshRecyclerBinding5, MyRepV
                     loadRecords(true)
                 } else {
                     // already on the last page
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

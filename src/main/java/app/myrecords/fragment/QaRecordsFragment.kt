@@ -72,7 +72,7 @@ class QaRecordsFragment : GridFragment<RefreshRecyclerAltBinding, MyRepVM>() {
                     loadRecords(true)
                 } else {
                     // already on the last page
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -71,7 +71,7 @@ class TopicRecordsFragment : TabFragment<RefreshRecyclerSwapBinding, MyRepVM>() 
                     loadRecords(true)
                 } else {
                     // already on the last page
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

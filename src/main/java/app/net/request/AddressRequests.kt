@@ -34,7 +34,7 @@ class AddressRequests(
             "receiverAddres" to receiverAddres,
         )
         userRetrofitMethod.addAddress(RequestBodyUtil.toRequestBody(commonMap))
-            .a(AddAddressObserver(onDataBackService))
+            .subscribe(AddAddressObserver(onDataBackService))
     }
 
     /**
@@ -45,7 +45,7 @@ class AddressRequests(
             "pointsAddresId" to pointsAddresId,
         )
         userRetrofitMethod.deleteAddress(RequestBodyUtil.toRequestBody(commonMap))
-            .a(DeleteAddressObserver(onDataBackService))
+            .subscribe(DeleteAddressObserver(onDataBackService))
     }
 
     fun loadAddresses(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<MyAddressBean>) {
@@ -54,7 +54,7 @@ class AddressRequests(
             "pageSize" to pageSize,
         )
         userRetrofitMethod.getAddressPage(RequestBodyUtil.toRequestBody(commonMap))
-            .a(AddressListObserver(onDataBackService))
+            .subscribe(AddressListObserver(onDataBackService))
     }
 
     /**
@@ -83,7 +83,7 @@ class AddressRequests(
             "stateFlag" to stateFlag,
         )
         userRetrofitMethod.updateAddress(RequestBodyUtil.toRequestBody(commonMap))
-            .a(UpdateAddressObserver(onDataBackService))
+            .subscribe(UpdateAddressObserver(onDataBackService))
     }
 
     /**
@@ -96,6 +96,6 @@ class AddressRequests(
             "stateFlag" to stateFlag,
         )
         userRetrofitMethod.updateAddress(RequestBodyUtil.toRequestBody(commonMap))
-            .a(SetDefaultAddressObserver(onDataBackService))
+            .subscribe(SetDefaultAddressObserver(onDataBackService))
     }
 }

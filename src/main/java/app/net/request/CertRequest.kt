@@ -16,7 +16,7 @@ class CertRequest(val userRetrofitMethod: MainApiService) {
     @SuppressLint("CheckResult")
     fun getPersonCert(userid: String, onDataBackService: OnDataBackService<PersonCertBean>) {
 
-        userRetrofitMethod.getPersonCert(userid).a(object :MyBaseObserver<PersonCertBean>(){
+        userRetrofitMethod.getPersonCert(userid).subscribe(object :MyBaseObserver<PersonCertBean>(){
             override fun onSuccess(t: PersonCertBean) {
                 onDataBackService.onSuccess(t)
             }
@@ -45,7 +45,7 @@ class CertRequest(val userRetrofitMethod: MainApiService) {
         )
         val familyMap = RequestBodyUtil.toRequestBody(paramsMap)
 
-        userRetrofitMethod.submitPersonCert(familyMap).a(object :MyBaseObserver<String>(){
+        userRetrofitMethod.submitPersonCert(familyMap).subscribe(object :MyBaseObserver<String>(){
             override fun onSuccess(t: String) {
                 onDataBackService.onSuccess(t)
             }
@@ -81,7 +81,7 @@ class CertRequest(val userRetrofitMethod: MainApiService) {
         )
         val familyMap = RequestBodyUtil.toRequestBody(paramsMap)
 
-        userRetrofitMethod.updatePersonCert(familyMap).a(object : MyBaseObserver<String>() {
+        userRetrofitMethod.updateInfo(familyMap).subscribe(object : MyBaseObserver<String>() {
             override fun onSuccess(t: String) {
                 onDataBackService.onSuccess(t)
             }

@@ -1,7 +1,7 @@
 package app.net.request
 
-import app.api.ClientRetrofitMethod
-import app.net.ssl.MySSLSocketClient
+import app.api.ApiService
+import app.net.ssl.TrustAllSslHelper
 import com.hm.river.mylibrary.net.MyBaseObserver
 import com.hm.river.mylibrary.net.OnDataBackService
 import com.hm.river.mylibrary.net.RequestBodyUtil
@@ -9,19 +9,19 @@ import com.garnorix.bean.AIChatFreeCountBean
 import com.garnorix.bean.AIChatMsgBean
 import com.garnorix.bean.AIChatMsgRecordListBean
 import com.garnorix.bean.AiChatHistoryListBean
-import i.a.a.c.Disposable
-import m.OkHttpClient
-import m.ResponseBody
-import q.Call
-import q.Callback
-import q.Response
-import q.Retrofit
-import q.a0.a.GsonConverterFactory
+import io.reactivex.rxjava3.disposables.Disposable
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class ChatRepository(private val method: ClientRetrofitMethod) {
+class ChatRepository(private val method: ApiService) {
 
-    class SessionCreateObserver(val onDataBackService: OnDataBackService<Long>): MyBaseObserver<Any>(){
+    class SessionCreateObserver(val onDataBackService: OnDataBackService<Long>): MyBaseObserver<Long>(){
         fun onSessionCreated(id: Long){
             onDataBackService.onSuccess(id)
         }
@@ -34,7 +34,7 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
             onDataBackService.onFailed(error)
         }
 
-        override fun onSuccess(t: Any) {
+        override fun onSuccess(t: Long) {
             onSessionCreated((t as Number).toLong())
         }
     }
@@ -115,7 +115,7 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         override fun onFailed(error: String) {
             onDataBackService.onFailed(error)
         }
-        override fun onSubscribe(d: Disposable) {
+        override fun onSubscribe(d: Disposable?) {
             super.onSubscribe(d)
             onDataBackService.onSubscribe(d)
         }
@@ -154,7 +154,7 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         override fun onFailed(error: String) {
             onDataBackService.onFailed(error)
         }
-        override fun onSubscribe(d: Disposable) {
+        override fun onSubscribe(d: Disposable?) {
             super.onSubscribe(d)
             onDataBackService.onSubscribe(d)
         }
@@ -178,7 +178,7 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         override fun onFailed(error: String) {
             onDataBackService.onFailed(error)
         }
-        override fun onSubscribe(d: Disposable) {
+        override fun onSubscribe(d: Disposable?) {
             super.onSubscribe(d)
             onDataBackService.onSubscribe(d)
         }
@@ -205,14 +205,14 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         map["messageQuestionId"] = msgId
         map["record"] = msg
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.addAiSessionMessage(body).a(ReportMessageObserver(onDataBackService))
+        method.addAiSessionMessage(body).subscribe(ReportMessageObserver(onDataBackService))
     }
 
     fun uploadRecord(msg: String, onDataBackService: OnDataBackService<String>){
         val map = mutableMapOf<String, Any>()
         map["record"] = msg
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.filterSensitiveWords(body).a(UploadRecordObserver(onDataBackService))
+        method.filterSensitiveWords(body).subscribe(UploadRecordObserver(onDataBackService))
     }
 
     fun getMessageRecords(sessionId: Long, onDataBackService: OnDataBackService<AIChatMsgRecordListBean>){
@@ -221,7 +221,7 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         map["pageNum"] = 1L
         map["pageSize"] = 999L
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.getAiMessageList(body).a(MessageRecordObserver(onDataBackService))
+        method.getAiMessageList(body).subscribe(MessageRecordObserver(onDataBackService))
     }
 
     fun createSession(msg: String, onDataBackService: OnDataBackService<Long>){
@@ -229,11 +229,11 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         map["sessionName"] = msg
         map["sessionSource"] = 2
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.createAiSession(body).a(SessionCreateObserver(onDataBackService))
+        method.createAiSession(body).subscribe(SessionCreateObserver(onDataBackService))
     }
 
     fun deleteSession(sessionId: Long, onDataBackService: OnDataBackService<Any>){
-        method.deleteAiSession(sessionId).a(DeleteSessionObserver(onDataBackService))
+        method.deleteAiSession(sessionId).subscribe(DeleteSessionObserver(onDataBackService))
     }
 
     fun renameSession(sessionId: Long, sessionName: String, onDataBackService: OnDataBackService<Any>){
@@ -241,7 +241,7 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         map["id"] = sessionId
         map["sessionName"] = sessionName
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.updateAiSession(body).a(RenameSessionObserver(onDataBackService))
+        method.updateAiSession(body).subscribe(RenameSessionObserver(onDataBackService))
     }
 
     fun getHistoryList(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<AiChatHistoryListBean>){
@@ -249,20 +249,20 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.getAiChatHistory(body).a(HistoryListObserver(onDataBackService))
+        method.getAiChatHistory(body).subscribe(HistoryListObserver(onDataBackService))
     }
 
     fun regenerate(id: Long, onDataBackService: OnDataBackService<AIChatMsgBean>){
-        method.regenerateAiAnswer(id).a(MessageObserver(onDataBackService))
+        method.regenerateAiAnswer(id).subscribe(MessageObserver(onDataBackService))
     }
 
     fun getFreeCount(onDataBackService: OnDataBackService<AIChatFreeCountBean>){
-        method.getFreeAiDialogueCount().a(FreeCountObserver(onDataBackService))
+        method.getFreeAiDialogueCount().subscribe(FreeCountObserver(onDataBackService))
     }
 
     class QuestionCallback(private val onDataBackService: OnDataBackService<ResponseBody>): Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            response.a()?.let {
+            response.body()?.let {
                 onDataBackService.onSuccess(it)
             }
         }
@@ -277,15 +277,15 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         //创建 OkHttpClient
         val builder = OkHttpClient.Builder()
         //两项超时均为 30 秒
-        builder.S(30000L, java.util.concurrent.TimeUnit.MILLISECONDS)
-        builder.e(30000L, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+        builder.connectTimeout(30000L, TimeUnit.MILLISECONDS)
         //设置 SSL 与主机名校验
-        builder.sslSocketFactory(MySSLSocketClient.getSSLSocketFactory(), MySSLSocketClient.getTrustManager() )
-            .hostnameVerifier(MySSLSocketClient.getHostnameVerifier())
+        builder.sslSocketFactory(TrustAllSslHelper.createTrustAllSocketFactory(), TrustAllSslHelper.createTrustAllManager() )
+            .hostnameVerifier(TrustAllSslHelper.createAllowAllHostnameVerifier())
         val client = builder.build()
-        val retrofit = Retrofit.Builder().baseUrl("http://test.chat-service.example/api/").g(client)
-            .addConverterFactory(GsonConverterFactory.create(g.g.d.Gson())).build()
-        retrofit.create(ClientRetrofitMethod::class.java).sendQuestion(msg).enqueue(QuestionCallback(onDataBackService))
+        val retrofit = Retrofit.Builder().baseUrl("http://test.chat-service.example/api/").client(client)
+            .addConverterFactory(GsonConverterFactory.create(com.google.gson.Gson())).build()
+        retrofit.create(ApiService::class.java).streamAiAnswer(msg).enqueue(QuestionCallback(onDataBackService))
     }
 
     fun sendMessage(sessionId: Long, msg: String, onDataBackService: OnDataBackService<AIChatMsgBean>){
@@ -293,6 +293,6 @@ class ChatRepository(private val method: ClientRetrofitMethod) {
         map["sessionId"] = sessionId
         map["record"] = msg
         val body = RequestBodyUtil.toRequestBody2(map)
-        method.sendAiQuestion(body).a(SendMessageObserver(onDataBackService))
+        method.sendAiQuestion(body).subscribe(SendMessageObserver(onDataBackService))
     }
 }

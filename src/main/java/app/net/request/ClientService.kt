@@ -17,7 +17,7 @@ class ClientService(var clientRetrofitMethod: ApiService) {
      * 获取服务类型列表
      */
     fun getServiceTypes(onDataBackService: OnDataBackService<List<GZServiceTypeBean>>) {
-        clientRetrofitMethod.getServiceTypes().a(ServiceTypeObserver(onDataBackService))
+        clientRetrofitMethod.getServiceTypes().subscribe(ServiceTypeObserver(onDataBackService))
     }
 
     /**
@@ -36,10 +36,10 @@ class ClientService(var clientRetrofitMethod: ApiService) {
             "contactPhone" to phone,
             "serviceTypeId" to serviceTypeId,
             "serviceDescription" to describe,
-            "userId" to PrefsStore.instance.userId
+            "userId" to PrefsStore.userId
         )
         val requestBody = RequestBodyUtil.toRequestBody(map)
-        clientRetrofitMethod.saveServiceCall(requestBody).a(
+        clientRetrofitMethod.saveServiceCall(requestBody).subscribe(
             ServiceSubmitObserver(onDataBackService)
         )
     }

@@ -42,32 +42,32 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 map["publishFlag"] = "2"
                 map["answer"] = answer
                 map["questionId"] = mainId
-                clientRetrofitMethod.answerQuestion(map.toRequestBody())
-                    .a(observer)
+                clientRetrofitMethod.answerQuestion(toRequestBody(map))
+                    .subscribe(observer)
             }
             2 -> {
                 map["comment"] = answer
                 map["topicId"] = mainId
-                clientRetrofitMethod.postTopicComment(map.toRequestBody())
-                    .a(observer)
+                clientRetrofitMethod.postTopicComment(toRequestBody(map))
+                    .subscribe(observer)
             }
             4 -> {
                 map["comment"] = answer
                 map["articleId"] = mainId
-                clientRetrofitMethod.saveArticleComment(map.toRequestBody())
-                    .a(observer)
+                clientRetrofitMethod.saveArticleComment(toRequestBody(map))
+                    .subscribe(observer)
             }
             5 -> {
                 map["comment"] = answer
                 map["informationId"] = mainId
-                clientRetrofitMethod.saveInformationComment(map.toRequestBody())
-                    .a(observer)
+                clientRetrofitMethod.addInformationComment(toRequestBody(map))
+                    .subscribe(observer)
             }
             6 -> {
                 map["comment"] = answer
                 map["dynamicId"] = mainId
-                clientRetrofitMethod.saveDynamicComment(map.toRequestBody())
-                    .a(observer)
+                clientRetrofitMethod.saveDynamicComment(toRequestBody(map))
+                    .subscribe(observer)
             }
 
         }
@@ -127,7 +127,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 } else {
                     map["commentId"] = bean?.id ?: ""
                 }
-                clientRetrofitMethod.addTopicReply(map.toRequestBody()).a(observer)
+                clientRetrofitMethod.addTopicReply(toRequestBody(map)).subscribe(observer)
             }
             // Only the survey type also sends mainId, as questionId.
             1 -> {//1调查问卷
@@ -138,7 +138,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 }else{
                     map["questionsAnswerId"] = bean?.questionsAnswerId ?: ""
                 }
-                clientRetrofitMethod.replyQuestionReply(map.toRequestBody()).a(observer)
+                clientRetrofitMethod.replyQuestionReply(toRequestBody(map)).subscribe(observer)
             }
 
             4 -> {//文章
@@ -148,7 +148,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 }else{
                     map["commentId"] = bean?.articleCommentId ?: ""
                 }
-                clientRetrofitMethod.addArticleReply(map.toRequestBody()).a(observer)
+                clientRetrofitMethod.addArticleReply(toRequestBody(map)).subscribe(observer)
             }
             5 -> {//5资讯
 
@@ -158,7 +158,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 }else{
                     map["commentId"] = bean?.informationCommentId ?: ""
                 }
-                clientRetrofitMethod.addInformationReply(map.toRequestBody()).a(observer)
+                clientRetrofitMethod.addInformationReply(toRequestBody(map)).subscribe(observer)
             }
             6 -> {//动态
 
@@ -168,7 +168,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 } else {
                     map["commentId"] = bean?.dynamicCommentId ?: ""
                 }
-                clientRetrofitMethod.addDynamicReply(map.toRequestBody()).a(observer)
+                clientRetrofitMethod.addDynamicReply(toRequestBody(map)).subscribe(observer)
             }
         }
     }
@@ -211,7 +211,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
             )
         // Each edit gets its own observer, so unlike submitComment concurrent edits do not share a
         // callback.
-        clientRetrofitMethod.updateTopicCommentPc(map.toRequestBody()).a(TopicCommentObserver(onSuccess))
+        clientRetrofitMethod.updateTopicCommentPc(toRequestBody(map)).subscribe(TopicCommentObserver(onSuccess))
 
     }
 
@@ -220,7 +220,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
             mapOf(
                 "id" to parentId,
                 "comment" to comment                )
-        clientRetrofitMethod.updateTopicReplyPc(map.toRequestBody()).a(TopicReplyObserver(onSuccess))
+        clientRetrofitMethod.updateTopicReplyPc(toRequestBody(map)).subscribe(TopicReplyObserver(onSuccess))
     }
 
     //调查问卷
@@ -232,7 +232,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "answer" to comment,
                 "publishFlag" to "2"                )
         // publishFlag "2" matches the value used when the answer was first submitted.
-        clientRetrofitMethod.updateQuestionAnswer(map.toRequestBody()).a(AnswerPostObserver(onSuccess))
+        clientRetrofitMethod.updateQuestionAnswer(toRequestBody(map)).subscribe(AnswerPostObserver(onSuccess))
     }
 
     fun sendAnswerReply(questionAnswerReplyId: String, comment: String, onSuccess: OnDataBackService<Boolean>) {
@@ -243,7 +243,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "comment" to comment,
                 "publishFlag" to "2"
             )
-        clientRetrofitMethod.updateQuestionReply(map.toRequestBody()).a(AnswerReplyObserver(onSuccess))
+        clientRetrofitMethod.updateQuestionReply(toRequestBody(map)).subscribe(AnswerReplyObserver(onSuccess))
     }
 
     //文章
@@ -255,7 +255,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "comment" to comment
             )
 
-        clientRetrofitMethod.updateArticleComment(map.toRequestBody()).a(ArticleCommentObserver(onSuccess))
+        clientRetrofitMethod.updateArticleComment(toRequestBody(map)).subscribe(ArticleCommentObserver(onSuccess))
     }
 
     fun sendArticleCommentReply(articleCommentId: String, comment: String, onSuccess: OnDataBackService<Boolean>) {
@@ -265,7 +265,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "articleCommentReplyId" to articleCommentId,
                 "comment" to comment
             )
-        clientRetrofitMethod.updateArticleReply(map.toRequestBody()).a(ArticleReplyObserver(onSuccess))
+        clientRetrofitMethod.updateArticleReply(toRequestBody(map)).subscribe(ArticleReplyObserver(onSuccess))
     }
 
     fun sendInformationComment(informationId: String, informationCommentId: String, comment: String, onSuccess: OnDataBackService<Boolean>) {
@@ -275,7 +275,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "informationCommentId" to informationCommentId,
                 "comment" to comment
             )
-        clientRetrofitMethod.updateInformationComment(map.toRequestBody()).a(InformationCommentObserver(onSuccess))
+        clientRetrofitMethod.updateInformationComment(toRequestBody(map)).subscribe(InformationCommentObserver(onSuccess))
 
     }
 
@@ -286,7 +286,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "informationCommentReplyId" to informationCommentReplyId,
                 "comment" to comment
             )
-        clientRetrofitMethod.updateInformationReply(map.toRequestBody()).a(InformationReplyObserver(onSuccess))
+        clientRetrofitMethod.updateInformationReply(toRequestBody(map)).subscribe(InformationReplyObserver(onSuccess))
     }
 
     /**
@@ -317,8 +317,8 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
      * throw if the response body is not one.
      */
     private class TopicCommentObserver(private val service: OnDataBackService<Boolean>) :
-        MyBaseObserver<Any>() {
-        override fun onSuccess(t: Any) {
+        MyBaseObserver<Boolean>() {
+        override fun onSuccess(t: Boolean) {
             service.onSuccess(t as Boolean)
         }
 

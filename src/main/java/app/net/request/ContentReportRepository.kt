@@ -15,7 +15,7 @@ class ContentReportRepository(private val clientRetrofitMethod: ApiService) {
             "reportType" to to,
             "reportedUserId" to reportedUserId,
         )
-        clientRetrofitMethod.addReport(RequestBodyUtil.toRequestBody(params)).a(ReportObserver(onDataBackService))
+        clientRetrofitMethod.addReport(RequestBodyUtil.toRequestBody(params)).subscribe(ReportObserver(onDataBackService))
     }
 
     class ReportObserver(private val service: OnDataBackService<String>) : MyBaseObserver<String>() {

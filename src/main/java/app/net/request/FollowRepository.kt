@@ -15,7 +15,7 @@ class FollowRepository(private val userRetrofitMethod: MainApiService) {
     fun loadFollows(type:Int,pageNum: Int,pageSize: Int, onDataBackService: OnDataBackService<MyFoucsBean>){
         // Values stay Ints here, so the body carries numbers rather than strings.
         val map = mapOf("type" to type,"pageNum" to pageNum,"pageSize" to pageSize)
-        userRetrofitMethod.getMyFocus(map.toRequestBody()).a(FollowsObserver(onDataBackService))
+        userRetrofitMethod.getMyFocus(toRequestBody(map)).subscribe(FollowsObserver(onDataBackService))
     }
 
     private class FollowsObserver(private val service: OnDataBackService<MyFoucsBean>) : MyBaseObserver<MyFoucsBean>() {

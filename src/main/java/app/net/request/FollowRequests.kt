@@ -21,6 +21,6 @@ class FollowRequests(
             "pageNum" to pageNum,
             "pageSize" to pageSize,
         )
-        userRetrofitMethod.getVisitor(RequestBodyUtil.toRequestBody(commonMap)).a(FollowListObserver(onDataBackService))
+        userRetrofitMethod.getVisitor(RequestBodyUtil.toRequestBody(commonMap)).subscribe(FollowListObserver(onDataBackService))
     }
 }

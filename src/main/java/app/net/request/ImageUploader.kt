@@ -18,7 +18,7 @@ class ImageUploader(private var clientRetrofitMethod: ApiService, private var up
      * silently dropped, leaving any previous token in place.
      */
     fun refreshUserInfo() {
-        clientRetrofitMethod.getOssUploadToken().a(UserInfoObserver())
+        clientRetrofitMethod.getOssUploadToken().subscribe(UserInfoObserver())
     }
 
     /**
@@ -29,12 +29,12 @@ class ImageUploader(private var clientRetrofitMethod: ApiService, private var up
         val result = mutableListOf<String>()
         val size =files.size
         var success = 0
-        val prefix = DateUtils.datePrefix() + "_"
+        val prefix = DateUtils.formatNow() + "_"
         files.forEach {
             val middleName = UUID.randomUUID().toString()
             val extension = "." + it.name.substringAfterLast(".")
             val key = prefix + middleName + extension
-            uploadManager.put(it, key, Constants.getToken(), { key, info, _ ->
+            uploadManager.put(it, key, Constants.token, { key, info, _ ->
                 println("--------= " + key + "  上传文件回调  " + info.isOK)
                 // onFailed can fire once per failing file, and after any failure success never
                 // reaches size, so onSuccess is not called. An empty list never calls either
@@ -56,7 +56,7 @@ class ImageUploader(private var clientRetrofitMethod: ApiService, private var up
 
     private class UserInfoObserver : MyBaseObserver<String>() {
         override fun onSuccess(t: String) {
-            Constants.setToken(t)
+            Constants.token = t
         }
 
         override fun onFailed(error: String) {

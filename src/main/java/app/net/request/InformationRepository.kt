@@ -16,12 +16,12 @@ class InformationRepository(private val clientRetrofitMethod: ApiService) {
             "informationId" to informationId,
         )
         clientRetrofitMethod.getInformationCommentList(RequestBodyUtil.toRequestBody(params))
-            .a(AnswerListObserver(noDataBackService))
+            .subscribe(AnswerListObserver(noDataBackService))
     }
 
     fun getInfoDetail(informationId: String, noDataBackService: OnDataBackService<InfoDetailBean>) {
         clientRetrofitMethod.getInformationDetail(informationId)
-            .a(InfoDetailObserver(noDataBackService))
+            .subscribe(InfoDetailObserver(noDataBackService))
     }
 
     class AnswerListObserver(private val service: OnDataBackService<AnswerListBean>) : MyBaseObserver<AnswerListBean>() {

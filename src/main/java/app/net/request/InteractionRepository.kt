@@ -56,28 +56,28 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
         val param = mapOf("questionsAnswerId" to id)
         clientRetrofitMethod
             .deleteQuestionAnswer(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteAnswerObserver(service))
+            .subscribe(DeleteAnswerObserver(service))
     }
 
     fun deleteAnswerReply(id: String, service: OnDataBackService<Boolean>) {
         val param = mapOf("questionAnswerReplyId" to id)
         clientRetrofitMethod
             .deleteQuestionReply(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteAnswerReplyObserver(service))
+            .subscribe(DeleteAnswerReplyObserver(service))
     }
 
     fun deleteArticleComment(id: String, service: OnDataBackService<Boolean>) {
         val param = mapOf("articleCommentId" to id)
         clientRetrofitMethod
             .deleteArticleComment(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteArticleCommentObserver(service))
+            .subscribe(DeleteArticleCommentObserver(service))
     }
 
     fun deleteArticleCommentReply(id: String, service: OnDataBackService<Boolean>) {
         val param = mapOf("articleCommentReplyId" to id)
         clientRetrofitMethod
             .deleteArticleReply(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteArticleCommentReplyObserver(service))
+            .subscribe(DeleteArticleCommentReplyObserver(service))
     }
 
     fun deleteByType(id: String, onDataBackService: OnDataBackService<Boolean>) {
@@ -93,14 +93,14 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
         val param = mapOf("informationCommentId" to id)
         clientRetrofitMethod
             .deleteInformationComment(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteInfoCommentObserver(service))
+            .subscribe(DeleteInfoCommentObserver(service))
     }
 
     fun deleteInfoCommentReply(id: String, service: OnDataBackService<Boolean>) {
         val param = mapOf("informationCommentReplyId" to id)
         clientRetrofitMethod
             .deleteInformationReply(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteInfoCommentReplyObserver(service))
+            .subscribe(DeleteInfoCommentReplyObserver(service))
     }
 
     fun deleteReplyByType(id: String, onDataBackService: OnDataBackService<Boolean>) {
@@ -116,14 +116,14 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
         val param = mapOf("id" to id)
         clientRetrofitMethod
             .deleteTopicCommentPc(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteCommentObserver(service))
+            .subscribe(DeleteCommentObserver(service))
     }
 
     fun deleteCommentReply(id: String, service: OnDataBackService<Boolean>) {
         val param = mapOf("id" to id)
         clientRetrofitMethod
             .deleteTopicReply(RequestBodyUtil.toRequestBody(param))
-            .a(DeleteCommentReplyObserver(service))
+            .subscribe(DeleteCommentReplyObserver(service))
     }
 
     fun updateLike(like: Boolean, objectId: String, isReply: Boolean, onDataBackService: OnDataBackService<Boolean>) {
@@ -143,28 +143,28 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
     }
 
     private fun updateAnswerLike(body: RequestBody, isReply: Boolean) {
-        if (isReply) clientRetrofitMethod.likeQuestionReply(body).a(likeObserver)
-        else clientRetrofitMethod.likeQuestionAnswer(body).a(likeObserver)
+        if (isReply) clientRetrofitMethod.likeQuestionReply(body).subscribe(likeObserver)
+        else clientRetrofitMethod.likeQuestionAnswer(body).subscribe(likeObserver)
     }
 
     private fun updateCommentLike(body: RequestBody, isReply: Boolean) {
-        if (isReply) clientRetrofitMethod.likeTopicReply(body).a(likeObserver)
-        else clientRetrofitMethod.likeTopicComment(body).a(likeObserver)
+        if (isReply) clientRetrofitMethod.likeTopicReply(body).subscribe(likeObserver)
+        else clientRetrofitMethod.likeTopicComment(body).subscribe(likeObserver)
     }
 
     private fun updateInfoCommentLike(body: RequestBody, isReply: Boolean) {
-        if (isReply) clientRetrofitMethod.likeInformationReply(body).a(likeObserver)
-        else clientRetrofitMethod.likeInformationComment(body).a(likeObserver)
+        if (isReply) clientRetrofitMethod.likeInformationReply(body).subscribe(likeObserver)
+        else clientRetrofitMethod.likeInformationComment(body).subscribe(likeObserver)
     }
 
     private fun updateArticleCommentLike(body: RequestBody, isReply: Boolean) {
-        if (isReply) clientRetrofitMethod.likeArticleReply(body).a(likeObserver)
-        else clientRetrofitMethod.likeArticleComment(body).a(likeObserver)
+        if (isReply) clientRetrofitMethod.likeArticleReply(body).subscribe(likeObserver)
+        else clientRetrofitMethod.likeArticleComment(body).subscribe(likeObserver)
     }
 
     private fun updateMomentsCommentLike(body: RequestBody, isReply: Boolean) {
-        if (isReply) clientRetrofitMethod.likeDynamicReply(body).a(likeObserver)
-        else clientRetrofitMethod.likeDynamicComment(body).a(likeObserver)
+        if (isReply) clientRetrofitMethod.likeDynamicReply(body).subscribe(likeObserver)
+        else clientRetrofitMethod.likeDynamicComment(body).subscribe(likeObserver)
     }
 
     fun fetchAnswer(questionsAnswerId: String, onDataBackService: OnDataBackService<String>) {
@@ -173,15 +173,15 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
         )
         clientRetrofitMethod
             .setBestAnswer(RequestBodyUtil.toRequestBody(params))
-            .a(QuestionAnswerObserver(onDataBackService))
+            .subscribe(QuestionAnswerObserver(onDataBackService))
     }
 
     fun setType(newType: Int) {
         this.type = newType
     }
 
-    class DeleteAnswerObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Any>() {
-        override fun onSuccess(t: Any) {
+    class DeleteAnswerObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Boolean>() {
+        override fun onSuccess(t: Boolean) {
             handleDeleteResult(t as Boolean)
         }
 
@@ -202,8 +202,8 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
         }
     }
 
-    class DeleteInfoCommentObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Any>() {
-        override fun onSuccess(t: Any) {
+    class DeleteInfoCommentObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Boolean>() {
+        override fun onSuccess(t: Boolean) {
             handleDeleteResult(t as Boolean)
         }
 
@@ -224,8 +224,8 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
         }
     }
 
-    class DeleteCommentObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Any>() {
-        override fun onSuccess(t: Any) {
+    class DeleteCommentObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Boolean>() {
+        override fun onSuccess(t: Boolean) {
             handleDeleteResult(t as Boolean)
         }
 

@@ -79,36 +79,36 @@ class InteractionRequest(private val clientRetrofitMethod: ApiService){
             1 -> {
                 paramsMap["questionId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.collectQuestion(collectMap).a(flagObserver)
+                clientRetrofitMethod.collectQuestion(collectMap).subscribe(flagObserver)
             }
             2 -> {
                 paramsMap["topicId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.collectTopic(collectMap).a(flagObserver)
+                clientRetrofitMethod.collectTopic(collectMap).subscribe(flagObserver)
             }
             3 -> {
                 paramsMap["objectId"] = mainId
                 // Only the material endpoint gets this extra fixed type field.
                 paramsMap["type"] = "1"
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.collectMaterial(collectMap).a(flagObserver)
+                clientRetrofitMethod.collectMaterial(collectMap).subscribe(flagObserver)
             }
 
             4 -> {
                 paramsMap["articleId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.collectArticle(collectMap).a(flagObserver)
+                clientRetrofitMethod.collectArticle(collectMap).subscribe(flagObserver)
             }
             5 -> {
                 paramsMap["informationId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.collectInformation(collectMap).a(flagObserver)
+                clientRetrofitMethod.collectInformation(collectMap).subscribe(flagObserver)
             }
 
             6->{
                 paramsMap["dynamicId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.collectDynamic(collectMap).a(flagObserver)
+                clientRetrofitMethod.collectDynamic(collectMap).subscribe(flagObserver)
             }
         }
     }
@@ -126,9 +126,9 @@ class InteractionRequest(private val clientRetrofitMethod: ApiService){
         // focused is the current state, so true sends the remove request and false sends the add
         // request.
         if (focused) {
-            clientRetrofitMethod.removeUserFocus(focusMap).a(focusObserver)
+            clientRetrofitMethod.removeUserFocus(focusMap).subscribe(focusObserver)
         } else {
-            clientRetrofitMethod.addUserFocus(focusMap).a(focusObserver)
+            clientRetrofitMethod.addUserFocus(focusMap).subscribe(focusObserver)
         }
 
     }
@@ -150,28 +150,28 @@ class InteractionRequest(private val clientRetrofitMethod: ApiService){
             1 -> {
                 paramsMap["questionId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.likeQuestion(collectMap).a(flagObserver)
+                clientRetrofitMethod.likeQuestion(collectMap).subscribe(flagObserver)
             }
             2 -> {
                 paramsMap["topicId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.likeTopic(collectMap).a(flagObserver)
+                clientRetrofitMethod.likeTopic(collectMap).subscribe(flagObserver)
             }
             4 -> {
                 paramsMap["articleId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.likeArticle(collectMap).a(flagObserver)
+                clientRetrofitMethod.likeArticle(collectMap).subscribe(flagObserver)
             }
             5 -> {
                 paramsMap["informationId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.likeInformation(collectMap).a(flagObserver)
+                clientRetrofitMethod.likeInformation(collectMap).subscribe(flagObserver)
             }
 
             6->{
                 paramsMap["dynamicId"] = mainId
                 val collectMap = RequestBodyUtil.toRequestBody(paramsMap)
-                clientRetrofitMethod.likeDynamic(collectMap).a(flagObserver)
+                clientRetrofitMethod.likeDynamic(collectMap).subscribe(flagObserver)
             }
         }
     }

@@ -15,7 +15,7 @@ class InvRecordRepository(private val userRetrofit: MainApiService) {
      */
     fun getInvRecords(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<InvRecordBean>) {
         val body = mapOf(
-                "userId" to PrefsStore.getUserId(),
+                "userId" to PrefsStore.userId,
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )

@@ -12,7 +12,7 @@ import com.garnorix.bean.InviteBean
 class InviteObserver(private val service: OnDataBackService<InviteBean>) : MyBaseObserver<InviteBean>() {
     override fun onSuccess(t: InviteBean) {
         // Written on every success, overwriting any earlier cached code.
-        PrefsStore.setInvcode(t.inviteCode)
+        PrefsStore.invcode = t.inviteCode
         service.onSuccess(t)
     }
 

@@ -18,7 +18,7 @@ class ListApi  constructor(private val clientApi: ApiService) {
     */
    fun loadQaList(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<QaListBean>) {
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
-        clientApi.getCollectedArticles(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.getCollectedArticles(RequestBodyUtil.toRequestBody(param)).subscribe(
                 QaListObserver(onDataBackService)
         )
     }
@@ -28,7 +28,7 @@ class ListApi  constructor(private val clientApi: ApiService) {
      */
     fun loadQaListAlt(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<QaListBean>) {
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
-        clientApi.getCollectedInformation(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.getCollectedInformation(RequestBodyUtil.toRequestBody(param)).subscribe(
                 QaListAltObserver(onDataBackService)
         )
     }
@@ -38,7 +38,7 @@ class ListApi  constructor(private val clientApi: ApiService) {
      */
     fun loadMaterialList(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<MaterListBean>) {
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
-        clientApi.getCollectedMaterials(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.getCollectedMaterials(RequestBodyUtil.toRequestBody(param)).subscribe(
                 MaterListObserver(onDataBackService)
         )
     }
@@ -49,7 +49,7 @@ class ListApi  constructor(private val clientApi: ApiService) {
      */
     fun loadQaListRecent(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<QaListBean>) {
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
-        clientApi.getCollectedQuestions(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.getCollectedQuestions(RequestBodyUtil.toRequestBody(param)).subscribe(
                 QaRecentObserver(onDataBackService)
         )
     }
@@ -59,7 +59,7 @@ class ListApi  constructor(private val clientApi: ApiService) {
      */
     fun loadQaListHot(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<QaListBean>) {
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
-        clientApi.getCollectedTopics(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.getCollectedTopics(RequestBodyUtil.toRequestBody(param)).subscribe(
                 QaHotObserver(onDataBackService)
         )
     }

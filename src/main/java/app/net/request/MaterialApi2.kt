@@ -15,13 +15,13 @@ class MaterialApi2(private val clientApi: ApiService) {
      * Asks checkMaterialDownloadable, yet returns its result as an Int count.
      */
     fun fetchCollectCount(materialId: String, onDataBackService: OnDataBackService<Int>) {
-        clientApi.checkMaterialDownloadable(materialId).a(
+        clientApi.checkMaterialDownloadable(materialId).subscribe(
             CountObserver(onDataBackService)
         )
     }
 
     fun fetchSpecialDetail(materialSpecialId: String, onDataBackService: OnDataBackService<SpeDataDetailBean>) {
-        clientApi.getSpecialMaterialDetail(materialSpecialId).a(
+        clientApi.getSpecialMaterialDetail(materialSpecialId).subscribe(
             SpecialDetailObserver(onDataBackService)
         )
     }
@@ -30,7 +30,7 @@ class MaterialApi2(private val clientApi: ApiService) {
     fun fetchByObjectId(materialId: String, onDataBackService: OnDataBackService<String>) {
         val param = mapOf("objectId" to materialId)
         // Sends the id under the key objectId in a JSON body.
-        clientApi.payMaterial(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.payMaterial(RequestBodyUtil.toRequestBody(param)).subscribe(
             ObjectIdObserver(onDataBackService)
         )
     }
@@ -38,7 +38,7 @@ class MaterialApi2(private val clientApi: ApiService) {
     fun fetchBySpecialId(materialId: String, onDataBackService: OnDataBackService<String>) {
         val param = mapOf("materialSpecialId" to materialId)
         // Passes the map directly, not through RequestBodyUtil, unlike the other calls.
-        clientApi.downloadSpecialMaterial(param).a(
+        clientApi.downloadSpecialMaterial(param).subscribe(
             SpecialIdObserver(onDataBackService)
         )
     }

@@ -15,7 +15,7 @@ class MaterialRecommendApi constructor(private val clientApi: ApiService,private
     fun loadRecommendations(pageNum: Int, pageSize: Int, onDataBackService: OnDataBackService<MaterRecomListBean>) {
         // Only paging goes in the body; no filter.
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
-        clientApi.getUserSpecialMaterials(RequestBodyUtil.toRequestBody(param)).a(
+        clientApi.getUserSpecialMaterials(RequestBodyUtil.toRequestBody(param)).subscribe(
                 RecommendObserver(onDataBackService)
         )
     }
@@ -24,7 +24,7 @@ class MaterialRecommendApi constructor(private val clientApi: ApiService,private
         // The word goes in under key; an empty word is sent as it is.
         val param = mapOf("pageNum" to pageNum, "pageSize" to pageSize, "key" to word)
 
-        searchApi.searchMaterialSpecials(RequestBodyUtil.toRequestBody(param)).a(
+        searchApi.searchMaterialSpecials(RequestBodyUtil.toRequestBody(param)).subscribe(
                 SearchRecommendObserver(onDataBackService)
         )
     }

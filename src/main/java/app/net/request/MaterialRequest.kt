@@ -16,7 +16,7 @@ class MaterialRequest(val clientRetrofitMethod: ApiService) {
     @SuppressLint("CheckResult")
     fun getMaterialCount(materialId:String,onDataBackService: OnDataBackService<Int>) {
 
-        clientRetrofitMethod.getMaterialCount(materialId).a(object :MyBaseObserver<Int>(){
+        clientRetrofitMethod.checkMaterialDownloadable(materialId).subscribe(object :MyBaseObserver<Int>(){
             override fun onSuccess(t: Int) {
                 onDataBackService.onSuccess(t)
             }
@@ -33,7 +33,7 @@ class MaterialRequest(val clientRetrofitMethod: ApiService) {
 
     @SuppressLint("CheckResult")
     fun getMaterialDetail(materialId: String, onDataBackService: OnDataBackService<DataDetailBean>) {
-        clientRetrofitMethod.getMaterialDetail(materialId).a(object :MyBaseObserver<DataDetailBean>(){
+        clientRetrofitMethod.getMaterialDetail(materialId).subscribe(object :MyBaseObserver<DataDetailBean>(){
 
             override fun onSuccess(t: DataDetailBean) {
                 onDataBackService.onSuccess(t)
@@ -54,7 +54,7 @@ class MaterialRequest(val clientRetrofitMethod: ApiService) {
 
         // The file URL is passed straight to the endpoint; the returned string goes to the caller
         // as is.
-        clientRetrofitMethod.getMaterialPreviewUrl(fileUrl).a(object : MyBaseObserver<String>() {
+        clientRetrofitMethod.getPreviewUrl(fileUrl).subscribe(object : MyBaseObserver<String>() {
             override fun onSuccess(t: String) {
                 onDataBackService.onSuccess(t)
             }
@@ -79,7 +79,7 @@ class MaterialRequest(val clientRetrofitMethod: ApiService) {
 
         val familyMap = RequestBodyUtil.toRequestBody(paramsMap)
 
-        clientRetrofitMethod.payMaterial(familyMap).a(object : MyBaseObserver<String>() {
+        clientRetrofitMethod.payMaterial(familyMap).subscribe(object : MyBaseObserver<String>() {
             override fun onSuccess(t: String) {
                 onDataBackService.onSuccess(t)
             }
@@ -101,7 +101,7 @@ class MaterialRequest(val clientRetrofitMethod: ApiService) {
         // body, so the endpoint takes plain parameters.
         val paramsMap = mutableMapOf("materialId" to materialId, "materialType" to materialType, "downloadType" to downloadType)
 
-        clientRetrofitMethod.downloadMaterial(paramsMap).a(object : MyBaseObserver<String>() {
+        clientRetrofitMethod.downloadMaterial(paramsMap).subscribe(object : MyBaseObserver<String>() {
             override fun onSuccess(t: String) {
                 onDataBackService.onSuccess(t)
             }
@@ -125,7 +125,7 @@ class MaterialRequest(val clientRetrofitMethod: ApiService) {
         paramsMap["type"] = 1
 
         val families = RequestBodyUtil.toRequestBody(paramsMap)
-        clientRetrofitMethod.addShare(families).a(object :MyBaseObserver<Boolean>(){
+        clientRetrofitMethod.addShare(families).subscribe(object :MyBaseObserver<Boolean>(){
             override fun onSuccess(t: Boolean) {
                 onDataBackService.onSuccess(t)
             }

@@ -38,7 +38,7 @@ class MaterialRequests(
             "pageSize" to pageSize
         )
         clientRetrofitMethod.getUserMaterials(RequestBodyUtil.toRequestBody(commonMap))
-            .a(MaterialListObserver(onDataBackService))
+            .subscribe(MaterialListObserver(onDataBackService))
     }
 
     fun searchMaterials(
@@ -56,7 +56,7 @@ class MaterialRequests(
         // Uses the search service, not the client service that the other two calls in this class
         // use.
         searchRetrofitMethod.searchMaterials(RequestBodyUtil.toRequestBody(commonMap))
-            .a(MaterialSearchObserver(onDataBackService))
+            .subscribe(MaterialSearchObserver(onDataBackService))
     }
 
     /**
@@ -72,6 +72,6 @@ class MaterialRequests(
             "pageSize" to pageSize,
         )
         clientRetrofitMethod.getUserSpecialMaterials(RequestBodyUtil.toRequestBody(commonMap))
-            .a(RecommendedMaterialObserver(onDataBackService))
+            .subscribe(RecommendedMaterialObserver(onDataBackService))
     }
 }

@@ -16,7 +16,7 @@ class MobileLoginRepository(private val userRetrofitMethod: MainApiService) {
             "password" to encryptedPassword,
         )
         userRetrofitMethod.resetPassword(RequestBodyUtil.toRequestBody(values))
-            .a(LoginObserver(onDataBackService))
+            .subscribe(LoginObserver(onDataBackService))
     }
 
     class LoginObserver(private val service: OnDataBackService<String>) : MyBaseObserver<String>() {

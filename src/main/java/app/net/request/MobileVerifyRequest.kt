@@ -13,7 +13,7 @@ class MobileVerifyRequest(private val userApi: MainApiService) {
         val param = mapOf(
             "mobile" to mobile,
             "mobileCode" to mobileCode,
-            "userId" to PrefsStore.instance.getUserId(),
+            "userId" to PrefsStore.userId,
         )
         val body = RequestBodyUtil.toRequestBody(param)
         userApi.updateMobile(body).apply {

@@ -15,7 +15,7 @@ class PasswordResetRequest (private val userApi: MainApiService) {
         val param = mapOf(
             "password" to password,
             "confirmPassword" to password,
-            "userId" to PrefsStore.instance.getUserId(),
+            "userId" to PrefsStore.userId,
         )
         val body = RequestBodyUtil.toRequestBody(param)
         userApi.updatePassword(body).apply {

@@ -58,7 +58,7 @@ class PickerHelper {
         val cityJson = FileIoUtils.readAssetFile(context, "citylist")
         // The parse result is forced non-null, so a missing or unparsable asset throws here
         // instead of leaving the lists empty.
-        val cityList = g.g.d.f_2().j(
+        val cityList = com.google.gson.Gson().fromJson(
             cityJson, AddressBean::class.java
         )!!
 
@@ -102,10 +102,10 @@ class PickerHelper {
         // The variable is declared before it is assigned so the click listeners built inside the
         // chain can refer to the picker. It stays null until the chain returns, so an earlier
         // click does nothing.
-        var cityPickerView: g.c.a.k.b? = null
+        var cityPickerView: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
         cityPickerView =
-            g.c.a.g.a(context, object : g.c.a.i.e_2 {
-                override fun a(
+            com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, object : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+                override fun onOptionsSelect(
                     options1: Int,
                     options2: Int,
                     options3: Int,
@@ -117,27 +117,27 @@ class PickerHelper {
                         "${provinces[options1]} ${cities[options1][options2]} ${areas[options1][options2][options3]}"
                     )
                 }
-            }).d(
+            }).setLayoutRes(
                 R.layout.pickerview_custom_options,
-                object : g.c.a.i.a {
-                    override fun a(v: View) {
+                object : com.bigkoo.pickerview.listener.CustomListener {
+                    override fun customLayout(v: View) {
                         val itemClose = v.findViewById<TextView>(R.id.iv_cancel)
                         val itemConfirm = v.findViewById<TextView>(R.id.tv_finish)
-                        itemClose.setOnClickListener { cityPickerView?.f() }
+                        itemClose.setOnClickListener { cityPickerView?.dismiss() }
                         itemConfirm.setOnClickListener {
-                            cityPickerView?.y()
-                            cityPickerView?.f()
+                            cityPickerView?.returnData()
+                            cityPickerView?.dismiss()
                         }
                     }
                 }
             )
-                .b(-1)
-                .e(Color.parseColor("#121417"))
-                .f(Color.parseColor("#bbbbbb"))
-                .a()
+                .setDividerColor(-1)
+                .setTextColorCenter(Color.parseColor("#121417"))
+                .setTextColorOut(Color.parseColor("#bbbbbb"))
+                .build()
         // 设置选项数据并显示
-        cityPickerView.A(provinces, cities, areas)
-        cityPickerView.u()
+        cityPickerView.setPicker(provinces, cities, areas)
+        cityPickerView.show()
     }
 
     /**
@@ -149,40 +149,40 @@ class PickerHelper {
         onDataBackService: OnDataBackService<String>,
         startTime: Calendar?
     ) {
-        var timePickerView: g.c.a.k.c? = null
+        var timePickerView: com.bigkoo.pickerview.view.TimePickerView? = null
         // Only the first three of the six fields are turned on, which matches the labels year,
         // month and day with the last three left blank.
-        timePickerView = g.c.a.g.b(context, object :
-            g.c.a.i.g_2 {
-            override fun a(date: Date?, v: View?) { //选中事件回调
+        timePickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(context, object :
+            com.bigkoo.pickerview.listener.OnTimeSelectListener {
+            override fun onTimeSelect(date: Date?, v: View?) { //选中事件回调
 
                 // The pattern must stay the same as the one pickTimeRange uses to parse the text
                 // back into a date.
                 val formatter = SimpleDateFormat(DateUtils.dateTimePattern)
                 onDataBackService.onSuccess("${formatter.format(date)}")
             }
-        }).g(booleanArrayOf(true, true, true, false, false, false))
-            .d(startTime, null)
-            .c(
+        }).setType(booleanArrayOf(true, true, true, false, false, false))
+            .setRangDate(startTime, null)
+            .setLayoutRes(
                 R.layout.pickerview_custom_lunar,
-                object : g.c.a.i.a {
-                    override fun a(v: View) {
+                object : com.bigkoo.pickerview.listener.CustomListener {
+                    override fun customLayout(v: View) {
                         val tvTitle: TextView = v.findViewById(R.id.tvTitle)
                         val finish: TextView = v.findViewById(R.id.tv_finish)
                         val cancel: TextView = v.findViewById(R.id.iv_cancel)
                         tvTitle.text = title
                         finish.setOnClickListener {
-                            timePickerView?.A()
-                            timePickerView?.f()
+                            timePickerView?.returnData()
+                            timePickerView?.dismiss()
                         }
                     }
                 }
             )
-            .b("年", "月", "日", "", "", "")
-            .e(Color.parseColor("#121417"))
-            .f(Color.parseColor("#bbbbbb"))
-            .a()
-        timePickerView.u()
+            .setLabel("年", "月", "日", "", "", "")
+            .setTextColorCenter(Color.parseColor("#121417"))
+            .setTextColorOut(Color.parseColor("#bbbbbb"))
+            .build()
+        timePickerView.show()
     }
 
     /**
@@ -194,10 +194,10 @@ class PickerHelper {
         val listData =
             context.resources.getStringArray(R.array.industry_classification).toList()
 
-        var industryPickerView: g.c.a.k.b? = null
+        var industryPickerView: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
         // 配置选择器
-        industryPickerView = g.c.a.g.a(context, object : g.c.a.i.e_2 {
-            override fun a(
+        industryPickerView = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, object : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+            override fun onOptionsSelect(
                 options1: Int,
                 options2: Int,
                 options3: Int,
@@ -207,32 +207,32 @@ class PickerHelper {
                 onDataBackService.onSuccess("${listData[options1]}")
             }
         })
-            .d(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options,
-                object : g.c.a.i.a {
-                    override fun a(v: View) {
+                object : com.bigkoo.pickerview.listener.CustomListener {
+                    override fun customLayout(v: View) {
                         val tvCancel = v.findViewById<TextView>(R.id.iv_cancel)
                         val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
 
                         tvCancel.setOnClickListener {
-                            industryPickerView?.f()
+                            industryPickerView?.dismiss()
                         }
 
                         tvSubmit.setOnClickListener {
-                            industryPickerView?.y()
-                            industryPickerView?.f()
+                            industryPickerView?.returnData()
+                            industryPickerView?.dismiss()
                         }
                     }
                 }
             )
-            .e(Color.parseColor("#121417"))
-            .f(Color.parseColor("#bbbbbb"))
-            .c(WheelView.c.WRAPRECT)
-            .a()
+            .setTextColorCenter(Color.parseColor("#121417"))
+            .setTextColorOut(Color.parseColor("#bbbbbb"))
+            .setDividerType(WheelView.DividerType.WRAP)
+            .build()
 
         // 设置数据并显示
-        industryPickerView.z(listData)
-        industryPickerView.u()
+        industryPickerView.setPicker(listData)
+        industryPickerView.show()
 
     }
 
@@ -261,7 +261,7 @@ class PickerHelper {
         }
         // startDate is passed as the first bound only on the second step. A fresh start passes
         // null.
-        showDatePicker(context, pickerTitle, object : OnDataBackService<String> {
+        showDatePicker(context, pickerTitle, object : OnDataBackService<String>() {
             override fun onSuccess(data: String) {
                 data.let {
                     // Step 1 stores the start and re-enters for the end time. Step 2 reports the
@@ -307,10 +307,10 @@ class PickerHelper {
         val listData =
             context.resources.getStringArray(R.array.work_exp).toList()
 
-        var workExpPicker: g.c.a.k.b? = null
-        workExpPicker = g.c.a.g.a(
-            context, object : g.c.a.i.e_2 {
-                override fun a(
+        var workExpPicker: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
+        workExpPicker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(
+            context, object : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+                override fun onOptionsSelect(
                     options1: Int,
                     options2: Int,
                     options3: Int,
@@ -319,31 +319,31 @@ class PickerHelper {
                     onDataBackService.onSuccess("${listData[options1]}")
                 }
             })
-            .d(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options,
-                object : g.c.a.i.a {
-                    override fun a(v: View) {
+                object : com.bigkoo.pickerview.listener.CustomListener {
+                    override fun customLayout(v: View) {
                         val tvCancel = v.findViewById<TextView>(R.id.iv_cancel)
                         val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
 
                         tvCancel.setOnClickListener {
-                            workExpPicker?.f()
+                            workExpPicker?.dismiss()
                         }
 
                         tvSubmit.setOnClickListener {
-                            workExpPicker?.y()
-                            workExpPicker?.f()
+                            workExpPicker?.returnData()
+                            workExpPicker?.dismiss()
                         }
                     }
                 }
             )
-            .e(Color.parseColor("#121417"))
-            .f(Color.parseColor("#bbbbbb"))
-            .c(WheelView.c.WRAPRECT)
-            .a()
+            .setTextColorCenter(Color.parseColor("#121417"))
+            .setTextColorOut(Color.parseColor("#bbbbbb"))
+            .setDividerType(WheelView.DividerType.WRAP)
+            .build()
 
         // 设置数据并显示
-        workExpPicker.z(listData)
-        workExpPicker.u()
+        workExpPicker.setPicker(listData)
+        workExpPicker.show()
     }
 }

@@ -22,7 +22,7 @@ class QaApi constructor(
             mapOf("pageNum" to pageNum, "pageSize" to pageSize)
         val body = RequestBodyUtil.toRequestBody(map)
 
-        clientRetrofitMethod.getUserArticles(body).subscribe(QaListObserver(onDataBackService))
+        clientRetrofitMethod.getArticleList(body).subscribe(QaListObserver(onDataBackService))
     }
 
     fun getRecommendQaList(

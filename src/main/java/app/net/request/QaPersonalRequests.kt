@@ -30,7 +30,7 @@ class QaPersonalRequests(
             "userId" to userId,
         )
         clientRetrofitMethod.getMyAnswers(RequestBodyUtil.toRequestBody(commonMap))
-            .a(QaListObserver(onDataBackService))
+            .subscribe(QaListObserver(onDataBackService))
     }
 
     /**
@@ -46,6 +46,6 @@ class QaPersonalRequests(
         )
         // Passes the map itself rather than a request body, unlike the other calls in this class.
         userRetrofitMethod.getPersonalStatistics(commonMap)
-            .a(PersonalStatsObserver(onDataBackService))
+            .subscribe(PersonalStatsObserver(onDataBackService))
     }
 }

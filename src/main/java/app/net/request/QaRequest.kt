@@ -26,7 +26,7 @@ class QaRequest(val clientRetrofitMethod: ApiService, val searchRetrofitMethod: 
 
         val familyMap = RequestBodyUtil.toRequestBody(paramsMap)
 
-        clientRetrofitMethod.getHotTopics(familyMap).a(object : MyBaseObserver<QaListBean>() {
+        clientRetrofitMethod.getHotTopics(familyMap).subscribe(object : MyBaseObserver<QaListBean>() {
             override fun onSuccess(t: QaListBean) {
                 onDataBackService.onSuccess(t)
             }
@@ -47,7 +47,7 @@ class QaRequest(val clientRetrofitMethod: ApiService, val searchRetrofitMethod: 
 
         val paramsMap = mapOf("pageNum" to pageNum, "pageSize" to pageSize)
         val familyMap = RequestBodyUtil.toRequestBody(paramsMap)
-        clientRetrofitMethod.getTopicList(familyMap).a(object : MyBaseObserver<QaListBean>() {
+        clientRetrofitMethod.getTopicList(familyMap).subscribe(object : MyBaseObserver<QaListBean>() {
 
             override fun onSuccess(t: QaListBean) {
                 onDataBackService.onSuccess(t)
@@ -70,7 +70,7 @@ class QaRequest(val clientRetrofitMethod: ApiService, val searchRetrofitMethod: 
         // The search word goes under the key named key; an empty word is passed through unchanged.
         val paramsMap = mapOf("pageNum" to pageNum, "pageSize" to pageSize, "key" to word)
         val familyMap = RequestBodyUtil.toRequestBody(paramsMap)
-        searchRetrofitMethod.searchTopics(familyMap).a(object : MyBaseObserver<QaListBean>() {
+        searchRetrofitMethod.searchTopics(familyMap).subscribe(object : MyBaseObserver<QaListBean>() {
             override fun onSuccess(t: QaListBean) {
                 onDataBackService.onSuccess(t)
             }

@@ -10,13 +10,13 @@ class ServiceRepository(private val clientRetrofitMethod: ApiService) {
     fun getServiceDetail(id: String, onDataBackService: OnDataBackService<GZServiceBean>) {
         clientRetrofitMethod
             .getServiceCaseDetail(id)
-            .a(ServiceDetailObserver(onDataBackService))
+            .subscribe(ServiceDetailObserver(onDataBackService))
     }
 
     fun getServiceList(type: String, onDataBackService: OnDataBackService<List<GZServiceBean>>) {
         clientRetrofitMethod
             .getServicesByType(type)
-            .a(ServiceListObserver(onDataBackService))
+            .subscribe(ServiceListObserver(onDataBackService))
     }
 
     class ServiceDetailObserver(private val service: OnDataBackService<GZServiceBean>) : MyBaseObserver<GZServiceBean>() {

@@ -30,7 +30,7 @@ class TaskRecordObserver constructor(private val service: OnDataBackService<Stri
     /**
      * The base class receives the Disposable first, then the caller.
      */
-    override fun onSubscribe(disposable: Disposable) {
+    override fun onSubscribe(disposable: Disposable?) {
         super.onSubscribe(disposable)
         service.onSubscribe(disposable)
     }

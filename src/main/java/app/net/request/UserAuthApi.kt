@@ -15,7 +15,7 @@ class UserAuthApi constructor(private val userApi: MainApiService) {
         // The body carries both the code type and the number; a wrong codeType is passed through
         // unchecked.
         val param = mapOf("codeType" to codeType, "mobile" to mobile)
-        userApi.getMobileCode(RequestBodyUtil.toRequestBody(param)).a(
+        userApi.getMobileCode(RequestBodyUtil.toRequestBody(param)).subscribe(
             SendCodeObserver(onDataBackService)
         )
     }
@@ -24,8 +24,8 @@ class UserAuthApi constructor(private val userApi: MainApiService) {
     fun verifyMobile(mobile: String, mobileCode: String, onDataBackService: OnDataBackService<Boolean>) {
         // userId is read from PrefsStore at call time, so verifying before it is cached sends
         // whatever value is stored then.
-        val param = mapOf("mobile" to mobile, "mobileCode" to mobileCode, "userId" to PrefsStore.getUserId())
-        userApi.checkCode(RequestBodyUtil.toRequestBody(param)).a(
+        val param = mapOf("mobile" to mobile, "mobileCode" to mobileCode, "userId" to PrefsStore.userId)
+        userApi.checkCode(RequestBodyUtil.toRequestBody(param)).subscribe(
             VerifyObserver(onDataBackService)
         )
     }

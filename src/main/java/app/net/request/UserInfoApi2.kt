@@ -12,7 +12,7 @@ import com.garnorix.bean.UserBean
 class UserInfoApi2 constructor(private val userApi: MainApiService) {
 
     fun loadInviteCode(onDataBackService: OnDataBackService<InviteBean>) {
-        userApi.getInvite().a(
+        userApi.getInvite().subscribe(
             InviteObserver(onDataBackService)
         )
     }
@@ -22,7 +22,7 @@ class UserInfoApi2 constructor(private val userApi: MainApiService) {
      * Uses getPersonalCount, whose result is read as MineCollectionDataBean.
      */
     fun loadCollections(onDataBackService: OnDataBackService<MineCollectionDataBean>) {
-        userApi.getPersonalCount().a(
+        userApi.getPersonalCount().subscribe(
             CollectionObserver(onDataBackService)
         )
     }
@@ -31,7 +31,7 @@ class UserInfoApi2 constructor(private val userApi: MainApiService) {
     fun loadUserInfo(userId: String, onDataBackService: OnDataBackService<UserBean>) {
         // userId is also handed to the observer, which decides from it whether to cache the
         // result.
-        userApi.getUser(userId).a(
+        userApi.getUser(userId).subscribe(
             UserInfoObserver(onDataBackService, userId)
         )
     }

@@ -14,9 +14,9 @@ class UserInfoObserver(private val service: OnDataBackService<UserBean>, private
         if (userId.isNullOrEmpty()) {
             // Stores id and mobile only for the current user, so viewing someone else never
             // overwrites them.
-            PrefsStore.setUserId(t.getUserId())
-            PrefsStore.setMobile(t.getMobile())
-            val goodField = t.getGoodField()
+            PrefsStore.userId = t.userId
+            PrefsStore.mobile = t.mobile
+            val goodField = t.goodField
             // A null good field is stored as an empty string, so readers never get null back.
             if(goodField==null){
                 PrefsStore.setGoodField("")

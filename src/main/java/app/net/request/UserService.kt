@@ -32,7 +32,7 @@ class UserService(var userRetrofitMethod: MainApiService) {
         // The "loginType" field is always "APP" whatever the parameter is.
         if (loginType == 1) map["code"] = code else map["password"] = md5
         val requestBody = RequestBodyUtil.toRequestBody(map)
-        userRetrofitMethod.login(requestBody).a(LoginObserver(onDataBackService))
+        userRetrofitMethod.login(requestBody).subscribe(LoginObserver(onDataBackService))
     }
 
     /**
@@ -43,18 +43,18 @@ class UserService(var userRetrofitMethod: MainApiService) {
         // successful login.
         val map = mutableMapOf(
             "qrCode" to qrCode,
-            "token" to PrefsStore.instance.token
+            "token" to PrefsStore.token
         )
         val requestBody = RequestBodyUtil.toRequestBody(map)
         userRetrofitMethod.setToken(requestBody)
-            .a(QrLoginObserver(onDataBackService))
+            .subscribe(QrLoginObserver(onDataBackService))
     }
 
     /**
      * 检查手机号
      */
     fun checkMobile(mobile: String, onDataBackService: OnDataBackService<Boolean>) {
-        userRetrofitMethod.checkMobile(mobile).a(MobileCheckObserver(onDataBackService))
+        userRetrofitMethod.checkMobile(mobile).subscribe(MobileCheckObserver(onDataBackService))
     }
 
     // ====================== 内部观察者类 ======================
@@ -67,7 +67,7 @@ class UserService(var userRetrofitMethod: MainApiService) {
          */
         override fun onSuccess(t: String) {
             // 保存Token
-            PrefsStore.instance.token = t
+            PrefsStore.token = t
             onDataBackService.onSuccess(t)
         }
 

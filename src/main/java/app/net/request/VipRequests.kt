@@ -19,10 +19,10 @@ class VipRequests(val method: ApiService) {
             "payType" to 2 // 支付方式
         )
         // Uses toRequestBody2, unlike the other request classes, which all use toRequestBody.
-        method.buildVipPayParams(RequestBodyUtil.toRequestBody2(commonMap)).a(SubscribeVipObserver(onDataBackService))
+        method.buildAppPayParams(RequestBodyUtil.toRequestBody2(commonMap)).subscribe(SubscribeVipObserver(onDataBackService))
     }
 
     fun loadVipPrices(onDataBackService: OnDataBackService<List<VIPPriceBean>>) {
-        method.getVipPriceList().a(VipPriceObserver(onDataBackService))
+        method.getVipPriceList().subscribe(VipPriceObserver(onDataBackService))
     }
 }

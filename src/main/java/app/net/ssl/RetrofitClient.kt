@@ -1,11 +1,11 @@
 package app.net.ssl
 
-import app.util2.ApiConfig
+import app.util2.Constants
 import com.google.gson.GsonBuilder
 import com.garnorix.MyAppcation
 import java.io.File
 import okhttp3.Cache
-import q.a0.b.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,16 +27,16 @@ object RetrofitClient {
         /**
          * 设置 缓存目录
          */
-        val cacheDirectory = File(MyAppcation.instance().applicationContext.externalCacheDir, "okhttp")
+        val cacheDirectory = File(MyAppcation.instance.applicationContext.externalCacheDir, "okhttp")
         // 50 * 1024 * 1024 = 52,428,800 bytes.
         val cacheSize = 50 * 1024 * 1024
         cache = Cache(cacheDirectory, cacheSize.toLong())
         val gson = GsonBuilder().create()
         val builder = Retrofit.Builder()
-        builder.baseUrl(ApiConfig.getApiBaseUrl())
+        builder.baseUrl(Constants.apiBaseUrl)
         // Retrofit asks converter factories in the order they were added. This one gets the first
         // chance at each type, and Gson handles whatever it declines.
-        builder.addConverterFactory(k_2.f())
+        builder.addConverterFactory(ScalarsConverterFactory.create())
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         // This is a builder, not a built Retrofit, so a caller can still set a client before

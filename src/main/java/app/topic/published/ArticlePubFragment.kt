@@ -44,7 +44,7 @@ class ArticlePubFragment : ScreenFragment<FragmentArticleMypubBinding, MyPubVM>(
                 loadData(isLoadMore = true)
             } else {
                 // Last page reached, so loading more is closed off without a request.
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
         }
 

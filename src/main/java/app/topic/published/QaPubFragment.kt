@@ -48,7 +48,7 @@ class QaPubFragment : SheetFragment<FragmentQaMypubBinding, MyPubVM>() {
                 loadData(isLoadMore = true)
             } else {
                 // Past the last page, the load-more state is finished without fetching.
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
         }
     }

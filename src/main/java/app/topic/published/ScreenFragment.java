@@ -18,17 +18,17 @@ import app.ui.base.BaseViewModel;
  */
 public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBindingFragment<Bind, VM>
-        implements h.a.c.b<Object> {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper hostContext;
-    public volatile h.a.b.b.c.e_2 component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public final Object componentLock = new Object();
 
     /**
      * Double-checked locking: the volatile field lets later calls skip the lock, and the recheck
      * under the lock keeps two threads from building two components.
      */
-    public final h.a.b.b.c.e_2 getComponent() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) component = createComponent();
@@ -37,8 +37,8 @@ public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends Ba
         return component;
     }
 
-    public h.a.b.b.c.e_2 createComponent() {
-        return new h.a.b.b.c.e_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends Ba
         if (hostContext == null) {
             // The wrapped context is stored before injection so getContext() already returns it
             // while members are injected.
-            hostContext = h.a.b.b.c.e_2.b(super.getContext(), this);
+            hostContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectMembers();
         }
     }
@@ -60,14 +60,14 @@ public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends Ba
      * of this fails unless the concrete class is ArticlePubFragment.
      */
     public void injectMembers() {
-        AdapterInjector injector = (AdapterInjector) c();
-        h.a.c.d.a(this);
+        AdapterInjector injector = (AdapterInjector) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((ArticlePubFragment) this);
     }
 
     @Override
-    public final Object c() {
-        return getComponent().c();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends Ba
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from h.a.b.b.b.a takes precedence; the superclass factory is the fallback only
         // when that returns null.
-        ViewModelProvider.Factory f = h.a.b.b.b.a.c(this);
+        ViewModelProvider.Factory f = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return f != null ? f : super.getDefaultViewModelProviderFactory();
     }
 
@@ -92,7 +92,7 @@ public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends Ba
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return LayoutInflater.from(
-                h.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -102,9 +102,9 @@ public abstract class ScreenFragment<Bind extends ViewDataBinding, VM extends Ba
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a.c.c.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 hostContext == null
-                        || h.a.b.b.c.e_2.e(hostContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hostContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();

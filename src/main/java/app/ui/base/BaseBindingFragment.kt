@@ -10,14 +10,14 @@ import app.ui.dialog.ConfirmDialog
 import app.util.ActivityHelper
 import app.util.ToastUtils2
 import com.hm.river.mylibrary.net.NetLoadStatus
-import f.m.DataBindingUtil
-import g.i.a.ImmersionBar
-import i.a.a.b.Observable
-import i.a.a.b.ObservableEmitter
-import i.a.a.b.ObservableOnSubscribe
-import i.a.a.e.Consumer
-import o.a.a.EventBus
-import o.a.a.Subscribe
+import androidx.databinding.DataBindingUtil
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * Base fragment that inflates a data-binding layout, binds its view model, and turns the view
  * model's load status into dialogs, toasts and a delayed login redirect.
  */
-abstract class BaseBindingFragment<Bind : ViewDataBinding, VM : BaseViewModel> : g.i.a.v.a(), BindingHost<VM> {
+abstract class BaseBindingFragment<Bind : ViewDataBinding, VM : BaseViewModel> : com.gyf.immersionbar.components.SimpleImmersionFragment(), BindingHost<VM> {
     lateinit var viewModel: VM
     lateinit var binding: Bind
     var loadingDialog: LoadingDialog? = null
@@ -111,7 +111,7 @@ fun handleStatus(status: NetLoadStatus){
         loadingDialog?.dismiss()
     }
 
-    override fun e() {
+    override fun initImmersionBar() {
 
         setupImmersionBar()
 
@@ -134,8 +134,8 @@ fun handleStatus(status: NetLoadStatus){
             emitter = it
 
         })
-            .R(3, TimeUnit.SECONDS)
-            .L(Consumer {
+            .throttleLast(3, TimeUnit.SECONDS)
+            .subscribe(Consumer {
                 ActivityHelper.onLoginTimeout(requireContext())
 
             })
@@ -145,7 +145,7 @@ fun handleStatus(status: NetLoadStatus){
         super.onActivityCreated(savedInstanceState)
         // Registered here and unregistered in onDestroy, so account-disabled events reach this
         // fragment for its whole lifetime, not only while its view exists.
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         observeStatus()
         // initData runs after the status observer is attached, so a status it posts straight away
         // is still handled.
@@ -164,7 +164,7 @@ fun handleStatus(status: NetLoadStatus){
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -190,11 +190,11 @@ fun handleStatus(status: NetLoadStatus){
         if (barColor != -1) {
             bar = ImmersionBar
                 .with(this).apply {
-                    k(true)
-                    b0(barColor)
-                    c(isStatusBarDarkModeEnable())
+                    fitsSystemWindows(true)
+                    statusBarColor(barColor)
+                    autoStatusBarDarkModeEnable(isStatusBarDarkModeEnable())
                 }
-            bar.E()
+            bar.init()
         }
     }
 

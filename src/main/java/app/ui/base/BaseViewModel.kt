@@ -1,8 +1,8 @@
 package app.ui.base
 
 import com.hm.river.mylibrary.net.NetLoadStatus
-import f.t.MutableLiveData
-import f.t.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Shared paging and load status state; pages and currentPage start at 1.

@@ -8,9 +8,9 @@ import app.R
 import app.databinding.DialogConfirmBinding
 import app.ui.base.BaseDialogFragment
 import app.util.ActivityHelper
-import f.m.DataBindingUtil
-import g.k.a.c.RxView
-import i.a.a.e.Consumer
+import androidx.databinding.DataBindingUtil
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,9 +29,9 @@ class ConfirmDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.setCancelable(false)
-        RxView.a(binding.confirm)
-            .P(1, TimeUnit.SECONDS)
-            .L(Consumer {
+        binding.confirm.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(Consumer {
 
                 ActivityHelper.onAccountDisabled(requireContext())
                 dismiss()

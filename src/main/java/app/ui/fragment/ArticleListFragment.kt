@@ -28,7 +28,7 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
             2 -> {
                 // Only the hot list turns off this setting on the refresh layout; the normal list
                 // leaves it at its default.
-                binding.smartRefreshLayout.H(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
                 loadHotArticles(loadMore)
             }
         }
@@ -99,7 +99,7 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
                 loadData(true)
             } else {
                 // With page equal to or past totalPage nothing is requested.
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -111,11 +111,11 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
             binding.ivBanner.setImageResource(R.drawable.hot_poster)
         }
         val recyclerView = binding.recyclerView
-        val divider = g.r.a.b.a(recyclerView.context)
-        divider.m(2)
-        divider.q(34)
-        divider.l(R.color.c_e0e0e0)
-        recyclerView.addItemDecoration(divider.p())
+        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(recyclerView.context)
+        divider.size(2)
+        divider.margin(34)
+        divider.colorResId(R.color.c_e0e0e0)
+        recyclerView.addItemDecoration(divider.build())
         recyclerView.adapter = qAadapter
     }
 

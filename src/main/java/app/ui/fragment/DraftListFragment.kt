@@ -14,7 +14,7 @@ import app.data.bean.Draft
 import app.databinding.RecyclerListBinding
 import app.dialog.ConfirmDialog
 import app.dialog.SuccessTipDialog
-import common.util.ToastUtils
+import app.util.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -117,11 +117,11 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
     override fun initData() {
         binding.recyclerView.apply {
             addItemDecoration(
-                g.r.a.b.a(context)
-                    .m(2)
-                    .q(34)
-                    .l(R.color.c_e0e0e0)
-                    .p()
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                    .size(2)
+                    .margin(34)
+                    .colorResId(R.color.c_e0e0e0)
+                    .build()
             )
             // The adapter is attached before setting the empty view.
             adapter = draftAdapter
@@ -171,7 +171,7 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
                 viewModel.deleteDraft(draft).observe(this@DraftListFragment) {
                     // Any emitted value counts as success here, unlike publishing, which checks
                     // for "1".
-                    ToastUtils.show(context!!, "删除成功")
+                    ToastUtils2.showToast(context!!, "删除成功")
                     draftAdapter.data.removeAt(position)
                     draftAdapter.notifyItemRemoved(position)
                 }

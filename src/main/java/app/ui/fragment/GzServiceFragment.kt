@@ -49,11 +49,11 @@ class GzServiceFragment : BaseGzServiceFragment<ListBinding, GZServiceListVM>() 
             startActivity(detailsIntent)
         }
         binding.rv.adapter = adapter
-        val spaceLineDecoration = g.r.a.b.a(context)
+        val spaceLineDecoration = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
         // The spacing is given as 15 and handed to p.a.a.a.a with the context before use.
-        spaceLineDecoration.m(p.a.a.a.a(context, 15f))
-        spaceLineDecoration.l(R.color.white)
-        binding.rv.addItemDecoration(spaceLineDecoration.p())
+        spaceLineDecoration.size(p.a.a.a.a(context, 15f))
+        spaceLineDecoration.colorResId(R.color.white)
+        binding.rv.addItemDecoration(spaceLineDecoration.build())
     }
 
     private fun observeServices() {

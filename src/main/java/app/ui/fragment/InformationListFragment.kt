@@ -46,7 +46,7 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
             1 -> loadInformation(loadMore)
             2 -> {
                 // Only the hot list turns off this setting on the refresh layout before loading.
-                binding.smartRefreshLayout.H(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
                 loadHotInformation(loadMore)
             }
         }
@@ -98,7 +98,7 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
                 viewModel.page = viewModel.page + 1
                 loadData(true)
             } else {
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
             // Runs right away with the current page, before any new page arrives; the observer
             // calls it again once data comes in.
@@ -113,11 +113,11 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
             binding.ivBanner.setImageResource(R.drawable.hot_poster)
         }
         val recyclerView = binding.recyclerView
-        val divider = g.r.a.b.a(recyclerView.context)
-        divider.m(2)
-        divider.q(34)
-        divider.l(R.color.c_e0e0e0)
-        recyclerView.addItemDecoration(divider.p())
+        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(recyclerView.context)
+        divider.size(2)
+        divider.margin(34)
+        divider.colorResId(R.color.c_e0e0e0)
+        recyclerView.addItemDecoration(divider.build())
         recyclerView.adapter = qAadapter
     }
 

@@ -18,6 +18,7 @@ import com.garnorix.ui.activity.PersonHomeActivity
 import com.garnorix.viewmodels.activity.InvAnsVM
 import com.garnorix.viewmodels.fragment.SharedThirdVM
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * A simple [Fragment] subclass.
@@ -88,7 +89,7 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
 
         // The 1-second window drops repeated taps, so one burst of clicks opens at most one invite
         // dialog.
-        g.k.a.c.a.a(binding.tvSendInv).P(1L, TimeUnit.SECONDS).L {
+        binding.tvSendInv.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             InviteDialog().apply {
                 showToast(viewModel.inviteSessionId)
                 val userRecords = ArrayList<UserRecord>()
@@ -121,13 +122,13 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
                 loadData(true)
             }else{
                 // no further page to load
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
         }
-        g.k.a.c.a.a(binding.weixin).P(1L, TimeUnit.SECONDS).L {
+        binding.weixin.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 sharedThirdViewModel.shareToWeChat(shareUrl, shareTitle, shareContent, 0)
             }
-            g.k.a.c.a.a(binding.weixinpy).P(1L, TimeUnit.SECONDS).L {
+            binding.weixinpy.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 sharedThirdViewModel.shareToWeChat(shareUrl, shareTitle, shareContent, 1)
             }
     }
@@ -179,7 +180,7 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
 
     override fun initData() {
         //设置搜索类型
-        viewModel.searchType.l(pageNumber)
+        viewModel.searchType.setValue(pageNumber)
         // The question id doubles as the invite session id shown and used by the send button.
         viewModel.inviteSessionId = questionId
         // the share layout is only shown for search type 2
@@ -187,7 +188,7 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
             binding.sharedThridLayout.visibility = View.VISIBLE
         }
         binding.recyclerView.apply {
-            addItemDecoration(g.r.a.b.a(context).m(1).l(R.color.trans).p())
+            addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1).colorResId(R.color.trans).build())
             adapter = ansFriendAdapter
         }
 

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Shows a paged, pull-to-refresh message list; read and delete changes are also pushed to the
@@ -89,20 +90,20 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
             }
         }
         // Clicks within one second are ignored, so a double tap sends a single request.
-        g.k.a.c.a.a(binding.tvReadAll).P(1L, TimeUnit.SECONDS)
-            .L {
+        binding.tvReadAll.clicks().throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribe {
                 // The id list is sent empty.
                 val ids = mutableListOf<String>()
                 viewModel.deleteMsgs(ids).observe(this) {
                     reloadMessages()
-                    sharedViewModel.msgChanged.l(true)
+                    sharedViewModel.msgChanged.setValue(true)
                 }
             }
 
-        binding.smartRefreshLayout.K {
+        binding.smartRefreshLayout.setOnRefreshListener {
             reloadMessages()
         }
-        binding.smartRefreshLayout.J {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             with(viewModel) {
                 // Loads the next page while pages remain; on the last page, calls a() on the
                 // layout instead of requesting more.
@@ -110,7 +111,7 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
                     currentPage++
                     reloadMessages(true)
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -120,8 +121,8 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
         viewModel.setPage(status)
         binding.recyclerView.apply {
             addItemDecoration(
-                g.r.a.b.a(context).m(20).l(R.color.c_f5f5f5)
-                    .p()
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(20).colorResId(R.color.c_f5f5f5)
+                    .build()
             )
             adapter = myMsgAdapter
         }
@@ -141,7 +142,7 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
                 }
             }
             myMsgAdapter.notifyItemChanged(index)
-            sharedViewModel.msgChanged.l(true)
+            sharedViewModel.msgChanged.setValue(true)
         }
     }
 
@@ -152,7 +153,7 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
                 val ids = listOf(myMsgAdapter.data[position].id)
                 viewModel.markRead(ids).observe(this@MyMsgFragment) {
                     myMsgAdapter.removeAt(position)
-                    sharedViewModel.msgChanged.l(true)
+                    sharedViewModel.msgChanged.setValue(true)
                 }
             }
 

@@ -39,12 +39,12 @@ class ServiceCaseFragment :
             }
         }
         binding.rv.adapter = adapter
-        binding.rv.addItemDecoration(g.r.a.b.a(context).run {
+        binding.rv.addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).run {
             // Item spacing is 15 converted by the context's display metrics, so the gap scales
             // with screen density.
-            m(p.a.a.a.a(this@ServiceCaseFragment.context,15f))
-            l(R.color.white)
-            p()
+            size(p.a.a.a.a(this@ServiceCaseFragment.context,15f))
+            colorResId(R.color.white)
+            build()
         })
     }
 

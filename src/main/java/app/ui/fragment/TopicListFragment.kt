@@ -70,7 +70,7 @@ class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM
                 viewModel.currentPage++
                 loadData(true)
             } else {
-                it.a()
+                it.finishLoadMoreWithNoMoreData()
             }
             // Runs right after a page request is started, before its data arrives; the observer
             // below runs the same completion again once the page is in.
@@ -88,11 +88,11 @@ class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM
             binding.imageView.setImageResource(R.drawable.hot_poster)
         }
         val recyclerView = binding.recyclerView
-        val spaceLineDecoration = g.r.a.b.a(recyclerView.context)
-        spaceLineDecoration.m(2)
-        spaceLineDecoration.q(34)
-        spaceLineDecoration.l(R.color.c_e0e0e0)
-        recyclerView.addItemDecoration(spaceLineDecoration.p())
+        val spaceLineDecoration = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(recyclerView.context)
+        spaceLineDecoration.size(2)
+        spaceLineDecoration.margin(34)
+        spaceLineDecoration.colorResId(R.color.c_e0e0e0)
+        recyclerView.addItemDecoration(spaceLineDecoration.build())
         recyclerView.adapter = qAadapter
     }
 
@@ -103,7 +103,7 @@ class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM
         } else if (loadMode == 2) {
             // Hot topics switch off part of the refresh layout's behaviour; plain topics leave it
             // as configured.
-            binding.smartRefreshLayout.H(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             observeList(isGetMore)
         }
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Static entry point that wraps four providers into a DataDetailVMFactory without resolving any of
  * them.
  */
-public final class DataDetailVMFactoryCreator implements Factory<DataDetailVMFactory> {
+public abstract class DataDetailVMFactoryCreator implements Factory<DataDetailVMFactory> {
     public static DataDetailVMFactory newInstance(Provider<UserInfoApi2> dataDetailRepoProvider, Provider<MaterialRequest> detailRepoProvider, Provider<TagListRequest> tagRepoProvider, Provider<InteractionRequest> dbProvider) {
         // Argument order must follow the DataDetailVMFactory constructor.
         return new DataDetailVMFactory(dataDetailRepoProvider, detailRepoProvider, tagRepoProvider, dbProvider);

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps two providers into a DataFilterVMFactory, resolving neither.
  */
-public final class DataFilterVMFactoryCreator implements Factory<DataFilterVMFactory> {
+public abstract class DataFilterVMFactoryCreator implements Factory<DataFilterVMFactory> {
     public static DataFilterVMFactory newInstance(Provider<ClientMethodHolder> dataFilterRepoProvider, Provider<TagListRequest> tagRepoProvider) {
         return new DataFilterVMFactory(dataFilterRepoProvider, tagRepoProvider);
     }

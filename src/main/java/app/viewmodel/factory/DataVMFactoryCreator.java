@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Static entry point that wraps three providers into a DataVMFactory; order follows its
  * constructor.
  */
-public final class DataVMFactoryCreator implements Factory<DataVMFactory> {
+public abstract class DataVMFactoryCreator implements Factory<DataVMFactory> {
     public static DataVMFactory newInstance(Provider<MaterialRequests> dataRepoProvider, Provider<InteractionRequest> dataConfigProvider, Provider<AppDatabase> dbProvider) {
         return new DataVMFactory(dataRepoProvider, dataConfigProvider, dbProvider);
     }

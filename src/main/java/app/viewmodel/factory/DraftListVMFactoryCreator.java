@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Static entry point that wraps four providers into a DraftListVMFactory; argument order follows
  * its constructor.
  */
-public final class DraftListVMFactoryCreator implements Factory<DraftListVMFactory> {
+public abstract class DraftListVMFactoryCreator implements Factory<DraftListVMFactory> {
     public static DraftListVMFactory newInstance(Provider<PublishRequest> draftRepoProvider, Provider<CommentRepository> draftConfigProvider, Provider<ImageUploader> userRepoProvider, Provider<AppDatabase> dbProvider) {
         return new DraftListVMFactory(draftRepoProvider, draftConfigProvider, userRepoProvider, dbProvider);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a DyVMFactory.
  */
-public final class DyVMFactoryCreator implements Factory<DyVMFactory> {
+public abstract class DyVMFactoryCreator implements Factory<DyVMFactory> {
     public static DyVMFactory newInstance(Provider<SearchClientHolder> dyRepoProvider) {
         return new DyVMFactory(dyRepoProvider);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a FindBannerVMFactory.
  */
-public final class FindBannerVMFactoryCreator implements Factory<FindBannerVMFactory> {
+public abstract class FindBannerVMFactoryCreator implements Factory<FindBannerVMFactory> {
     public static FindBannerVMFactory newInstance(Provider<ClientApiHolder> bannerRepoProvider) {
         return new FindBannerVMFactory(bannerRepoProvider);
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps two providers into a FindVMFactory; order follows its constructor.
  */
-public final class FindVMFactoryCreator implements Factory<FindVMFactory> {
+public abstract class FindVMFactoryCreator implements Factory<FindVMFactory> {
     public static FindVMFactory newInstance(Provider<SearchClientHolder> findRepoProvider, Provider<AppDatabase> dbProvider) {
         return new FindVMFactory(findRepoProvider, dbProvider);
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Static entry point that wraps the Context and repository providers into a
  * GZServiceCaseVMFactory.
  */
-public final class GZServiceCaseVMFactoryCreator implements Factory<GZServiceCaseVMFactory> {
+public abstract class GZServiceCaseVMFactoryCreator implements Factory<GZServiceCaseVMFactory> {
     public static GZServiceCaseVMFactory newInstance(Provider<Context> contextProvider, Provider<ServiceRepository> serviceRepoProvider) {
         return new GZServiceCaseVMFactory(contextProvider, serviceRepoProvider);
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Static entry point that wraps the Context and repository providers into a
  * GZServiceListVMFactory.
  */
-public final class GZServiceListVMFactoryCreator implements Factory<GZServiceListVMFactory> {
+public abstract class GZServiceListVMFactoryCreator implements Factory<GZServiceListVMFactory> {
     public static GZServiceListVMFactory newInstance(Provider<Context> contextProvider, Provider<ServiceRepository> serviceRepoProvider) {
         return new GZServiceListVMFactory(contextProvider, serviceRepoProvider);
     }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Static entry point that wraps five providers into a HomePageListVMFactory. Argument order must
  * follow its constructor, since several parameter types are similar.
  */
-public final class HomePageListVMFactoryCreator implements Factory<HomePageListVMFactory> {
+public abstract class HomePageListVMFactoryCreator implements Factory<HomePageListVMFactory> {
     public static HomePageListVMFactory newInstance(Provider<QaRepository> homeRepoProvider, Provider<QaApi> articleRepoProvider, Provider<QaRequest> configRepoProvider, Provider<QaListRequest2> tagsRepoProvider, Provider<TagListRequest> userRepoProvider) {
         return new HomePageListVMFactory(homeRepoProvider, articleRepoProvider, configRepoProvider, tagsRepoProvider, userRepoProvider);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a KingKongVMFactory.
  */
-public final class KingKongVMFactoryCreator implements Factory<KingKongVMFactory> {
+public abstract class KingKongVMFactoryCreator implements Factory<KingKongVMFactory> {
     public static KingKongVMFactory newInstance(Provider<ClientServiceHolder> kingKongRepoProvider) {
         return new KingKongVMFactory(kingKongRepoProvider);
     }

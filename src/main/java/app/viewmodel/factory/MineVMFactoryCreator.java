@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Static entry point that wraps four providers into a MineVMFactory. Argument order follows its
  * constructor.
  */
-public final class MineVMFactoryCreator implements Factory<MineVMFactory> {
+public abstract class MineVMFactoryCreator implements Factory<MineVMFactory> {
     public static MineVMFactory newInstance(Provider<UserInfoApi2> userRepoProvider, Provider<InvRecordRepository> mineRepoProvider, Provider<PointsRepository> favRepoProvider, Provider<MineRequest> dbProvider) {
         return new MineVMFactory(userRepoProvider, mineRepoProvider, favRepoProvider, dbProvider);
     }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Static entry point that wraps five providers into a ModifyUserVMFactory. Argument order must
  * follow its constructor, with the two user info apis kept in place.
  */
-public final class ModifyUserVMFactoryCreator implements Factory<ModifyUserVMFactory> {
+public abstract class ModifyUserVMFactoryCreator implements Factory<ModifyUserVMFactory> {
     public static ModifyUserVMFactory newInstance(Provider<Context> contextProvider, Provider<UserInfoApi> accountRepoProvider, Provider<UserInfoApi2> userRepoProvider, Provider<ImageUploader> serviceRepoProvider, Provider<PickerHelper> prefsProvider) {
         return new ModifyUserVMFactory(contextProvider, accountRepoProvider, userRepoProvider, serviceRepoProvider, prefsProvider);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a NavBannerVMFactory.
  */
-public final class NavBannerVMFactoryCreator implements Factory<NavBannerVMFactory> {
+public abstract class NavBannerVMFactoryCreator implements Factory<NavBannerVMFactory> {
     public static NavBannerVMFactory newInstance(Provider<ClientApiHolder> navBannerRepoProvider) {
         return new NavBannerVMFactory(navBannerRepoProvider);
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps three providers into a QaVMFactory; order follows its constructor.
  */
-public final class QaVMFactoryCreator implements Factory<QaVMFactory> {
+public abstract class QaVMFactoryCreator implements Factory<QaVMFactory> {
     public static QaVMFactory newInstance(Provider<QaListRequest2> qaRepoProvider, Provider<TagListRequest> tagRepoProvider, Provider<AppDatabase> dbProvider) {
         return new QaVMFactory(qaRepoProvider, tagRepoProvider, dbProvider);
     }

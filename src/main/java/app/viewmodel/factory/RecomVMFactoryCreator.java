@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps three providers into a RecomVMFactory without resolving them.
  */
-public final class RecomVMFactoryCreator implements Factory<RecomVMFactory> {
+public abstract class RecomVMFactoryCreator implements Factory<RecomVMFactory> {
 
     public static RecomVMFactory newInstance(Provider<QaRepository> recomRepoProvider, Provider<QaRequest> homeRepoProvider, Provider<QaApi> articleRepoProvider) {
         return new RecomVMFactory(recomRepoProvider, homeRepoProvider, articleRepoProvider);

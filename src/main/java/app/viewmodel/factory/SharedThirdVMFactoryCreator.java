@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps the Context and SDK client providers into a SharedThirdVMFactory.
  */
-public final class SharedThirdVMFactoryCreator implements Factory<SharedThirdVMFactory> {
+public abstract class SharedThirdVMFactoryCreator implements Factory<SharedThirdVMFactory> {
     public static SharedThirdVMFactory newInstance(Provider<Context> contextProvider, Provider<IWXAPI> wxApiProvider, Provider<Tencent> tencentProvider) {
         return new SharedThirdVMFactory(contextProvider, wxApiProvider, tencentProvider);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a SharedVMFactory.
  */
-public final class SharedVMFactoryCreator implements Factory<SharedVMFactory> {
+public abstract class SharedVMFactoryCreator implements Factory<SharedVMFactory> {
     public static SharedVMFactory newInstance(Provider<ShardClickApi> sharedRepoProvider) {
         return new SharedVMFactory(sharedRepoProvider);
     }

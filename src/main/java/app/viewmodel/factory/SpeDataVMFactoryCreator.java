@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a SpeDataVMFactory.
  */
-public final class SpeDataVMFactoryCreator implements Factory<SpeDataVMFactory> {
+public abstract class SpeDataVMFactoryCreator implements Factory<SpeDataVMFactory> {
     public static SpeDataVMFactory newInstance(Provider<MaterialRecommendApi> speDataRepoProvider) {
         return new SpeDataVMFactory(speDataRepoProvider);
     }

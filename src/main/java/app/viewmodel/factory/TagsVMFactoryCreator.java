@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Static entry point that wraps one provider into a TagsVMFactory.
  */
-public final class TagsVMFactoryCreator implements Factory<TagsVMFactory> {
+public abstract class TagsVMFactoryCreator implements Factory<TagsVMFactory> {
     public static TagsVMFactory newInstance(Provider<TagListRequest> tagsRepoProvider) {
         return new TagsVMFactory(tagsRepoProvider);
     }

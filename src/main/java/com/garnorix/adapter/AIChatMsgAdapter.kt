@@ -11,10 +11,10 @@ import com.garnorix.R
 import com.garnorix.bean.AIChatMsgBean
 import com.garnorix.bean.UserBean
 
-import g.d.a.b
-import g.d.a.n.r.d.i_2
-import g.d.a.n.r.d.k_2
-import g.d.a.r.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 import app.util.DimensionUtils
 import app.core.decoration.SpaceItemDecoration
@@ -54,13 +54,13 @@ class AIChatMsgAdapter : BaseMultiItemQuickAdapter<AIChatMsgBean, BaseViewHolder
                     loginName = if (TextUtils.isEmpty(it.name)) it.nickName else it.name
                 }
                 val civImageView = holder.getView<ImageView>(R.id.ivPhoto)
-                b.t(context).s(if (TextUtils.isEmpty(headUrl)) R.drawable.ic_userimg else headUrl)
-                    .b(
-                        f_2().q0(
-                            i_2(), k_2()
+                Glide.with(context).load(if (TextUtils.isEmpty(headUrl)) R.drawable.ic_userimg else headUrl)
+                    .apply(
+                        RequestOptions().transform(
+                            CenterCrop(), CircleCrop()
                         )
                     )
-                    .D0(civImageView)
+                    .into(civImageView)
                 holder.setText(R.id.tvUserName, loginName)
                 holder.setText(R.id.tvMsgContent, item.msgContent)
 

@@ -16,7 +16,7 @@ import com.garnorix.ui.activity.EditAddressActivity
 import app.databinding.AddressItemBinding
 import app.base.ViewIds
 
-import g.k.a.c.a
+import com.jakewharton.rxbinding4.view.clicks
 
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +43,7 @@ class AddressAdapter : BaseQuickAdapter<AddressRecord, AddressAdapter.AddressVH>
         fun bindEditClick(){
             // This throttles edit taps to one per second, so a double tap cannot open the editor
             // twice. It re-subscribes on every bind.
-            a.a(editIcon).P(1, TimeUnit.SECONDS).L { v ->
+            editIcon.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { v ->
                 val item = getItem(layoutPosition)
                 context.startActivity(Intent(context, EditAddressActivity::class.java).apply {
                     putExtra("isEdit", true)

@@ -20,11 +20,11 @@ class DTypeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.draft_f_l
     override fun convert(holder: BaseViewHolder, item: String) {
         val rtv = holder.getView<RTextView>(R.id.rtv)
         if (selectPosition == holder.layoutPosition) {
-            rtv.helper.m(ContextCompat.getColor(context, R.color.C_E9F2FE))
-            rtv.helper.J(ContextCompat.getColor(context, R.color.C_2C7FFA))
+            rtv.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.C_E9F2FE))
+            rtv.helper.setTextColorNormal(ContextCompat.getColor(context, R.color.C_2C7FFA))
         } else {
-            rtv.helper.m(ContextCompat.getColor(context, R.color.c_f5f5f5))
-            rtv.helper.J(ContextCompat.getColor(context, R.color.C_999))
+            rtv.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.c_f5f5f5))
+            rtv.helper.setTextColorNormal(ContextCompat.getColor(context, R.color.C_999))
         }
         rtv.text = item
     }

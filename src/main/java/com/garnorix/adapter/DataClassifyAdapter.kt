@@ -8,7 +8,7 @@ import app.util.DensityUtils
 import com.garnorix.R
 import com.garnorix.bean.MaterialTagsRecord
 import com.garnorix.ui.activity.DataClassifyChildActivity
-import g.r.a.c
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 
 /**
  * 资料分类适配器
@@ -23,11 +23,11 @@ class DataClassifyAdapter : BaseQuickAdapter<MaterialTagsRecord, BaseViewHolder>
         val rv = holder.getView<RecyclerView>(R.id.rv)
         // Checking the count keeps a reused row from stacking another divider on each bind.
         if (rv.itemDecorationCount == 0) {
-            val listDivider = c.a(context)
-            listDivider.m(DensityUtils.dp2px(15f))
-            listDivider.q(0)
-            listDivider.l(R.color.trans)
-            listDivider.let { rv.addItemDecoration(it.p()) }
+            val listDivider = VerticalDividerItemDecoration.Builder(context)
+            listDivider.size(DensityUtils.dp2px(15f))
+            listDivider.margin(0)
+            listDivider.colorResId(R.color.trans)
+            listDivider.let { rv.addItemDecoration(it.build()) }
         }
         if (rv.adapter == null) {
             val childAdapter = DataClassifyChildAdapter()

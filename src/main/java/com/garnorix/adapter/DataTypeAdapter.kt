@@ -15,11 +15,11 @@ class DataTypeAdapter : BaseQuickAdapter<TagsRecord, BaseViewHolder>(R.layout.da
     override fun convert(holder: BaseViewHolder, item: TagsRecord) {
         var rtv = holder.getView<RTextView>(R.id.rtv)
         if (item.sele) {
-            rtv.helper.m(getColor(context, R.color.C_E9F2FE))
-            rtv.helper.J(getColor(context, R.color.C_2C7FFA))
+            rtv.helper.setBackgroundColorNormal(getColor(context, R.color.C_E9F2FE))
+            rtv.helper.setTextColorNormal(getColor(context, R.color.C_2C7FFA))
         } else {
-            rtv.helper.m(getColor(context, R.color.c_f5f5f5))
-            rtv.helper.J(getColor(context, R.color.C_999))
+            rtv.helper.setBackgroundColorNormal(getColor(context, R.color.c_f5f5f5))
+            rtv.helper.setTextColorNormal(getColor(context, R.color.C_999))
         }
         rtv.text = item.dictValue
     }

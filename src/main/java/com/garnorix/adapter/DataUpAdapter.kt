@@ -24,7 +24,7 @@ class DataUpAdapter : BaseQuickAdapter<MaterRecord, DataUpAdapter.DVH>(R.layout.
         val binding: MaterRecordBinding2? = DataBindingUtil.getBinding(holder.itemView)
         binding?.apply {
             setItem(item)
-            q()
+            executePendingBindings()
         }
         // The time view is filled directly by the holder, in addition to the binding.
         holder.bind(item)

@@ -27,7 +27,7 @@ class DraftAdapter(val activity: Activity) : BaseQuickAdapter<Draft, BaseViewHol
         val binding: ItemChildBinding? = DataBindingUtil.getBinding(holder.itemView)
         binding?.apply {
             setItem(item)
-            q()
+            executePendingBindings()
         }
 
         // Plain content is set first, then replaced below; the HTML path overwrites it with parsed

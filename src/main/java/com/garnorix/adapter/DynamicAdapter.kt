@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ruffian.library.widget.RTextView
 import com.garnorix.R
 import com.garnorix.ui.activity.ReportActivity
-import g.k.a.c.a
-import i.a.a.e.c
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,8 +37,8 @@ class DynamicAdapter : BaseQuickAdapter<String, DynamicAdapter.DynamicVH>(R.layo
         fun bindReportClick() {
             // Clicks within 1 second after one are dropped, so a double tap opens the report
             // screen once.
-            a.a(reportView).P(1, TimeUnit.SECONDS)
-                .L(c<Unit> {
+            reportView.clicks().throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(Consumer<Unit> {
                     context.startActivity(Intent(context, ReportActivity::class.java).apply {
                         // The report extra is always an empty string here.
                         putExtra("reportbean", "")

@@ -25,7 +25,7 @@ class EduAdapter(private val seleRepo: PickerHelper) : BaseQuickAdapter<EduBean,
     override fun convert(holder: EduVM, item: EduBean) {
         DataBindingUtil.getBinding<EduBinding>(holder.itemView)?.apply {
             setItem(item)
-            q()
+            executePendingBindings()
         }
         holder.bind(item)
     }

@@ -18,7 +18,7 @@ class ExchangeRecordAdapter : BaseQuickAdapter<ExchangeRecord, BaseViewHolder>(R
         val binding: ExRecordListitemBinding? = DataBindingUtil.getBinding(holder.itemView)
         binding?.apply {
             this.setItem(item)
-            this.q()
+            this.executePendingBindings()
         }
 
         // creationDate is treated as milliseconds and formatted on every bind.

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.req.ExpBean
-import f.m.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Each row edits one ExpBean; the rows share the supplied PickerHelper for choosing a time range.

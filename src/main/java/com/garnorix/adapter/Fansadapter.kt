@@ -6,7 +6,7 @@ import app.databinding.AvatarBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
-import f.m.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Each row is a String; the tv_fouc tap goes to the adapter's child-click listener.

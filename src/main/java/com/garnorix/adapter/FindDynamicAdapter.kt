@@ -19,8 +19,8 @@ import com.garnorix.R
 import com.garnorix.bean.QaRecord
 import com.garnorix.ui.view.CircleImageView
 import com.garnorix.ui.view.MyFlowLayout
-import o.c.a.c
-import o.c.a.d
+import org.sufficientlysecure.htmltextview.HtmlFormatter
+import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder
 
 /**
  * Layout id 0 means the row layout must come from outside; LoadMoreModule adds paging at the list
@@ -49,8 +49,8 @@ class FindDynamicAdapter protected constructor() :
         val ivPhoto = holder.getView<CircleImageView>(R.id.ivPhoto)
         val ivPhotoV = holder.getView<CircleImageView>(R.id.ivPhotoV)
 
-        ImageLoader.load(context, Constants.instance.imageBaseUrl + item.photo, ivPhoto)
-        ImageLoader.load(context, Constants.instance.imageBaseUrl + item.photo, ivPhotoV)
+        ImageLoader.load(context, Constants.imageBaseUrl + item.photo, ivPhoto)
+        ImageLoader.load(context, Constants.imageBaseUrl + item.photo, ivPhotoV)
 
         val isExpert = item.expertsCer
         // Only expertsCer 2 shows industry tags in place of the ivPhoto avatar; other values show
@@ -69,13 +69,13 @@ class FindDynamicAdapter protected constructor() :
         if (isHtml(content)) {
             // 使用自定义的 TextImageGetter 处理图片
             val imageGetter = TextImageGetter(tvContent)
-            val htmlParser = d()
+            val htmlParser = HtmlFormatterBuilder()
             // The parser gets the content and the image getter before c.b turns it into Spanned
             // text.
-            htmlParser.h(content)
-            htmlParser.i(imageGetter)
+            htmlParser.setHtml(content)
+            htmlParser.setImageGetter(imageGetter)
             // 将 HTML 转换为 Spanned
-            val spanned = c.b(htmlParser)
+            val spanned = HtmlFormatter.formatHtml(htmlParser)
             // 创建 SpannableStringBuilder 以便操作
             val spannableStringBuilder = SpannableStringBuilder(spanned)
 

@@ -8,20 +8,20 @@ import app.databinding.FocusRecordBinding
 import app.dialog.ConfirmDialog
 import app.net.request.InteractionRequest
 import app.util.ActivityHelper
-import app.util.ToastHelper
+import app.util.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hm.river.mylibrary.net.OnDataBackService
 import com.ruffian.library.widget.RTextView
 import com.garnorix.R
 import com.garnorix.bean.FoucsRecord
-import f.j.e.ContextCompat
-import f.m.DataBindingUtil
-import f.q.d.FragmentActivity
-import g.k.a.c.clicks
-import i.a.a.a.d.AndroidSchedulers
-import i.a.a.b.Observable
-import i.a.a.e.Consumer
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 class Foucadapter(private val optRepo: InteractionRequest) :
@@ -54,7 +54,7 @@ class Foucadapter(private val optRepo: InteractionRequest) :
     inner class DVH(view: View) : BaseViewHolder(view) {
         fun bindClick() {
             // Repeat taps within one second are dropped, so one tap sends one request.
-            tvFouc.clicks().P(1, TimeUnit.SECONDS).L({ toggleFocus(layoutPosition) })
+            tvFouc.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe({ toggleFocus(layoutPosition) })
         }
 
         private val tvFouc: RTextView = view.findViewById(R.id.tv_fouc)
@@ -102,15 +102,15 @@ class Foucadapter(private val optRepo: InteractionRequest) :
                 }
                 // The callback may run off the main thread, so the row refresh is posted to the
                 // main thread.
-                Observable.A(1)
-                    .D(AndroidSchedulers.mainThread())
-                    .L(FocusResultListener())
+                Observable.just(1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FocusResultListener())
             }
 
             override fun onFailed(error: String) {
                 // Toasting needs a Looper on this thread; loop() then blocks the thread.
                 Looper.prepare()
-                ToastHelper.show(context, error)
+                ToastUtils2.showToast(context, error)
                 Looper.loop()
             }
 
@@ -134,13 +134,13 @@ class Foucadapter(private val optRepo: InteractionRequest) :
             if (bean.isFocused != null && bean.isFocused != "0") {
                 tvFouc.text = "取消关注"
                 val helper = tvFouc.helper
-                helper.m(
+                helper.setBackgroundColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.C_2C7FFA
                     )
                 )
-                helper.J(
+                helper.setTextColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.white
@@ -149,13 +149,13 @@ class Foucadapter(private val optRepo: InteractionRequest) :
             } else {
                 tvFouc.text = "＋ 关注"
                 val helper = tvFouc.helper
-                helper.m(
+                helper.setBackgroundColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.c_f5f5f5
                     )
                 )
-                helper.J(
+                helper.setTextColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.C_2C7FFA

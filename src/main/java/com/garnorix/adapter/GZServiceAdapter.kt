@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.GZServiceBean
-import g.d.a.Glide
+import com.bumptech.glide.Glide
 
 /**
  * Cover image, title and description for each service case.
@@ -16,7 +16,7 @@ class GZServiceAdapter :
         val ivCover = holder.getView<ImageView>(R.id.ivCover)
         Glide.with(context)
             .load(item.imageUrl)
-            .i(R.drawable.point_mall_bg)
+            .error(R.drawable.point_mall_bg)
             .into(ivCover)
         holder.setText(R.id.tvTitle, item.serviceCaseName)
         holder.setText(R.id.tvDescribe, item.content)

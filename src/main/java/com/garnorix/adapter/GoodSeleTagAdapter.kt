@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ruffian.library.widget.RTextView
 import com.garnorix.R
 import com.garnorix.bean.local.BeGood
-import f.j.e.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Tag chips whose colours show whether each BeGood is selected.
@@ -20,11 +20,11 @@ class GoodSeleTagAdapter : BaseQuickAdapter<BeGood, BaseViewHolder>(R.layout.qa_
         if (item.sele) {
             view.setTextColor(ContextCompat.getColor(context, R.color.C_2C7FFA))
             val helper = view.helper
-            helper.m(ContextCompat.getColor(context, R.color.C_E9F2FE))
+            helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.C_E9F2FE))
         } else {
             view.setTextColor(ContextCompat.getColor(context, R.color.C_999))
             val helper = view.helper
-            helper.m(ContextCompat.getColor(context, R.color.c_f5f5f5))
+            helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.c_f5f5f5))
         }
     }
 }

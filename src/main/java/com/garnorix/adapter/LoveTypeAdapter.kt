@@ -19,11 +19,11 @@ class LoveTypeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.love_t
         if (selectedPosition == pos) {
             // Background and text colors are set in both branches because recycled views keep the
             // previous state.
-            rtv.getHelper().m(ContextCompat.getColor(context, R.color.C_E9F2FE))
-            rtv.getHelper().J(ContextCompat.getColor(context, R.color.C_2C7FFA))
+            rtv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.C_E9F2FE))
+            rtv.getHelper().setTextColorNormal(ContextCompat.getColor(context, R.color.C_2C7FFA))
         } else {
-            rtv.getHelper().m(ContextCompat.getColor(context, R.color.c_f5f5f5))
-            rtv.getHelper().J(ContextCompat.getColor(context, R.color.C_999))
+            rtv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.c_f5f5f5))
+            rtv.getHelper().setTextColorNormal(ContextCompat.getColor(context, R.color.C_999))
         }
 
         rtv.text = item

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.MaterialTagsRecord
-import g.r.a.c
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 
 /**
  * Each row holds a horizontal tag list; selecting a tag reports the row position and tag id.
@@ -28,10 +28,10 @@ class MaterialChildTagAdapter :
 
         if (rv.itemDecorationCount == 0) {
             rv.addItemDecoration(
-                c.a(context).apply {
-                    m(20)
-                    l(R.color.trans)
-                }.p()
+                VerticalDividerItemDecoration.Builder(context).apply {
+                    size(20)
+                    colorResId(R.color.trans)
+                }.build()
             )
         }
 

@@ -22,11 +22,11 @@ class MaterialTagAdapter : BaseQuickAdapter<MaterialTagsRecord, BaseViewHolder>(
         // Both branches set colors so recycled views never carry the previous tag's selection
         // state.
         if (item.sele) {
-            view.getHelper().m(ContextCompat.getColor(context, R.color.C_E9F2FE))
-            view.getHelper().J(ContextCompat.getColor(context, R.color.C_2C7FFA))
+            view.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.C_E9F2FE))
+            view.getHelper().setTextColorNormal(ContextCompat.getColor(context, R.color.C_2C7FFA))
         } else {
-            view.getHelper().m(ContextCompat.getColor(context, R.color.c_f5f5f5))
-            view.getHelper().J(ContextCompat.getColor(context, R.color.C_999))
+            view.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.c_f5f5f5))
+            view.getHelper().setTextColorNormal(ContextCompat.getColor(context, R.color.C_999))
         }
     }
 

@@ -25,10 +25,10 @@ class MsgTypeAdapter : BaseQuickAdapter<MsgTypeBean, BaseViewHolder>(R.layout.ms
         val tvLabel = holder.getView<TextView>(R.id.tvLabel)
         val tvUnreadNum = holder.getView<TextView>(R.id.tvUnreadNum)
         if (selectedPosition == holder.layoutPosition){
-            llRootView.helper.m(ContextCompat.getColor(context,R.color.C_1A2C7FFA))
+            llRootView.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.C_1A2C7FFA))
             tvLabel.setTextColor(ContextCompat.getColor(context,R.color.C_2C7FFA))
         }else{
-            llRootView.helper.m(ContextCompat.getColor(context,R.color.white))
+            llRootView.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.white))
             tvLabel.setTextColor(ContextCompat.getColor(context,R.color.C_999))
         }
         tvLabel.text = item.msgType

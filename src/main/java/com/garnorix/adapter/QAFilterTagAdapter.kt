@@ -16,10 +16,10 @@ class QAFilterTagAdapter : BaseQuickAdapter<TagsRecord, BaseViewHolder>(R.layout
         val tvTag = holder.getView<RTextView>(R.id.tvTag)
         if (item.sele){
             tvTag.setTextColor(Color.parseColor("#2C7FFA"))
-            tvTag.helper.m(Color.parseColor("#1A2C7FFA"))
+            tvTag.helper.setBackgroundColorNormal(Color.parseColor("#1A2C7FFA"))
         }else{
             tvTag.setTextColor(Color.parseColor("#999999"))
-            tvTag.helper.m(Color.parseColor("#F5F5F5"))
+            tvTag.helper.setBackgroundColorNormal(Color.parseColor("#F5F5F5"))
         }
         tvTag.text = item.dictValue
     }

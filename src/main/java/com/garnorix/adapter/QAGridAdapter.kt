@@ -13,7 +13,7 @@ import com.garnorix.R
 import com.garnorix.bean.QaRecord
 import com.garnorix.databinding.ItemGridQaBinding
 import com.garnorix.ui.view.CircleImageView
-import g.d.a.n.r.d.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.util.DimensionUtils
 import app.util.HtmlUtils
 
@@ -36,7 +36,7 @@ class QAGridAdapter : BaseQuickAdapter<QaRecord, BaseViewHolder>(R.layout.item_g
          }
          ivCover.apply {
             Glide.with(this@QAGridAdapter.context).load(item.images)
-               .apply(RequestOptions().q0(i_2(), GranularRoundedCorners(DimensionUtils.dpToPx(5f),
+               .apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(DimensionUtils.dpToPx(5f),
                   DimensionUtils.dpToPx(5f), 0f, 0f)))
                .into(this)
             visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class QAGridAdapter : BaseQuickAdapter<QaRecord, BaseViewHolder>(R.layout.item_g
          }
       }
       Glide.with(context).load(item.photo)
-         .i(R.drawable.ic_userimg).into(civ)
+         .error(R.drawable.ic_userimg).into(civ)
 
       holder.setText(R.id.tvUserName,item.nickName)
       holder.setText(R.id.tvPraise,item.likeNum.toString())

@@ -68,7 +68,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
         // A relative path gets the image base URL in front. Anything starting with "http" (https
         // included) is used as given.
         if (!TextUtils.isEmpty(photo) && !photo.startsWith("http")) {
-            photo = Constants.getImageBaseUrl() + photo
+            photo = Constants.imageBaseUrl + photo
         }
         if (TextUtils.isEmpty(photo)) {
             Glide.with(context).load(R.drawable.ic_userimg).into(imgView)
@@ -111,7 +111,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
         // therefore starts at index 1.
         val spannable = if (item.answerState >= 1) {
             val tempSpan = SpannableString(" " + item.title)
-            val drawable: Drawable = MyAppcation.getInstance().resources.getDrawable(R.drawable.answered, null)
+            val drawable: Drawable = MyAppcation.instance.resources.getDrawable(R.drawable.answered, null)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             val span = DrawableSpan(drawable)
             // The span covers only index 0, the placeholder space.
@@ -159,7 +159,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
                     val url = item.coverUrl
                     // The same base URL rule as loadAvatar: only paths that do not start with
                     // "http" get the prefix.
-                    val url1 = if (!url.startsWith("http")) Constants.getImageBaseUrl() + item.coverUrl else url
+                    val url1 = if (!url.startsWith("http")) Constants.imageBaseUrl + item.coverUrl else url
                     Glide.with(context).load(url1).into(holder.singleImage)
                 }
             }
@@ -180,7 +180,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
                 holder.singleImage.visibility = View.VISIBLE
                 holder.imgRecycler.visibility = View.GONE
                 val url = item.imageUrl
-                val url1 = if (!url.startsWith("http")) Constants.getImageBaseUrl() + item.imageUrl else url
+                val url1 = if (!url.startsWith("http")) Constants.imageBaseUrl + item.imageUrl else url
                 Glide.with(context).load(url1).into(holder.singleImage)
             }
         }

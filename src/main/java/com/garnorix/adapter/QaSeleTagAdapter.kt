@@ -15,12 +15,12 @@ class QaSeleTagAdapter : BaseQuickAdapter<TagsRecord, BaseViewHolder>(R.layout.q
         if (item.sele) {
             view.setTextColor(ContextCompat.getColor(context, R.color.C_2C7FFA))
             val helper = view.helper
-            helper.m(ContextCompat.getColor(context, R.color.C_E9F2FE))
+            helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.C_E9F2FE))
         }
         else {
             view.setTextColor(ContextCompat.getColor(context, R.color.C_999))
             val helper = view.helper
-            helper.m(ContextCompat.getColor(context, R.color.c_f5f5f5))
+            helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.c_f5f5f5))
         }
         // This adapter shows dictLabel, while QaTagAdapter shows dictValue.
         view.text = item.dictLabel

@@ -15,12 +15,12 @@ class QaTagAdapter : BaseQuickAdapter<TagsRecord, BaseViewHolder>(R.layout.qa_ta
         if (item.sele) {
             view.setTextColor(Color.parseColor("#2C7FFA"))
             val helper = view.helper
-            helper.m(Color.parseColor("#1A2C7FFA"))
+            helper.setBackgroundColorNormal(Color.parseColor("#1A2C7FFA"))
         }
         else {
             view.setTextColor(Color.parseColor("#999999"))
             val helper = view.helper
-            helper.m(Color.parseColor("#F5F5F5"))
+            helper.setBackgroundColorNormal(Color.parseColor("#F5F5F5"))
         }
         view.text = item.dictValue
     }

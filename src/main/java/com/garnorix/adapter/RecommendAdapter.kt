@@ -18,7 +18,7 @@ import com.garnorix.ui.activity.ArticleDetailActivity
 import com.garnorix.ui.activity.InformationDetailActivity
 import com.garnorix.ui.activity.TopicDetailActivity
 import app.util.ActivityHelper
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 /**
  * Each row holds a nested list of records. recomPos 0, 1 or 2 picks the row's images and colours.
@@ -50,10 +50,10 @@ class RecommendAdapter : BaseQuickAdapter<RecomBean, RecommendAdapter.RecommVH>(
             recyclerView.layoutManager=LinearLayoutManager(context)
             recyclerView.adapter=contentAdapter
             //设置分割线
-            val custoItem = b.a(context)
-                .m(20)
-                .l(R.color.trans)
-                .p()
+            val custoItem = HorizontalDividerItemDecoration.Builder(context)
+                .size(20)
+                .colorResId(R.color.trans)
+                .build()
             recyclerView.addItemDecoration(custoItem)
 
             // layoutPosition is the outer row's position, not the inner click position. Styling
@@ -91,21 +91,21 @@ class RecommendAdapter : BaseQuickAdapter<RecomBean, RecommendAdapter.RecommVH>(
                 0 -> {
                     titleImage.setImageResource(R.drawable.recom_topic_tittle)
                     imageView.setImageResource(R.drawable.recom_topic_img)
-                    relativeLayout.helper.m(Color.parseColor("#2571E3"))
-                    linearLayout.helper.m(Color.parseColor("#4C8EF0"))
+                    relativeLayout.helper.setBackgroundColorNormal(Color.parseColor("#2571E3"))
+                    linearLayout.helper.setBackgroundColorNormal(Color.parseColor("#4C8EF0"))
                 }
                 1 -> {
                     titleImage.setImageResource(R.drawable.recom_info_title)
                     imageView.setImageResource(R.drawable.recom_info_img)
-                    relativeLayout.helper.m(Color.parseColor("#EF5F09"))
-                    linearLayout.helper.m(Color.parseColor("#E58133"))
+                    relativeLayout.helper.setBackgroundColorNormal(Color.parseColor("#EF5F09"))
+                    linearLayout.helper.setBackgroundColorNormal(Color.parseColor("#E58133"))
 
                 }
                 2 -> {
                     titleImage.setImageResource(R.drawable.recom_art_title)
                     imageView.setImageResource(R.drawable.recom_art_img)
-                    relativeLayout.helper.m(Color.parseColor("#9D4652"))
-                    linearLayout.helper.m(Color.parseColor("#BD6978"))
+                    relativeLayout.helper.setBackgroundColorNormal(Color.parseColor("#9D4652"))
+                    linearLayout.helper.setBackgroundColorNormal(Color.parseColor("#BD6978"))
 
                 }
             }

@@ -20,7 +20,7 @@ class RepSecondAdapter : BaseQuickAdapter<UserAnswer, RepSecondAdapter.SecRep>(R
     override fun convert(holder: SecRep, item: UserAnswer) {
         DataBindingUtil.getBinding<UserAnswerBinding>(holder.itemView)?.run {
             userAnswer = item
-            answerText = PrefsStore.getUserId()
+            answerText = PrefsStore.userId
             executePendingBindings()
         }
         holder.setContent(item)
@@ -34,7 +34,7 @@ class RepSecondAdapter : BaseQuickAdapter<UserAnswer, RepSecondAdapter.SecRep>(R
         super.convert(holder, item, payloads)
         DataBindingUtil.getBinding<UserAnswerBinding>(holder.itemView)?.run {
             userAnswer = payloads[0] as UserAnswer
-            answerText = PrefsStore.getUserId()
+            answerText = PrefsStore.userId
             executePendingBindings()
         }
     }

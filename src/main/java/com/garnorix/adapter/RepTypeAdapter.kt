@@ -13,12 +13,12 @@ class RepTypeAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.s_f_list
     override fun convert(holder: BaseViewHolder, item: String) {
         val  rtextView=holder.getView<RTextView>(R.id.rtv)
         if (selectedPosition == holder.layoutPosition) {
-            rtextView.helper.m(ContextCompat.getColor(context,R.color.C_E9F2FE))
-            rtextView.helper.J(ContextCompat.getColor(context,R.color.C_2C7FFA))
+            rtextView.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.C_E9F2FE))
+            rtextView.helper.setTextColorNormal(ContextCompat.getColor(context,R.color.C_2C7FFA))
 
         }else{
-            rtextView.helper.m(ContextCompat.getColor(context,R.color.c_f5f5f5))
-            rtextView.helper.J(ContextCompat.getColor(context,R.color.C_999))
+            rtextView.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.c_f5f5f5))
+            rtextView.helper.setTextColorNormal(ContextCompat.getColor(context,R.color.C_999))
 
         }
         rtextView.text=item

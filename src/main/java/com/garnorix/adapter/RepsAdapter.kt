@@ -293,7 +293,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
                     }
 
                     override fun onFailed(error: String) {
-                        activity.runOnUiThread { ToastUtils2.ToastHelper.show(context, error) }
+                        activity.runOnUiThread { ToastUtils2.showToast(context, error) }
                     }
 
                     override fun onSuccess(t: Boolean) {
@@ -317,7 +317,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
                     }
 
                     override fun onFailed(error: String) {
-                        activity.runOnUiThread { ToastUtils2.ToastHelper.show(context, error) }
+                        activity.runOnUiThread { ToastUtils2.showToast(context, error) }
                     }
 
                     override fun onSuccess(t: Boolean) {
@@ -396,7 +396,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
         val binding = DataBindingUtil.getBinding<AnswerRecordBinding>(helper.itemView)
         if (binding != null) {
             binding.setItem(item)
-            binding.setUserId(PrefsStore.instance.getUserId())
+            binding.setUserId(PrefsStore.userId)
             binding.executePendingBindings()
         }
         helper.bindData(item)
@@ -413,7 +413,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
         val binding = DataBindingUtil.getBinding<AnswerRecordBinding>(helper.itemView)
         if (binding != null) {
             binding.setItem(payloads[0] as AnswerRecord)
-            binding.setUserId(PrefsStore.instance.getUserId())
+            binding.setUserId(PrefsStore.userId)
             binding.executePendingBindings()
         }
     }

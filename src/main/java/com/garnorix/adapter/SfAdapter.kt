@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ruffian.library.widget.RTextView
 import com.garnorix.R
-import f.j.e.ContextCompat
+import androidx.core.content.ContextCompat
 
 class SfAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.s_f_listitem,ArrayList()) {
     
@@ -21,11 +21,11 @@ class SfAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.s_f_listitem
         // Compares against the live row position, so only the row at selectedPosition gets the
         // highlight colours.
         if (selectedPosition == holder.layoutPosition) {
-            view.helper.m(ContextCompat.getColor(context, R.color.C_E9F2FE))
-            view.helper.J(ContextCompat.getColor(context, R.color.C_2C7FFA))
+            view.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.C_E9F2FE))
+            view.helper.setTextColorNormal(ContextCompat.getColor(context, R.color.C_2C7FFA))
         } else {
-            view.helper.m(ContextCompat.getColor(context, R.color.c_f5f5f5))
-            view.helper.J(ContextCompat.getColor(context, R.color.C_999))
+            view.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.c_f5f5f5))
+            view.helper.setTextColorNormal(ContextCompat.getColor(context, R.color.C_999))
         }
         
         view.setText(item)

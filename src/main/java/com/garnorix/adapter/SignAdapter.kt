@@ -41,16 +41,16 @@ class SignAdapter : BaseQuickAdapter<MySignBean, SignAdapter.SignVM>(
                     // INVISIBLE keeps the image's space so rows stay aligned, unlike GONE.
                     currentImage.visibility = View.INVISIBLE
                     imgText.visibility = View.VISIBLE
-                    imgText.helper.J(Color.parseColor("#2C7FFA"))
-                    imgText.helper.m(Color.parseColor("#E9F2FE"))
+                    imgText.helper.setTextColorNormal(Color.parseColor("#2C7FFA"))
+                    imgText.helper.setBackgroundColorNormal(Color.parseColor("#E9F2FE"))
                 }
                 1 -> {
                     scoreView.setTextColor(Color.parseColor("#BBBBBB"))
                     topImgLayout.visibility = View.GONE
                     currentImage.visibility = View.INVISIBLE
                     imgText.visibility = View.VISIBLE
-                    imgText.helper.J(Color.parseColor("#FFFFFF"))
-                    imgText.helper.m(Color.parseColor("#2C7FFA"))
+                    imgText.helper.setTextColorNormal(Color.parseColor("#FFFFFF"))
+                    imgText.helper.setBackgroundColorNormal(Color.parseColor("#2C7FFA"))
                 }
                 2 -> {
                     scoreView.setTextColor(Color.parseColor("#D5860B"))

@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.SpeDataRecord
-import g.d.a.Glide
-import g.d.a.n.r.d.CenterCrop
-import g.d.a.n.r.d.RoundedCorners
-import g.d.a.r.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.util.DimensionUtils
-import f.m.DataBindingUtil
-import f.m.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * Registers favourite and share icons for child clicks so a row's tap and its icon taps are told

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
-import g.d.a.Glide
+import com.bumptech.glide.Glide
 import java.io.File
 
 /**

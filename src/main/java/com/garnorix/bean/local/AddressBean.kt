@@ -1,6 +1,6 @@
 package com.garnorix.bean.local
 
-import g.f.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
 class AddressBean {
 
@@ -10,7 +10,7 @@ class AddressBean {
      * Inner classes hold a reference to their enclosing instance, so ProvinceBean and City can
      * only be created through an existing AddressBean.
      */
-    inner class ProvinceBean : a {
+    inner class ProvinceBean : IPickerViewData {
 
         var name = ""
         var city = listOf<City>()

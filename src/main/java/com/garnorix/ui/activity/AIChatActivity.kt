@@ -32,7 +32,7 @@ import app.base.widget.SpaceItemDecoration
 import app.databinding.SearchLayoutBinding
 import app.inject.AIChatActivityBase
 import app.util.DimensionUtils
-import g.i.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class AIChatActivity : AIChatActivityBase() {
 
@@ -104,10 +104,10 @@ class AIChatActivity : AIChatActivityBase() {
     override fun initVariableId() = 7
 
     override fun initStatusBar(): Int {
-        val statusBar = h_2.k0(this)
-        statusBar.k(false)
-        statusBar.d0(true)
-        statusBar.E()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.fitsSystemWindows(false)
+        statusBar.statusBarDarkFont(true)
+        statusBar.init()
         return -1
     }
 

@@ -19,7 +19,7 @@ import com.garnorix.bean.FileBean
 import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.viewmodels.activity.ArticleDetailVM
 import com.garnorix.viewmodels.others.DetailOptVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -55,13 +55,13 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
 
         // Any nonzero isFocused counts as followed, while collect and like are on only when their
         // flag equals 2.
-        detailOptVm.followState.l(bean.isFocused != 0)
+        detailOptVm.followState.setValue(bean.isFocused != 0)
         detailOptVm.prepareReport(bean.userId, bean.title)
 
         detailOptVm.setShareInfo(ApiUrls.getArticleUrl(viewModel.articleId), bean.title, bean.content)
 
-        detailOptVm.collectState.l(bean.collectFlag == 2)
-        detailOptVm.goodState.l(bean.likeFlag == 2)
+        detailOptVm.collectState.setValue(bean.collectFlag == 2)
+        detailOptVm.goodState.setValue(bean.likeFlag == 2)
     }
 
     override fun initView() {
@@ -84,10 +84,10 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
 
         //飞看资料
         binding.rvFile.run {
-            val decoration = b.a(context)
-                .m(20)
-                .l(R.color.trans)
-                .p()
+            val decoration = HorizontalDividerItemDecoration.Builder(context)
+                .size(20)
+                .colorResId(R.color.trans)
+                .build()
             addItemDecoration(decoration)
 
             // Tapping a material opens its detail screen with the materialId as "ID".
@@ -106,10 +106,10 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
             replyType = 4
         }
         binding.recyclerView.run {
-            val decoration = b.a(context)
-                .m(10)
-                .l(R.color.trans)
-                .p()
+            val decoration = HorizontalDividerItemDecoration.Builder(context)
+                .size(10)
+                .colorResId(R.color.trans)
+                .build()
             addItemDecoration(decoration)
             layoutManager = LinearLayoutManager(this@ArticleDetailActivity)
             adapter = repsAdapter

@@ -8,7 +8,7 @@ import app.inject.BindPhoneActivityBase
 import app.ui.base.BaseViewModel
 import app.util2.PrefsStore
 import com.garnorix.R
-import g.k.a.c.a
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 class BindPhoneActivity : BindPhoneActivityBase() {
@@ -18,7 +18,7 @@ class BindPhoneActivity : BindPhoneActivityBase() {
     override fun getToolbarStyle(): Int = 7
 
     override fun initView() {
-        binding.tvPhone.text = "你的手机号码：${PrefsStore.getMobile()}"
+        binding.tvPhone.text = "你的手机号码：${PrefsStore.mobile}"
     }
 
     override fun onResume() {
@@ -28,7 +28,7 @@ class BindPhoneActivity : BindPhoneActivityBase() {
     override fun bindListeners() {
         super.bindListeners()
         // The click is throttled to once per second, so a double tap does not open two dialogs.
-        a.a(binding.btHuan).P(1L, TimeUnit.SECONDS).L {
+        binding.btHuan.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             val confirmDialog =
                 ConfirmDialog.newInstance("为保证帐号安全，需进行二次验证")
             confirmDialog.setCallback(object :

@@ -11,7 +11,7 @@ import com.garnorix.MainActivity
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.BootVM
 import app.util.i_2
-import g.o.a.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class BootActivity : BootActivityBase() {
 
@@ -31,7 +31,7 @@ class BootActivity : BootActivityBase() {
      * Runs during construction, before any lifecycle callback.
      */
     init {
-        b(this)
+        RxPermissions(this)
     }
 
     override fun initView() {
@@ -59,7 +59,7 @@ class BootActivity : BootActivityBase() {
     private fun checkPrivacy() {
         // On first launch the privacy dialog is shown, and both agreeing and cancelling go to the
         // next screen.
-        if (PrefsStore.isFirst()) {
+        if (PrefsStore.isFirst) {
             val dialog = PrivacyPolicyDialog()
             dialog.setListener(object : ConfirmCallback {
                 override fun cancel() {
@@ -79,7 +79,7 @@ class BootActivity : BootActivityBase() {
     fun launchNextScreen() {
         // A null or empty token sends the user to login, and finish keeps this screen out of the
         // back stack.
-        if (PrefsStore.getToken().isNullOrEmpty()) {
+        if (PrefsStore.token.isNullOrEmpty()) {
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -3,7 +3,7 @@ package com.garnorix.ui.activity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.library.mvvm.util.ToastUtils
+import app.util.ToastUtils2
 import app.inject.ChangeMobileActivityBase
 import app.util2.PrefsStore
 import com.garnorix.R
@@ -38,7 +38,7 @@ class ChangeMobileActivity : ChangeMobileActivityBase(){
         super.initObserver()
         //修改成功，跳去登录
         viewModel.result.observe(this, Observer {
-            ToastUtils.show( this,"更换成功")
+            ToastUtils2.showToast( this,"更换成功")
             viewModel.loadSettings().observe(this, Observer {
             })
             // The token is cleared before LoginActivity starts, so the login screen sees no

@@ -3,12 +3,13 @@ package com.garnorix.ui.activity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.library.mvvm.util.ToastUtils
+import app.util.ToastUtils2
 import app.inject.ChangePasswordActivityBase
 import com.garnorix.R
 import com.garnorix.ui.view.PassWordTogEdit
 import com.garnorix.viewmodels.activity.ChangePwdVM
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 class ChangePasswordActivity : ChangePasswordActivityBase(){
     override fun initView() {
@@ -34,11 +35,11 @@ class ChangePasswordActivity : ChangePasswordActivityBase(){
         super.initObserver()
 
         //修改成功，跳去登录
-        g.k.a.c.a.a(binding.btChange).P(1, TimeUnit.SECONDS).L {
+        binding.btChange.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A new observer is attached on every accepted click; each successful result shows the
             // toast and leaves for login.
             viewModel.changePassword().observe(this, Observer {
-                ToastUtils.show( this,"修改成功")
+                ToastUtils2.showToast( this,"修改成功")
                 //跳去登录界面并清空堆栈
                 val intent = Intent(this, LoginActivity::class.java)
                 // NEW_TASK with CLEAR_TASK empties the task, so no screen opened under the old

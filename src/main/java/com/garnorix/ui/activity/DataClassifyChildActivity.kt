@@ -20,10 +20,10 @@ import com.garnorix.adapter.DataClassifyTagAdapter
 import com.garnorix.bean.MaterRecord
 import com.garnorix.bean.MaterialTagsRecord
 import com.garnorix.viewmodels.fragment.DataVM
-import g.i.a.h_2
-import g.n.a.b.d.a.f_2
-import g.n.a.b.d.d.e_2
-import g.n.a.b.d.d.g_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import javax.inject.Inject
 
 class DataClassifyChildActivity : DataClassifyChildActivityBase(){
@@ -66,7 +66,7 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
     private fun showShareDialog(record: MaterRecord) {
 
         //分享资料详情页链接
-        val head = Constants.getAppBaseUrl()
+        val head = Constants.appBaseUrl
         val url = head + "informationDetail/" + record.materialId
         val activity = ActivityHelper.findActivity(this) as FragmentActivity
         val dialog = FragmentTargetE.newInstance(url, "邀请你下载${record.name}",
@@ -77,7 +77,7 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
 
     override fun initView() {
         setupToolbar()
-        binding.recyclerSecond.addItemDecoration(g.r.a.c.a(this).m(DimensionUtils.dpToPx(10f)).q(0).l(R.color.trans).p())
+        binding.recyclerSecond.addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this).size(DimensionUtils.dpToPx(10f)).margin(0).colorResId(R.color.trans).build())
         binding.recyclerSecond.adapter=mTagAdapter
         mTagAdapter.setOnItemClickListener(object :OnItemClickListener{
             override fun onItemClick(
@@ -108,7 +108,7 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
                 })
             }
         })
-        binding.recyclerFirst.addItemDecoration(g.r.a.b.a(this).m(DimensionUtils.dpToPx(20f)).q(0).l(R.color.white).p())
+        binding.recyclerFirst.addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).size(DimensionUtils.dpToPx(20f)).margin(0).colorResId(R.color.white).build())
         binding.recyclerFirst.adapter=mAdapter
         mAdapter.setOnItemChildClickListener(object :OnItemChildClickListener{
             override fun onItemChildClick(
@@ -121,20 +121,20 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
             }
 
         })
-        binding.refreshLayout.K(object :g_2{
-            override fun e(it: f_2) {
+        binding.refreshLayout.setOnRefreshListener(object :OnRefreshListener{
+            override fun onRefresh(it: RefreshLayout) {
                 loadData()
             }
         })
-        binding.refreshLayout.J(object :e_2{
-            override fun a(it: f_2) {
+        binding.refreshLayout.setOnLoadMoreListener(object :OnLoadMoreListener{
+            override fun onLoadMore(it: RefreshLayout) {
                 // The page counter is raised before the request, so loadData(true) fetches the
                 // next page; on the last page loading is only finished and nothing is requested.
                 if (viewModel.currentPage<viewModel.pages){
                     viewModel.currentPage++
                     loadData(true)
                 }else{
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
                 with(RefreshLoadExt) {
                     binding.refreshLayout.completeLoadMore(viewModel.currentPage,viewModel.pages)
@@ -150,7 +150,7 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
     override fun getStatusBarColor(): Int {
         // Returns -1 after styling the status bar directly, so the base class colour is not
         // applied.
-        h_2.k0(this).k(false).d0(true).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).init()
         return -1
     }
 

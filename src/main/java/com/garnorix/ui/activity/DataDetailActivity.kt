@@ -218,8 +218,8 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             .loadCount()
             .observe(this) { status ->
                 when (status) {
-                    1, 2 -> ToastUtils2.toast(this, "请选择有效资料")
-                    3 -> ToastUtils2.toast(this, "积分不足")
+                    1, 2 -> ToastUtils2.showToast(this, "请选择有效资料")
+                    3 -> ToastUtils2.showToast(this, "积分不足")
                     4 -> {
                         if (user.isVip == 0) {
                             MessageDialog(
@@ -236,14 +236,14 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                                 show(supportFragmentManager, "")
                             }
                         } else {
-                            ToastUtils2.toast(this, "今日下载次数已达上限")
+                            ToastUtils2.showToast(this, "今日下载次数已达上限")
                         }
                     }
                     5 -> {
                         checkDownloadPayment(user)
                     }
                     6 -> {
-                        ToastUtils2.toast(this, "下载权限不足，前往认证")
+                        ToastUtils2.showToast(this, "下载权限不足，前往认证")
                     }
                     7 -> {
                         MessageDialog(
@@ -295,7 +295,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             .loadDownloadStatus()
             .observe(this) { success ->
                 if (success) startDownload()
-                else ToastUtils2.toast(this, "积分支付失败")
+                else ToastUtils2.showToast(this, "积分支付失败")
             }
     }
 
@@ -312,9 +312,9 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                 .observe(this) {
                     if (it) {
                         binding.dataDetail?.shareFlag = true
-                        ToastUtils2.toast(this, "分享成功")
+                        ToastUtils2.showToast(this, "分享成功")
                     } else {
-                        ToastUtils2.toast(this, "分享失败")
+                        ToastUtils2.showToast(this, "分享失败")
                     }
                 }
         }
@@ -358,7 +358,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                     if (it) {
                         checkDownloadAccess()
                     } else {
-                        ToastUtils2.toast(this, "请打开文件存储权限")
+                        ToastUtils2.showToast(this, "请打开文件存储权限")
                     }
                 }
             }
@@ -417,7 +417,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             Log.d("xxx", "path: " + task.filePath)
             viewFile(task.filePath)
         }
-        ToastUtils2.toast(this, "下载完成")
+        ToastUtils2.showToast(this, "下载完成")
     }
 
     private fun bindDetailOptions(detail: DataDetailBean) {
@@ -482,7 +482,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             // If materialId or fileName would move the target out of the download folder, no
             // download is created and the user sees the same message as for an invalid item.
             if (!isInDownloadDir(target)) {
-                ToastUtils2.toast(this@DataDetailActivity, "请选择有效资料")
+                ToastUtils2.showToast(this@DataDetailActivity, "请选择有效资料")
                 return@apply
             }
             Aria.download(this@DataDetailActivity)
@@ -492,7 +492,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             binding.tvDownload.visibility=View.GONE
             binding.tvDownloadStatus.visibility=View.VISIBLE
             binding.tvDownloadStatus.text = "下载中..."
-            ToastUtils2.toast(this@DataDetailActivity, "开始下载")
+            ToastUtils2.showToast(this@DataDetailActivity, "开始下载")
             Log.d("xxx","开始下载: "+fileUrl)
         }
     }

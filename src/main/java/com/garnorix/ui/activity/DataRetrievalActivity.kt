@@ -15,9 +15,9 @@ import com.garnorix.R
 import com.garnorix.adapter.DataSadapter
 import com.garnorix.bean.MaterRecord
 import com.garnorix.viewmodels.activity.DataRetrieVM
-import g.n.a.b.d.a.f_2
-import g.n.a.b.d.d.e_2
-import g.r.a.b
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class DataRetrievalActivity :
     DataRetrievalActivityInjector<BaseDataRetrieveBinding, DataRetrieVM>() {
@@ -55,10 +55,10 @@ class DataRetrievalActivity :
     public override fun initView() {
         with(binding.recyclerView) {
             addItemDecoration(
-                b.a(context)
-                    .m(14)
-                    .l(R.color.c_f5f5f5)
-                    .p())
+                HorizontalDividerItemDecoration.Builder(context)
+                    .size(14)
+                    .colorResId(R.color.c_f5f5f5)
+                    .build())
             adapter = dataSadapter
         }
     }
@@ -78,8 +78,8 @@ class DataRetrievalActivity :
                 startActivity(intent)
             }
         })
-        binding.smartRefreshLayout.J(object : e_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Paging stops once currentPage reaches pages; with pages at 3, pages 2 and 3 are
                 // fetched and the third scroll-to-bottom finishes loading instead.
                 if (viewModel.currentPage < viewModel.pages) {
@@ -88,7 +88,7 @@ class DataRetrievalActivity :
                     viewModel.currentPage++
                     loadData(true)
                 } else {
-                    refreshLayout.a()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })

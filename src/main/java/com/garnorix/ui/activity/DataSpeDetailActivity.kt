@@ -31,7 +31,7 @@ import app.dialog.ShareWebDialog
 import app.event.ShareEvent
 import app.util.ActivityHelper
 import app.util.DimensionUtils
-import app.util.ToastUtils
+import app.util.ToastUtils2
 import app.util2.Constants
 import app.widget.SpaceItemDecoration
 import org.greenrobot.eventbus.EventBus
@@ -146,7 +146,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
                         if (it) {
                             checkUserAndDownload()
                         } else {
-                            ToastUtils.show(this, "请打开文件存储权限")
+                            ToastUtils2.showToast(this, "请打开文件存储权限")
                         }
                     }
             }
@@ -189,7 +189,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
     }
 
     private fun share() {
-        val url = Constants.getAppBaseUrl() + "specialDetail/" + viewModel.speDataId
+        val url = Constants.appBaseUrl + "specialDetail/" + viewModel.speDataId
         ActivityHelper.getActivity(this).let {
             val fragmentActivity = it as FragmentActivity
             val shareWebDialog = ShareWebDialog.newInstance(
@@ -253,7 +253,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
                 if (it) {
                     startDownload()
                 } else {
-                    ToastUtils.show(
+                    ToastUtils2.showToast(
                         this@DataSpeDetailActivity,
                         "积分支付失败"
                     )
@@ -270,7 +270,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
                 // Relative URLs get the image base prefixed; this also rewrites the bean, so a
                 // second call leaves already absolute URLs as they are.
                 if (!material.fileUrl.startsWith("http")) {
-                    material.fileUrl = Constants.getImageBaseUrl() + material.fileUrl
+                    material.fileUrl = Constants.imageBaseUrl + material.fileUrl
                 }
                 urls.add(material.fileUrl)
                 // The materialId prefix keeps two materials with the same fileName from
@@ -284,7 +284,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
             if (!isInsideDir(filePath, targetZip) || !isInsideDir(filePath, targetDir) ||
                 fileNames.any { !isInsideDir(targetDir, targetDir + File.separator + it) }
             ) {
-                ToastUtils.show(this, "下载失败")
+                ToastUtils2.showToast(this, "下载失败")
                 return
             }
             zipPath = targetZip
@@ -299,7 +299,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
             binding.tvDownload.visibility = View.GONE
             binding.tvDownloadStatus.visibility = View.VISIBLE
             binding.tvDownloadStatus.text = "下载中..."
-            ToastUtils.show(this, "开始下载")
+            ToastUtils2.showToast(this, "开始下载")
         }
     }
 
@@ -338,7 +338,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
         // remove the finished group's record, keep the downloaded files
         Aria.get(this).delRecord(2, task.entity.key, false)
         zipAndOpen()
-        ToastUtils.show(this, "下载完成")
+        ToastUtils2.showToast(this, "下载完成")
     }
 
     /**
@@ -388,7 +388,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
         binding.tvDownload.visibility = View.VISIBLE
         // Restores the button so the same flow can be retried from the start.
         binding.tvDownload.text = "重新下载"
-        ToastUtils.show(this, "下载失败")
+        ToastUtils2.showToast(this, "下载失败")
     }
 
     fun onDownloadProgress(task: DownloadGroupTask) {

@@ -3,7 +3,7 @@ package com.garnorix.ui.activity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.dialog.MessageDialog
-import app.util.ToastUtils
+import app.util.ToastUtils2
 import com.garnorix.bean.UserBean
 
 /**
@@ -21,9 +21,9 @@ class DownloadStatusObserver(
      */
     override fun onChanged(integer: Int?) {
         if (integer == 1 || integer == 2) {
-            ToastUtils.show(activity, "请选择有效资料")
+            ToastUtils2.showToast(activity, "请选择有效资料")
         } else if (integer == 3) {
-            ToastUtils.show(activity, "积分不足")
+            ToastUtils2.showToast(activity, "积分不足")
         } else if (integer == 4) {
             // Only non-VIP users (isVip 0) are offered the VIP page; other users just get a toast.
             if (bean.isVip.toInt() == 0) {
@@ -43,13 +43,13 @@ class DownloadStatusObserver(
                     })
                 }.show(activity.supportFragmentManager, "")
             } else {
-                ToastUtils.show(activity, "今日下载次数已达上限")
+                ToastUtils2.showToast(activity, "今日下载次数已达上限")
             }
 
         } else if (integer == 5) {
             activity.checkPayment(bean)
         } else if (integer == 6) {
-            ToastUtils.show(activity, "下载权限不足，前往认证")
+            ToastUtils2.showToast(activity, "下载权限不足，前往认证")
         } else if (integer == 7) {
             MessageDialog(
                 "下载权限不足，成为工知会员，可享有工知AI智能问答、资料无限次下载等权益。",

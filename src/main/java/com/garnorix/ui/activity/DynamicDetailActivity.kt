@@ -27,7 +27,7 @@ import com.garnorix.bean.DynamicDetailBean
 import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.viewmodels.activity.DynamicDetailVM
 import com.garnorix.viewmodels.others.DetailOptVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -76,7 +76,7 @@ class DynamicDetailActivity :
 
     private fun dynamicDetailApply(data: DynamicDetailBean) {
         // isFocused is treated as a flag: any non-zero value counts as followed.
-        detailOptVm.followState.l(data.isFocused != 0)
+        detailOptVm.followState.setValue(data.isFocused != 0)
         detailOptVm.prepareReport(data.userId, data.content)
         detailOptVm.setShareInfo(
             ApiUrls.instance.getDynamicUrl(viewModel.postId),
@@ -90,7 +90,7 @@ class DynamicDetailActivity :
         if (images.isNullOrEmpty()) {
             binding.imgRecy.visibility = View.GONE
         } else with(images.split(",").filter { it.isNotEmpty() }.map {
-            Constants.instance.imageBaseUrl + it
+            Constants.imageBaseUrl + it
         }) {
             when (isNotEmpty()) {
                 true ->imageAdapter.setList(this)
@@ -99,8 +99,8 @@ class DynamicDetailActivity :
             }
         }
         // Collect and like use the value 2 to mean active; any other value means inactive.
-        detailOptVm.collectState.l(data.collectFlag == 2)
-        detailOptVm.goodState.l(data.likeFlag == 2)
+        detailOptVm.collectState.setValue(data.collectFlag == 2)
+        detailOptVm.goodState.setValue(data.likeFlag == 2)
     }
 
     public override fun initView() {
@@ -141,7 +141,7 @@ class DynamicDetailActivity :
         }
         with(binding.likeRecy) {
             addItemDecoration(
-                b.a(context).m(10).l(R.color.trans).p())
+                HorizontalDividerItemDecoration.Builder(context).size(10).colorResId(R.color.trans).build())
             layoutManager = LinearLayoutManager(this@DynamicDetailActivity)
             adapter = repsAdapter
             // The reply adapter is given the RecyclerView after its adapter is set, so its

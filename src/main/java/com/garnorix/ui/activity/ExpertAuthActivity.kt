@@ -8,7 +8,7 @@ import app.event.LogoutEvent
 import app.inject.ExpertAuthBaseActivity
 import app.dialog.AuthTipDialog
 import app.dialog.ConfirmDialog
-import app.frame.mvvm.core.util.ToastUtils
+import app.util.ToastUtils2
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
 import com.garnorix.adapter.CertAdapter
@@ -18,7 +18,7 @@ import com.garnorix.bean.req.CerBean
 import com.garnorix.bean.req.EduBean
 import com.garnorix.bean.req.ExpBean
 import com.garnorix.viewmodels.activity.ExpertAuthVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
@@ -105,18 +105,18 @@ class ExpertAuthActivity : ExpertAuthBaseActivity<ExpertAuthBinding, ExpertAuthV
 
     override fun initView() {
         binding.certificateRecycler.run {
-            addItemDecoration(b.a(context)
-                    .m(20).l(R.color.trans).p())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+                    .size(20).colorResId(R.color.trans).build())
             adapter = certAdapter
         }
         binding.expRecycler.run {
-            addItemDecoration(b.a(context)
-                    .m(20).l(R.color.trans).p())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+                    .size(20).colorResId(R.color.trans).build())
             adapter = expAdapter
         }
         binding.eduRecycler.run {
-            addItemDecoration(b.a(context)
-                    .m(20).l(R.color.trans).p())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+                    .size(20).colorResId(R.color.trans).build())
             adapter = eduAdapter
         }
     }
@@ -164,7 +164,7 @@ class ExpertAuthActivity : ExpertAuthBaseActivity<ExpertAuthBinding, ExpertAuthV
         // Only the first certificate is required to be complete
         if (resource.img.isNullOrEmpty()) {
             if (resource.cerName.isNullOrEmpty() || resource.localImgs.size == 0) {
-                ToastUtils.showToast(this, "请填写一条完整的证书")
+                ToastUtils2.showToast(this, "请填写一条完整的证书")
                 return
             }
         }

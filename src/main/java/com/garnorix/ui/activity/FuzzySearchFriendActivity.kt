@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.InvAnsBinding
 import app.inject.FuzzySearchFriendBaseActivity
 import app.util.RefreshLoadExt
-import app.frame.mvvm.core.util.ToastUtils
+import app.util.ToastUtils2
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.R
 import com.garnorix.adapter.AnsFriendAdapter
 import com.garnorix.bean.UserRecord
 import com.garnorix.viewmodels.activity.InvAnsVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -46,10 +46,10 @@ class FuzzySearchFriendActivity: FuzzySearchFriendBaseActivity<InvAnsBinding, In
             searchType.set(1)
         }
         binding.recyclerView.run {
-            addItemDecoration(b.a(context)
-                    .m(1)
-                    .l(R.color.trans)
-                    .p())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+                    .size(1)
+                    .colorResId(R.color.trans)
+                    .build())
             adapter = ansFriendAdapter
         }
     }
@@ -114,6 +114,6 @@ class FuzzySearchFriendActivity: FuzzySearchFriendBaseActivity<InvAnsBinding, In
     }
 
     fun inviteUser(record: UserRecord) {
-        viewModel.inviteUser(record).observe(this, Observer { ToastUtils.showToast(this, "邀请成功") })
+        viewModel.inviteUser(record).observe(this, Observer { ToastUtils2.showToast(this, "邀请成功") })
     }
 }

@@ -12,8 +12,8 @@ import app.ui.fragment.GzServiceFragment
 import app.ui.fragment.ServiceCaseFragment
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.GZServiceVM
-import f.t.f0
-import f.t.w
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 
 /**
  * Pager and the service and case tabs stay in step through one badgeCount value. Page 0 is the
@@ -33,7 +33,7 @@ class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
 
 
     override fun createViewModel(): GZServiceVM =
-        f0(this).a(GZServiceVM::class.java)
+        ViewModelProvider(this).get(GZServiceVM::class.java)
 
     fun setupViewPager() {
         val fragmentList =  ArrayList<Fragment>()
@@ -50,7 +50,7 @@ class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
                 // Swiping pushes the new page index into badgeCount. The observer then restyles
                 // the tabs and sets currentItem to the same index, which ViewPager2 treats as no
                 // change.
-                getViewModel(this@GZServiceActivity).badgeCount.j(position)
+                getViewModel(this@GZServiceActivity).badgeCount.postValue(position)
             }
         })
     }
@@ -59,8 +59,8 @@ class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
         initStatusBar()
 
         setupViewPager()
-        getBaseViewModel().badgeCount.f(this, object : w<Int> {
-            override fun d(position: Int?) {
+        getBaseViewModel().badgeCount.observe(this, object : Observer<Int> {
+            override fun onChanged(position: Int?) {
                 // Only the tab that matches the index is bold. An index other than 0 or 1 leaves
                 // both tabs normal.
                 getBinding(this@GZServiceActivity).tvService.typeface = Typeface.defaultFromStyle(if (position == 0) Typeface.BOLD else Typeface.NORMAL)
@@ -92,11 +92,11 @@ class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
             R.id.tvService -> {
                 // Tab clicks only set badgeCount. The observer moves the pager and restyles the
                 // tabs, so a click and a swipe take the same path.
-                getBaseViewModel().badgeCount.j(0)
+                getBaseViewModel().badgeCount.postValue(0)
             }
 
             R.id.tvCase -> {
-                getBaseViewModel().badgeCount.j(1)
+                getBaseViewModel().badgeCount.postValue(1)
             }
         }
     }

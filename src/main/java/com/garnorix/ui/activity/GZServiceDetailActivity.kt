@@ -18,11 +18,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.garnorix.R
 import com.garnorix.bean.GZServiceBean
 import com.garnorix.viewmodels.activity.GZServiceDetailVM
-import f.t.f0
-import f.t.w
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.util.j_2
-import o.c.a.c
-import o.c.a.d
+import org.sufficientlysecure.htmltextview.HtmlFormatter
+import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder
 
 class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
     companion object {
@@ -32,7 +32,7 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
     }
 
     override fun createViewModel(): GZServiceDetailVM {
-        return f0(this).a(GZServiceDetailVM::class.java)
+        return ViewModelProvider(this).get(GZServiceDetailVM::class.java)
     }
 
     override fun initView() {
@@ -66,7 +66,7 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
         // Index 0 shows the service title, and any other index shows the case title.
         getBinding(this).tvTitle.text = if (index == 0) "服务详情" else "案例详情"
 
-        getBaseViewModel().loadServiceDetail(id).f(this, ServiceDetailObserver(this))
+        getBaseViewModel().loadServiceDetail(id).observe(this, ServiceDetailObserver(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_gz_service_detail
@@ -79,16 +79,16 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
      * Fills the title and body from the loaded bean. An HTML body becomes spanned text whose
      * images are clickable, and plain text is shown as is.
      */
-    class ServiceDetailObserver (private val activity: GZServiceDetailActivity) : w<GZServiceBean> {
+    class ServiceDetailObserver (private val activity: GZServiceDetailActivity) : Observer<GZServiceBean> {
 
-        override fun d(bean: GZServiceBean) {
+        override fun onChanged(bean: GZServiceBean) {
             getBinding(activity).tvServiceTitle.text = bean.serviceCaseName
 
             if (!bean.detail.isNullOrEmpty() && isHtml(bean.detail)) {
-                val urlImageGetter = d()
-                urlImageGetter.h(bean.detail)
-                urlImageGetter.i(TextViewImageGetter(getBinding(activity).tvContent))
-                val spanned = c.b(urlImageGetter)
+                val urlImageGetter = HtmlFormatterBuilder()
+                urlImageGetter.setHtml(bean.detail)
+                urlImageGetter.setImageGetter(TextViewImageGetter(getBinding(activity).tvContent))
+                val spanned = HtmlFormatter.formatHtml(urlImageGetter)
                 val spannableString = SpannableStringBuilder(spanned)
                 // Image spans are read from the original spanned text and copied into the builder.
                 // Each click span covers exactly the range of its image.

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.garnorix.MainActivity
 import com.garnorix.bean.local.WebBoot
-import f.b.k.d
+import androidx.appcompat.app.AppCompatActivity
 
-class H5SchemeActivity: d() {
+class H5SchemeActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         println("----------------网页启动")

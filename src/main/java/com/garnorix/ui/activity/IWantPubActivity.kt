@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.dialog.PhotoPickerDialog
 import app.util.ActivityHelper
-import app.common.base.core.util.ToastHelper
+import app.util.ToastUtils2
 import app.databinding.WantPubBinding
 import app.core.db.entity.Draft
 import app.inject.IWantPubBaseActivity
@@ -141,11 +141,11 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
                 activity.viewModel.content = "<p>" + binding.richEditor.html + "</p>"
                 // The screen closes only after the save result arrives.
                 activity.viewModel.saveDraft().observe(activity) {
-                    ToastHelper.show(activity, "保存成功")
+                    ToastUtils2.showToast(activity, "保存成功")
                     activity.finish()
                 }
             } else {
-                ToastHelper.show(activity, "请填写内容")
+                ToastUtils2.showToast(activity, "请填写内容")
             }
         }
     }
@@ -157,11 +157,11 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
                 activity.viewModel.content = "<p>" + binding.richEditor.html + "</p>"
                 // The same wrapped HTML is stored on the view model and passed to submit.
                 activity.viewModel.submit("<p>" + binding.richEditor.html + "</p>").observe(activity) {
-                    ToastHelper.show(activity, "提交成功")
+                    ToastUtils2.showToast(activity, "提交成功")
                     activity.finish()
                 }
             } else {
-                ToastHelper.show(activity, "请填写内容")
+                ToastUtils2.showToast(activity, "请填写内容")
             }
         }
     }

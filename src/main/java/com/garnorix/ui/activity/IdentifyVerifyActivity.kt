@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.core.util.ToastHelper
+import app.util.ToastUtils2
 import app.databinding.IdentifyVerifyBinding
 import app.util2.PrefsStore
 import app.inject.IdentifyVerifyActivityBase
@@ -56,7 +56,7 @@ class IdentifyVerifyActivity : IdentifyVerifyActivityBase() {
                             2 -> listener.activity.startActivity(Intent(listener.activity, ChangePasswordActivity::class.java))
                         }
                     }
-                    else -> ToastHelper.show(listener.activity, "身份验证失败")
+                    else -> ToastUtils2.showToast(listener.activity, "身份验证失败")
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.garnorix.bean.InfoDetailBean
 import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.viewmodels.activity.InfoDetailVM
 import com.garnorix.viewmodels.others.DetailOptVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,7 +77,7 @@ class InformationDetailActivity : InformationDetailActivityBase() {
             }
             rvFile.apply {
                 addItemDecoration(
-                    b.a(context).m(20).l(R.color.trans).p()
+                    HorizontalDividerItemDecoration.Builder(context).size(20).colorResId(R.color.trans).build()
                 )
                 // Items are cast to FileBean, so the adapter must only ever hold FileBean entries.
                 fileLinkAdapter.setOnItemClickListener { _, _, position ->
@@ -97,7 +97,7 @@ class InformationDetailActivity : InformationDetailActivityBase() {
             replyType = 5
         }
         getBinding<InfoDetailBaseBinding>().recyclerSecond.apply {
-            addItemDecoration(b.a(context).m(10).l(R.color.trans).p())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).size(10).colorResId(R.color.trans).build())
             layoutManager = LinearLayoutManager(this@InformationDetailActivity)
             adapter = repsAdapter
             // Called after the adapter is assigned so the adapter sees the attached RecyclerView.

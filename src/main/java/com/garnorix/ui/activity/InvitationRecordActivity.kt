@@ -8,7 +8,7 @@ import com.garnorix.R
 import com.garnorix.adapter.InvRecordAdapter
 import com.garnorix.bean.InvRecord
 import com.garnorix.viewmodels.activity.InvRecordVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class InvitationRecordActivity : InvitationRecordActivityBase() {
 
@@ -26,10 +26,10 @@ class InvitationRecordActivity : InvitationRecordActivityBase() {
 
     override fun initView() {
         with(binding.recyclerView) {
-            val dividerBuilder = b.a(context)
-            dividerBuilder.m(2)
-            dividerBuilder.l(R.color.c_e0e0e0)
-            addItemDecoration(dividerBuilder.p())
+            val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
+            dividerBuilder.size(2)
+            dividerBuilder.colorResId(R.color.c_e0e0e0)
+            addItemDecoration(dividerBuilder.build())
             adapter = invRecordAdapter
         }
     }

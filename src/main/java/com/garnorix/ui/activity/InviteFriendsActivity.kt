@@ -48,7 +48,7 @@ class InviteFriendsActivity : InviteFriendsActivityBase() {
         with(binding) {
             btShared.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
-                val invcode = PrefsStore.getInvcode()
+                val invcode = PrefsStore.invcode
 
                 val url = if (invcode.isNullOrEmpty()) {
                     "https://www.baidu.com/"

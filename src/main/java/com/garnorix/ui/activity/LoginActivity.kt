@@ -81,7 +81,7 @@ class LoginActivity : LoginActivityBase() {
         timeoutFlag = intent.getBooleanExtra(Constants.loginTimeoutKey, false)
 
         if (timeoutFlag) {
-            ToastUtils2.show(this, "登录超时,请重新登录")
+            ToastUtils2.showToast(this, "登录超时,请重新登录")
         }
     }
 
@@ -116,7 +116,7 @@ class LoginActivity : LoginActivityBase() {
                 EventBus.getDefault().post(LogoutEvent())
 
                 if (!timeoutFlag) {
-                    PrefsStore.setIsFirstLogin(false)
+                    PrefsStore.isFirstLogin = false
                     startActivity(Intent(this@LoginActivity, MainActivity::class.java))
                 } else {
                     EventBus.getDefault().postSticky(LoginEvent())
@@ -134,7 +134,7 @@ class LoginActivity : LoginActivityBase() {
                 if (it.length < 11) {
                     viewModel.getCodeButtonEnabled().value = false
                     return@filter false
-                } else if (!HtmlUtils.isValidPhone(it.toString())) {
+                } else if (!HtmlUtils.isMobilePhone(it.toString())) {
                     viewModel.getCodeButtonEnabled().value = false
                     binding.etPhone.error = "请输入正确手机号"
                     return@filter false

@@ -67,7 +67,7 @@ class ModifyUserInfoActivity : ModifyUserInfoActivityBase() {
                 1 -> reviewMessage.show(supportFragmentManager, "")
                 else -> {
                     finish()
-                    ToastUtils2.show(this, "修改成功")
+                    ToastUtils2.showToast(this, "修改成功")
                 }
             }
             // A logout event is posted after every save result, whichever branch ran.

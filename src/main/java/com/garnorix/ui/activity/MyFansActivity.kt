@@ -62,7 +62,7 @@ class MyFansActivity : MyFansActivityBase() {
                     viewModel.currentPage++
                     loadData(true)
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -67,7 +67,7 @@ class MyFoucsActivity : MyFoucsActivityBase() {
                     viewModel.currentPage++
                     loadData(true)
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -175,7 +175,7 @@ class MyQRCodeActivity : MyQRCodeActivityInjector2(), View.OnClickListener {
         val uri = Uri.fromFile(file)
         this.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
 
-        ToastUtils2.toast(this, "二维码名片已保存至相册")
+        ToastUtils2.showToast(this, "二维码名片已保存至相册")
     }
 
 }

@@ -8,7 +8,7 @@ import com.garnorix.R
 import com.garnorix.adapter.VistorAdapter
 import com.garnorix.viewmodels.activity.VistorVM
 import dagger.hilt.android.AndroidEntryPoint
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import javax.inject.Inject
 
 /**
@@ -37,11 +37,11 @@ class MyVisitorsActivity : MyVisitorsActivityInjector() {
 
     override fun initView() {
         binding.recyclerView.apply {
-            addItemDecoration(b.a(context).apply {
-                m(2)
-                q(30)
-                l(R.color.c_e0e0e0)
-            }.p())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).apply {
+                size(2)
+                margin(30)
+                colorResId(R.color.c_e0e0e0)
+            }.build())
             adapter = vistorAdapter
         }
     }
@@ -94,7 +94,7 @@ class MyVisitorsActivity : MyVisitorsActivityInjector() {
                     viewModel.currentPage++
                     loadRecords(true)
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -49,12 +49,12 @@ class NavContentListActivity : NavContentListActivityInjector() {
             when (navListType) {
                 // The same container id is used for all three cases, so only one list fragment is
                 // shown.
-                1 -> transaction.b(R.id.ff_layout, InfoListFragment().apply { setType(1) })
-                2 -> transaction.b(R.id.ff_layout, ArticleListFragment().apply { setType(1) })
-                3 -> transaction.b(R.id.ff_layout, TopicListFragment().apply { setLoadMode(1) })
+                1 -> transaction.replace(R.id.ff_layout, InfoListFragment().apply { setType(1) })
+                2 -> transaction.replace(R.id.ff_layout, ArticleListFragment().apply { setType(1) })
+                3 -> transaction.replace(R.id.ff_layout, TopicListFragment().apply { setLoadMode(1) })
             }
 
-            transaction.g()
+            transaction.commit()
         }
     }
 

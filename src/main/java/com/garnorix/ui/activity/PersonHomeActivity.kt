@@ -112,7 +112,7 @@ class PersonHomeActivity : PersonHomeActivityInjector() {
             val color =
                 if (focused!!) ContextCompat.getColor(this@PersonHomeActivity, R.color.C_2C7FFA)
                 else ContextCompat.getColor(this@PersonHomeActivity, R.color.C_f8f8f8)
-            binding.tvFouc.helper.m(color)
+            binding.tvFouc.helper.setBackgroundColorNormal(color)
         })
         binding.tvQa.setOnClickListener { showTab(1) }
         binding.tvDy.setOnClickListener { showTab(2) }

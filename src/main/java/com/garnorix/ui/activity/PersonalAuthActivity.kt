@@ -10,7 +10,7 @@ import app.dialog.AuthTipDialog
 import app.util2.Constants
 import app.ui.dialog.PhotoPickerDialog
 import app.util.ActivityHelper
-import com.common.base.core.util.ToastHelper
+import app.util.ToastUtils2
 import com.common.base.core.widget.GridSpaceDecoration
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
@@ -102,7 +102,7 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
                 viewModel.updateSubmitEnabled()
             })
             submitResult.observe(this@PersonalAuthActivity, Observer {
-                ToastHelper.show(this@PersonalAuthActivity, "申请成功,等待示例平台后台审核")
+                ToastUtils2.showToast(this@PersonalAuthActivity, "申请成功,等待示例平台后台审核")
                 // After a successful submission a LogoutEvent is posted before this screen closes.
                 EventBus.getDefault().post(LogoutEvent())
                 finish()

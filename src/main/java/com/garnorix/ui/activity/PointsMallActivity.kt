@@ -192,7 +192,7 @@ class PointsMallActivity : PointsMallBaseActivity() {
                 }.show(supportFragmentManager, "")
             }
             2 -> {
-                ToastUtils2.show(
+                ToastUtils2.showToast(
                     this, "请等待后台个人审核通过"
                 )
             }
@@ -266,7 +266,7 @@ class PointsMallActivity : PointsMallBaseActivity() {
                     mallViewModel.exchangeGoods(
                         productId!!, address
                     ).observe(this@PointsMallActivity) {
-                        ToastUtils2.show(
+                        ToastUtils2.showToast(
                             this@PointsMallActivity,
                             "恭喜兑换成功,请等待收货"
                         )

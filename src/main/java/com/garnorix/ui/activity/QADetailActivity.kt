@@ -212,7 +212,7 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
                 val intentPerson = Intent(this, PersonHomeActivity::class.java)
                 // The user id is passed only when the author is someone else; the current user's
                 // own page opens without an "ID" extra.
-                if (!(binding.qaDetail?.userId).equals(PrefsStore.getUserId()))
+                if (!(binding.qaDetail?.userId).equals(PrefsStore.userId))
                     intentPerson.putExtra("ID", binding.qaDetail?.userId)
                 startActivity(intentPerson)
             }

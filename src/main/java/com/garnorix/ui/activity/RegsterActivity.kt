@@ -52,7 +52,7 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
                             mViewModel.sendEnabled.value = false
                             return@t false
                         }
-                        if (!HtmlUtils.isValidPhone(it.toString())) {
+                        if (!HtmlUtils.isMobilePhone(it.toString())) {
                             mViewModel.sendEnabled.value = false
                             mBinding.etPhone.error = "请输入正确手机号"
                             return@t false
@@ -100,9 +100,9 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
     private fun observeRegisterResult() {
         mViewModel.register().observe(this@RegsterActivity, { s ->
             if (s == "手机号重复，不能注册!") {
-                ToastUtils2.show(this@RegsterActivity, "手机号重复，不能注册!")
+                ToastUtils2.showToast(this@RegsterActivity, "手机号重复，不能注册!")
             } else {
-                PrefsStore.setToken(s)
+                PrefsStore.token = s
                 // The flag tells MainActivity that it was opened right after a registration.
                 startActivity(
                         Intent(this@RegsterActivity, MainActivity::class.java).putExtra(

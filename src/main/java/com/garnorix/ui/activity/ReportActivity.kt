@@ -84,13 +84,13 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
     private fun submitReport() {
         val reportitem = reportAdapter.data.firstOrNull { it.sele }
         if (reportitem == null) {
-            ToastUtils2.show(this@ReportActivity, "请选择举报类型")
+            ToastUtils2.showToast(this@ReportActivity, "请选择举报类型")
             return
         }
         // Text is required only when the chosen type's name is "其他". Every other type can be sent
         // with empty content.
         if (reportitem.name == "其他" && mViewModel.edContent.value.isNullOrEmpty()) {
-            ToastUtils2.show(this@ReportActivity, "请输入举报内容")
+            ToastUtils2.showToast(this@ReportActivity, "请输入举报内容")
             return
         }
         val reportedUserId = reportIntent?.reportedUserId ?: ""
@@ -99,7 +99,7 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
         val curid = reportIntent?.contentType ?: -1
         mViewModel.reportContent(title, curid, mViewModel.edContent?.value ?: ""
                 , reportitem.reportType, reportedUserId).observe(this) {
-            ToastUtils2.show(this@ReportActivity, "举报成功")
+            ToastUtils2.showToast(this@ReportActivity, "举报成功")
             finish()
         }
     }

@@ -45,7 +45,7 @@ class ResetPassWordActivity : ResetPassWordActivityBase<ResetPwdBinding, ResetPw
                             mViewModel.sendEnabled.value = false
                             return@t false
                         }
-                        if (!HtmlUtils.isValidPhone(it.toString())) {
+                        if (!HtmlUtils.isMobilePhone(it.toString())) {
                             mViewModel.sendEnabled.value = false
                             mBinding.etPhone.error = "请输入正确手机号"
                             return@t false
@@ -94,7 +94,7 @@ class ResetPassWordActivity : ResetPassWordActivityBase<ResetPwdBinding, ResetPw
                 .subscribe {
                     //重置密码触发
                     mViewModel.resetPwd().observe(this@ResetPassWordActivity) { res ->
-                        ToastUtils2.show(this@ResetPassWordActivity, "重置成功")
+                        ToastUtils2.showToast(this@ResetPassWordActivity, "重置成功")
                         finish()
                     }
 

@@ -46,7 +46,7 @@ class ServiceSummonActivity : ServiceSummonActivityBase() {
             // A service category must be chosen before submitting; with no type id nothing is
             // sent.
             if(TextUtils.isEmpty(summonVm.typeId)){
-                ToastUtils2.ToastHelper.show(this, "请选择服务类别")
+                ToastUtils2.showToast(this, "请选择服务类别")
                 return@setOnClickListener
             }
             // Each click adds another observer on the result of a new submit call.
@@ -54,7 +54,7 @@ class ServiceSummonActivity : ServiceSummonActivityBase() {
                 if (success) {
                     summonDialog.show(supportFragmentManager, "")
                 } else {
-                    ToastUtils2.ToastHelper.show(this, "召唤失败")
+                    ToastUtils2.showToast(this, "召唤失败")
 
                 }
             }
@@ -64,7 +64,7 @@ class ServiceSummonActivity : ServiceSummonActivityBase() {
             startActivity(Intent(this, GZServiceActivity::class.java))
         }
 
-        summonVm.phoneNum.value = PrefsStore.instance.mobile
+        summonVm.phoneNum.value = PrefsStore.mobile
         // Submitting is enabled only while the phone number passes the check, so it is
         // re-evaluated on every edit.
         summonVm.phoneNum.observe(this) { phone ->

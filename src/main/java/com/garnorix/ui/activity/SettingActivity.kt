@@ -31,7 +31,7 @@ class SettingActivity : SettingActivityBase() {
         // The toast fires on any emitted result, so it reports the latest version whatever value
         // arrives.
         checkUpViewModel.checkVersion(0).observe(this) {
-            ToastUtils2.ToastHelper.show(this, "当前已是最新版本")
+            ToastUtils2.showToast(this, "当前已是最新版本")
         }
 
     }
@@ -42,7 +42,7 @@ class SettingActivity : SettingActivityBase() {
                 // The cache label is reset to "0" directly instead of being re-measured after
                 // deletion.
                 FileIoUtils.deleteTotalCache(this@SettingActivity)
-                ToastUtils2.ToastHelper.show(this@SettingActivity,"清除成功")
+                ToastUtils2.showToast(this@SettingActivity,"清除成功")
                 binding.tvCache.text = "0"
             }
 
@@ -63,7 +63,7 @@ class SettingActivity : SettingActivityBase() {
                 // Local sign-out runs only once the view model's call emits, so the session is
                 // cleared after it returns.
                 settingVm.loadSettings().observe(this@SettingActivity) {
-                    PrefsStore.instance.apply {
+                    PrefsStore.apply {
                         // Clearing the token is what leaves the user signed out; the close time is
                         // reset so the QR dialog timing starts over for the next account.
                         token = ""
@@ -86,7 +86,7 @@ class SettingActivity : SettingActivityBase() {
     }
 
     override fun initView() {
-        binding.tvPhone.text = PrefsStore.instance.mobile
+        binding.tvPhone.text = PrefsStore.mobile
         binding.tvVer.text = "V" + ActivityHelper.getVersionName(this)
         // Shows the cache size as measured when the screen opens; it is not refreshed until
         // clearing sets it to "0".

@@ -15,8 +15,8 @@ import app.inject.ShippingAddressActivityBase
 import app.dialog.BackHomeDialog
 import com.app.ui.dialog.ConfirmDialog
 import app.dialog.RuleDialog
-import com.base.lib.common.utils.ToastUtils
-import g.r.a.b
+import app.util.ToastUtils2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.concurrent.TimeUnit
 
 class ShippingAddressActivity : ShippingAddressActivityBase() {
@@ -89,7 +89,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
                 addressAdapter.notifyDataSetChanged()
             }else{
                 viewModel.tabIndex.value = 2
-                binding.recyclerView.addItemDecoration(b.a(this).m(20).l(R.color.C_f5f5f5).p())
+                binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).size(20).colorResId(R.color.C_f5f5f5).build())
                 run {
                     var index = 0
                     addressAdapter.data.forEach { item ->
@@ -160,7 +160,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
         binding.newAddress.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // At most 3 saved addresses. A 4th is refused with a toast before the editor opens.
             if(addressAdapter.data.size>=3){
-                ToastUtils.show(this,"最多保存3条收货地址")
+                ToastUtils2.showToast(this,"最多保存3条收货地址")
                 return@subscribe
             }
             val intent = Intent(this, EditAddressActivity::class.java)

@@ -86,9 +86,9 @@ class SignInActivity : SignInActivityBase() {
             override fun onChanged(t: Boolean) {
                 // Once signed, the sign button is tinted C_f5f5f5. Otherwise it uses C_2C7FFA.
                 if(t){
-                    binding.tvSign.helper.m(ContextCompat.getColor(this@SignInActivity,R.color.C_f5f5f5))
+                    binding.tvSign.helper.setBackgroundColorNormal(ContextCompat.getColor(this@SignInActivity,R.color.C_f5f5f5))
                 }else{
-                    binding.tvSign.helper.m(ContextCompat.getColor(this@SignInActivity,R.color.C_2C7FFA))
+                    binding.tvSign.helper.setBackgroundColorNormal(ContextCompat.getColor(this@SignInActivity,R.color.C_2C7FFA))
                 }
             }
         })

@@ -21,7 +21,7 @@ import com.garnorix.bean.TopicOptionDTO
 import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.viewmodels.activity.TopicDetailVM
 import com.garnorix.viewmodels.others.DetailOptVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -59,10 +59,10 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
             adapter = imageAdapter
         }
         binding().rvFile.run {
-            addItemDecoration(b.a(context).run {
-                m(20)
-                l(R.color.trans)
-                p()
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).run {
+                size(20)
+                colorResId(R.color.trans)
+                build()
             })
             fileLinkAdapter.setOnItemClickListener { _, _, position ->
                 val item = fileLinkAdapter.data[position]
@@ -73,10 +73,10 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
             adapter = fileLinkAdapter
         }
         binding().voteRecycler.run {
-            addItemDecoration(b.a(context).run {
-                m(10)
-                l(R.color.trans)
-                p()
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).run {
+                size(10)
+                colorResId(R.color.trans)
+                build()
             })
             layoutManager = LinearLayoutManager(this@TopicDetailActivity)
             adapter = voteAdapter
@@ -84,10 +84,10 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
         repsAdapter.setTopicId(viewModel().topicId)
         repsAdapter.setContentType(2)
         binding().repRecy.run {
-            addItemDecoration(b.a(context).run {
-                m(10)
-                l(R.color.trans)
-                p()
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).run {
+                size(10)
+                colorResId(R.color.trans)
+                build()
             })
             layoutManager = LinearLayoutManager(this@TopicDetailActivity)
             this@TopicDetailActivity.repsAdapter.attachRecyclerView(binding().repRecy)
@@ -167,8 +167,8 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
         detailOptVM.apply {
             // A flag value of 2 maps to the active state; any other value, including 0, shows as
             // inactive.
-            collectState.l(bean.collectFlag == 2)
-            likeState.l( bean.likeFlag == 2)
+            collectState.setValue(bean.collectFlag == 2)
+            likeState.setValue( bean.likeFlag == 2)
         }
 
         val voteList = bean.topicOptionDTOList

@@ -11,8 +11,8 @@ import app.inject.UpGradeActivityInjector
 import com.google.android.material.button.MaterialButton
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.CheckUpApp
-import g.k.a.c.a
-import i.a.a.e.c
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ class UpGradeActivity : UpGradeActivityInjector() {
         val btnUpdate = findViewById<MaterialButton>(ViewIds.bt_yes)
         // Taps within one second of each other are dropped, so the browser opens only once per
         // burst.
-        a.a(btnUpdate).P(1L, TimeUnit.SECONDS).L(c<Unit> {
+        btnUpdate.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(Consumer<Unit> {
             ActivityHelper.openBrowser(checkUpVM.updateUrl, this)
             finish()
         })

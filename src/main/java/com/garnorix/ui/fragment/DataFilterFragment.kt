@@ -14,9 +14,10 @@ import com.garnorix.adapter.MaterialChildTagAdapter
 import com.garnorix.adapter.MaterialTagAdapter
 import com.garnorix.bean.MaterialTagsRecord
 import com.garnorix.viewmodels.fragment.DataFilterVM
-import g.r.a.b
-import g.r.a.c
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 class DataFilterFragment : HiltInjectedFragmentT<BaseCardListBinding, DataFilterVM>() {
     override fun getLayoutId()=R.layout.fragment_data_filter
@@ -102,7 +103,7 @@ class DataFilterFragment : HiltInjectedFragmentT<BaseCardListBinding, DataFilter
             }
         }
         // Open the filter dialog when the filter card is clicked
-        g.k.a.c.a.a(binding.cardFilter).P(1L, TimeUnit.SECONDS).L {
+        binding.cardFilter.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             dataFilterDialog.show()
         }
     }
@@ -111,19 +112,19 @@ class DataFilterFragment : HiltInjectedFragmentT<BaseCardListBinding, DataFilter
         binding.rvSecond.apply {
             layoutManager = LinearLayoutManager(binding.rvSecond.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
-                c.a(binding.rvSecond.context)
-                    .m(20)
-                    .l(R.color.trans)
-                    .p()
+                VerticalDividerItemDecoration.Builder(binding.rvSecond.context)
+                    .size(20)
+                    .colorResId(R.color.trans)
+                    .build()
             )
             adapter = tagAdapter
         }
         binding.rvFirst.apply {
             addItemDecoration(
-                b.a(binding.rvFirst.context)
-                    .m(20)
-                    .l(R.color.trans)
-                    .p()
+                HorizontalDividerItemDecoration.Builder(binding.rvFirst.context)
+                    .size(20)
+                    .colorResId(R.color.trans)
+                    .build()
             )
             adapter = childTagAdapter
         }

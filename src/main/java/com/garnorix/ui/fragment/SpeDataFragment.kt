@@ -11,7 +11,7 @@ import com.garnorix.adapter.SpecialDataSadapter
 import com.garnorix.bean.SpeDataRecord
 import com.garnorix.ui.activity.DataSpeDetailActivity
 import com.garnorix.viewmodels.fragment.SpeDataVM
-import g.r.a.b
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class SpeDataFragment : HiltInjectedFragmentB<SmartRecyclerBinding, SpeDataVM>() {
     override fun getLayoutId()=R.layout.fragment_spe_data
@@ -58,17 +58,17 @@ class SpeDataFragment : HiltInjectedFragmentB<SmartRecyclerBinding, SpeDataVM>()
             )
         }
         binding.smartRefreshLayout.apply {
-            K {
+            setOnRefreshListener {
                 fetchData()
             }
-            J {
+            setOnLoadMoreListener {
                 // The page number is only increased while pages remain; otherwise the load-more
                 // gesture is ended at once without a request.
                 if (viewModel.currentPage < viewModel.pages) {
                     viewModel.currentPage += 1
                     fetchData(isLoadMore = true)
                 } else {
-                    it.a()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -77,10 +77,10 @@ class SpeDataFragment : HiltInjectedFragmentB<SmartRecyclerBinding, SpeDataVM>()
     override fun initData() {
         binding.recyclerView.apply {
             addItemDecoration(
-                b.a(binding.recyclerView.context)
-                    .m(14)
-                    .l(R.color.c_f5f5f5)
-                    .p())
+                HorizontalDividerItemDecoration.Builder(binding.recyclerView.context)
+                    .size(14)
+                    .colorResId(R.color.c_f5f5f5)
+                    .build())
             adapter = specialDataSadapter
         }
     }

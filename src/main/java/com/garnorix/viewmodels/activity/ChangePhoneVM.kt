@@ -13,7 +13,7 @@ import app.util.HtmlUtils
 import app.util.ToastUtils2
 import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
-import i.a.a.b.f_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
@@ -49,15 +49,15 @@ class ChangePhoneVM(
             smsCode.value!!,
             object : OnDataBackService<String>() {
                 override fun onSuccess(t: String) {
-                    result.j("1")
+                    result.postValue("1")
                 }
 
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply {
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply {
                         errorMsg = error
                     })
                 }
@@ -74,19 +74,19 @@ class ChangePhoneVM(
         if (!phoneValid) {
             if (showToast)
                 ToastUtils2.showToast(context, "请输入正确的手机号")
-            codeSent.l(false)
+            codeSent.setValue(false)
             return
         } else {
-            codeSent.l(true)
+            codeSent.setValue(true)
         }
         // The code must be exactly six characters; a null code counts as invalid.
         var codeLenthValid = smsCode.value?.length == 6
         if (codeLenthValid && codeSent.value == true) {
-            smsValid.l(true)
+            smsValid.setValue(true)
         } else {
             if (showToast)
                 ToastUtils2.showToast(context, "请输入正确的验证码")
-            smsValid.l(false)
+            smsValid.setValue(false)
         }
     }
 
@@ -95,26 +95,26 @@ class ChangePhoneVM(
      * remaining, and at 60 the button is re-enabled with the resend text.
      */
     fun startCountdown() {
-        f_2.y(
+        Observable.intervalRange(
             1,
             countdownSeconds,
             0,
             1,
             TimeUnit.SECONDS
         )
-            .o(
+            .doOnNext(
                 Consumer {
                     // Runs on subscribe, disabling sending before the first tick.
-                    codeSent.j(false)
+                    codeSent.postValue(false)
                 }
             )
-            .L(
+            .subscribe(
                 Consumer {
                     if (it == countdownSeconds) {
-                        codeSent.j(true)
-                        sendCodeText.j("重新发送")
+                        codeSent.postValue(true)
+                        sendCodeText.postValue("重新发送")
                     } else {
-                        sendCodeText.j("${countdownSeconds - it}秒后重新获取")
+                        sendCodeText.postValue("${countdownSeconds - it}秒后重新获取")
                     }
                 }
             )
@@ -144,7 +144,7 @@ class ChangePhoneVM(
                 override fun loginTimeout() {}
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply {
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply {
                         errorMsg = error
                     })
                 }
@@ -167,7 +167,7 @@ class ChangePhoneVM(
         OnDataBackService<String>() {
         override fun onComplete() {
             super.onComplete()
-            liveData.j(1)
+            liveData.postValue(1)
         }
 
         override fun onSuccess(t: String) {

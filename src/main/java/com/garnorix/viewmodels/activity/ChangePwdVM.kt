@@ -29,16 +29,16 @@ class ChangePwdVM(
      */
     fun validatePassword(showToast: Boolean = false) {
         val pwding = pwd.value ?: ""
-        if (pwding.length < 8 || !HtmlUtils.isStrongPassword(pwding)) {
+        if (pwding.length < 8 || !HtmlUtils.isValidPassword(pwding)) {
             if (showToast)
                 ToastUtils2.showToast(context, "密码强度过低")
-            pwdValid.l(false)
+            pwdValid.setValue(false)
         } else if (!pwding.equals(agPwd.value ?: "")) {
             if (showToast)
                 ToastUtils2.showToast(context, "2次密码不一样")
-            pwdValid.l(false)
+            pwdValid.setValue(false)
         } else {
-            pwdValid.l(true)
+            pwdValid.setValue(true)
         }
     }
 
@@ -50,15 +50,15 @@ class ChangePwdVM(
         val resultLiveData = MutableLiveData<String>()
         changePwdRepo.resetPassword(agPwd.value!!, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                resultLiveData.j("1")
+                resultLiveData.postValue("1")
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply {
+                loadStatus.postValue(NetLoadStatus.ERROR.apply {
                     errorMsg = error
                 })
             }

@@ -60,7 +60,7 @@ class CheckUpApp(
                             ctx.startActivity(intent)
                         }
                     } else {
-                        resultData.j(1)
+                        resultData.postValue(1)
                     }
                 }
 

@@ -38,15 +38,15 @@ class DynamicDetailVM(savedStateHandle: SavedStateHandle, dynamicDetailRepo: Dyn
                     // Total pages are derived from pageSize and total; for example, 45 answers at
                     // 10 per page gives 5 pages, assuming calculatePages rounds up.
                     calculatePages(pageSize, t.total)
-                    data.j(t.records)
+                    data.postValue(t.records)
                 }
 
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply {
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply {
                         errorMsg = error
                     })
                 }
@@ -64,15 +64,15 @@ class DynamicDetailVM(savedStateHandle: SavedStateHandle, dynamicDetailRepo: Dyn
             postId,
             object : OnDataBackService<DynamicDetailBean>() {
                 override fun onSuccess(t: DynamicDetailBean) {
-                    data.j(t)
+                    data.postValue(t)
                 }
 
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply {
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply {
                         errorMsg = error
                     })
                 }

@@ -25,11 +25,11 @@ class ExRecordVM(savedStateHandle: SavedStateHandle, exRecordRepo: ExchangeReque
                     // Page count is updated before the records are posted, so observers see the
                     // new total first.
                     calculatePages(pageSize, t.total)
-                    data.j(t.records)
+                    data.postValue(t.records)
                 }
 
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 // Failure is not sent to loadStatus, so data simply never emits.

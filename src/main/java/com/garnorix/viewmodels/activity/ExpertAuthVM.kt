@@ -11,7 +11,7 @@ import com.garnorix.bean.req.CerBean
 import com.garnorix.bean.req.EduBean
 import com.garnorix.bean.req.ExpBean
 import com.garnorix.bean.req.ExpertReq
-import f.t.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * View model for the expert certification form; it creates a new record when ucaId is empty and
@@ -23,17 +23,17 @@ class ExpertAuthVM(
     private val fileUploadRepo: ImageUploader
 ) : BaseViewModel() {
     var ucaId: String = ""
-    val successResult = v<String>()
+    val successResult = MutableLiveData<String>()
 
     init {
-        v(false)
+        MutableLiveData(false)
         fileUploadRepo.refreshUserInfo()
     }
 
     fun authenticateExpert(
         certBean: List<CerBean>, expBean: List<ExpBean>, eduBean: List<EduBean>
     ): LiveData<String> {
-        loadStatus.l(NetLoadStatus.LOADING.apply { toastMsg = "开始认证" })
+        loadStatus.setValue(NetLoadStatus.LOADING.apply { toastMsg = "开始认证" })
         // Submits straight away when no certificate has local images, so the upload step only runs
         // for beans that carry files.
         if(certBean.filter { it.localImgs.size > 0 }.isEmpty()) { // 没有上传图片
@@ -99,52 +99,52 @@ class ExpertAuthVM(
         if(ucaId.isEmpty()){
             expertAuthRepo.submitExpert(req, object : OnDataBackService<String>() {
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply {
-                        setErrorMsg(error)
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply {
+                        errorMsg = error
                     })
                 }
 
                 override fun onSuccess(t: String) {
-                    successResult.j("1")
+                    successResult.postValue("1")
                 }
             })
         }else {
             expertAuthRepo.updateExpert(req, object : OnDataBackService<String>() {
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply {
-                        setErrorMsg(error)
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply {
+                        errorMsg = error
                     })
                 }
 
                 override fun onSuccess(t: String) {
-                    successResult.j("1")
+                    successResult.postValue("1")
                 }
             })
         }
 
         // COMPLETE is posted as soon as the request is sent, before its callback reports success
         // or failure.
-        loadStatus.j(NetLoadStatus.COMPLETE)
+        loadStatus.postValue(NetLoadStatus.COMPLETE)
     }
 
     fun loadExpertInfo(): LiveData<ExpertReq> {
-        val result = v<ExpertReq>()
+        val result = MutableLiveData<ExpertReq>()
         expertAuthRepo.getExpert(object : OnDataBackService<ExpertReq>() {
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply {
-                    setErrorMsg(error)
+                loadStatus.postValue(NetLoadStatus.ERROR.apply {
+                    errorMsg = error
                 })
             }
 
@@ -166,7 +166,7 @@ class ExpertAuthVM(
                 if(t.userEducationAreers==null||(t.userEducationAreers!=null&&t.userEducationAreers.isEmpty())){
                     t.userEducationAreers=  listOf(EduBean())
                 }
-                result.j(t)
+                result.postValue(t)
             }
 
         })

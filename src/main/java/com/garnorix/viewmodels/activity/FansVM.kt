@@ -8,7 +8,7 @@ import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
 import com.garnorix.bean.FoucsRecord
 import com.garnorix.bean.MyFoucsBean
-import f.t.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Lists the user's fans, using record type 2 of the shared focus-list endpoint.
@@ -19,7 +19,7 @@ class FansVM(
     private val recordType: Int = 2
 
     fun loadFansRecords(): LiveData<List<FoucsRecord>> {
-        val result = v<List<FoucsRecord>>()
+        val result = MutableLiveData<List<FoucsRecord>>()
         fansRepo.getFocusList(recordType,
             currentPage,
             pageSize,
@@ -28,13 +28,13 @@ class FansVM(
                 override fun onFailed(error: String) {}
 
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onSuccess(t: MyFoucsBean) {
                     // Updates the page count from the server total before the records are posted.
                     calculatePages(pageSize, t.total)
-                    result.j(t.records)
+                    result.postValue(t.records)
                 }
             })
         return result

@@ -8,7 +8,7 @@ import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
 import com.garnorix.bean.FoucsRecord
 import com.garnorix.bean.MyFoucsBean
-import f.t.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Lists the users being followed, using record type 1, which pairs with type 2 in FansVM.
@@ -19,13 +19,13 @@ class FoucVM(
     private val recordType: Int = 1
 
     fun loadFocusRecords(): LiveData<List<FoucsRecord>> {
-        val result = v<List<FoucsRecord>>()
+        val result = MutableLiveData<List<FoucsRecord>>()
          foucRepo.loadFollows(recordType,
             currentPage,
             pageSize,
             object : OnDataBackService<MyFoucsBean>() {
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 // Failures are ignored here, so the list LiveData simply receives no value.
@@ -33,7 +33,7 @@ class FoucVM(
                 override fun onSuccess(t: MyFoucsBean) {
                     // Updates the page count from the server total before the records are posted.
                     calculatePages(pageSize, t.total)
-                    result.j(t.records)
+                    result.postValue(t.records)
                 }
             })
         return result

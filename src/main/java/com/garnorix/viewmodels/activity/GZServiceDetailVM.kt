@@ -8,7 +8,7 @@ import app.ui.base.BaseViewModel
 import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
 import com.garnorix.bean.GZServiceBean
-import f.t.v
+import androidx.lifecycle.MutableLiveData
 
 class GZServiceDetailVM(
     savedStateHandle: SavedStateHandle, context: Context, private val serviceRepo: ServiceRepository
@@ -18,10 +18,10 @@ class GZServiceDetailVM(
      * Returns a fresh LiveData for each call; it gets a value only on success.
      */
     fun loadServiceDetail(id: String): LiveData<GZServiceBean> {
-        val result = v<GZServiceBean>()
+        val result = MutableLiveData<GZServiceBean>()
         serviceRepo.getServiceDetail(id, object : OnDataBackService<GZServiceBean>() {
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             // Failures are ignored here, so observers get nothing and no error status is posted.
@@ -30,7 +30,7 @@ class GZServiceDetailVM(
             }
 
             override fun onSuccess(t: GZServiceBean) {
-                result.j(t)
+                result.postValue(t)
             }
 
         })

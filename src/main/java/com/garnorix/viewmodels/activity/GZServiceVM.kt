@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.net.request.ServiceRepository
 import app.ui.base.BaseViewModel
-import f.t.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds only the selected index, which starts at the first entry.
@@ -14,6 +14,6 @@ class GZServiceVM(
     context: Context,
     serviceRepo: ServiceRepository
 ) : BaseViewModel() {
-    val selectedIndex = v<Int>(0)
+    val selectedIndex = MutableLiveData<Int>(0)
 
 }

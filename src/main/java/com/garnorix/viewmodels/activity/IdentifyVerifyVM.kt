@@ -8,9 +8,9 @@ import app.ui.base.BaseViewModel
 import app.util.ToastUtils2
 import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
-import f.t.v
-import i.a.a.b.f_2
-import i.a.a.e.c
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,17 +22,17 @@ class IdentifyVerifyVM(
     private val smsRepo: UserAuthApi
 ) : BaseViewModel() {
     private val smsType: Int = 6
-    val phone = v<String>("")
-    val smsCode = v<String>("")
+    val phone = MutableLiveData<String>("")
+    val smsCode = MutableLiveData<String>("")
 
-    val sendEnabled = v(false)
-    val sendButtonText = v("发送验证码")
+    val sendEnabled = MutableLiveData(false)
+    val sendButtonText = MutableLiveData("发送验证码")
     private var countdownSeconds: Long = 60
 
-    val submitEnabled = v(false)
+    val submitEnabled = MutableLiveData(false)
 
     init {
-        v<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
@@ -40,28 +40,28 @@ class IdentifyVerifyVM(
      * check always passes.
      */
     fun validateInput(showToast: Boolean = false) {
-        sendEnabled.l(true)
-        if (smsCode.e()?.length != 6 || sendEnabled.e() != true) {
+        sendEnabled.setValue(true)
+        if (smsCode.value?.length != 6 || sendEnabled.value != true) {
             if (showToast) {
-                ToastUtils2.show(context, "请输入正确的验证码")
+                ToastUtils2.showToast(context, "请输入正确的验证码")
             }
-            submitEnabled.l(false)
+            submitEnabled.setValue(false)
         } else {
-            submitEnabled.l(true)
+            submitEnabled.setValue(true)
         }
     }
 
 
     fun sendSmsCode() {
         // phone must be set before sending or the non-null assertion throws.
-        smsRepo.sendSmsCode(smsType, phone.e()!!, object : OnDataBackService<String>() {
+        smsRepo.sendSmsCode(smsType, phone.value!!, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
             }
 
             override fun loginTimeout() {}
 
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
 
@@ -74,17 +74,17 @@ class IdentifyVerifyVM(
      */
     fun startCountdown() {
 
-        f_2.y(1, countdownSeconds, 0, 1, TimeUnit.SECONDS).o(c<Long> {
-            sendEnabled.j(false)
-        }).L(object : c<Any> {
-            override fun a(t: Any) {
+        Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS).doOnNext(Consumer<Long> {
+            sendEnabled.postValue(false)
+        }).subscribe(object : Consumer<Any> {
+            override fun accept(t: Any) {
 
                 val count = t as Long
                 if (count == countdownSeconds) {
-                    sendEnabled.j(true)
-                    sendButtonText.j("重新发送")
+                    sendEnabled.postValue(true)
+                    sendButtonText.postValue("重新发送")
                 } else {
-                    sendButtonText.j("${countdownSeconds - count}秒后重新获取")
+                    sendButtonText.postValue("${countdownSeconds - count}秒后重新获取")
                 }
             }
         })
@@ -97,23 +97,23 @@ class IdentifyVerifyVM(
         sendSmsCode()
     }
 
-    fun verifySms(): v<Boolean> {
-        val resultValue = v<Boolean>()
-        smsRepo.verifyMobile(phone.e()!!, smsCode.e()!!,
+    fun verifySms(): MutableLiveData<Boolean> {
+        val resultValue = MutableLiveData<Boolean>()
+        smsRepo.verifyMobile(phone.value!!, smsCode.value!!,
             object : OnDataBackService<Boolean>() {
                 override fun onSuccess(t: Boolean) {
-                    resultValue.j(t)
+                    resultValue.postValue(t)
                 }
 
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 // Posts false along with the error so observers of the result always get an
                 // answer.
                 override fun onFailed(error: String) {
-                    resultValue.j(false)
-                    loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                    resultValue.postValue(false)
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
             })
         return resultValue

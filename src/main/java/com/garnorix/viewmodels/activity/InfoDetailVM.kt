@@ -10,7 +10,7 @@ import com.hm.river.mylibrary.net.OnDataBackService
 import com.garnorix.bean.AnswerListBean
 import com.garnorix.bean.AnswerRecord
 import com.garnorix.bean.InfoDetailBean
-import f.t.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads one information item and its paged answers; infoId must be set before either call.
@@ -22,20 +22,20 @@ class InfoDetailVM(
     var infoId: String = ""
 
     fun loadInfoDetail(): LiveData<InfoDetailBean> {
-        val result = v<InfoDetailBean>()
+        val result = MutableLiveData<InfoDetailBean>()
         infoDetailRepo.getInfoDetail(
             infoId,
             object : OnDataBackService<InfoDetailBean>() {
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun onSuccess(t: InfoDetailBean) {
-                    result.j(t)
+                    result.postValue(t)
                 }
             })
         return result
@@ -46,22 +46,22 @@ class InfoDetailVM(
      * total before posting the records.
      */
     fun loadAnswers(): LiveData<List<AnswerRecord>> {
-        val result = v<List<AnswerRecord>>()
+        val result = MutableLiveData<List<AnswerRecord>>()
         infoDetailRepo.getAnswerList(infoId,
             currentPage,
             pageSize,
             object : OnDataBackService<AnswerListBean>() {
                 override fun loginTimeout() {
-                    loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                    loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun onSuccess(t: AnswerListBean) {
                     calculatePages(pageSize, t.total)
-                    result.j(t.records)
+                    result.postValue(t.records)
                 }
             })
         return result

@@ -45,12 +45,12 @@ class LoginVM(
     private fun login() {
         // A null privacyAgreed passes this check; only an explicit false blocks login.
         if (privacyAgreed.getValue() == false) {
-            ToastUtils2.ToastHelper.show(context, "请同意隐私政策")
+            ToastUtils2.showToast(context, "请同意隐私政策")
             return
         }
         val phoneValue = phone.getValue() ?: ""
-        if (!HtmlUtils.isValidPhone(phoneValue)) {
-            ToastUtils2.ToastHelper.show(context, "请输入正确的手机号")
+        if (!HtmlUtils.isMobilePhone(phoneValue)) {
+            ToastUtils2.showToast(context, "请输入正确的手机号")
             return
         }
         // Only the field for the chosen login type is checked; the other is still sent.
@@ -58,12 +58,12 @@ class LoginVM(
             val codeLength = sms.getValue()?.length ?: 0
             // Accepts codes of 6 or more characters.
             if (codeLength < 6) {
-                ToastUtils2.ToastHelper.show(context, "请输入6位短信验证码")
+                ToastUtils2.showToast(context, "请输入6位短信验证码")
                 return
             }
         } else {
             if (pwd.getValue().isNullOrEmpty()) {
-                ToastUtils2.ToastHelper.show(context, "密码不能为空")
+                ToastUtils2.showToast(context, "密码不能为空")
                 return
             }
         }

@@ -174,7 +174,7 @@ class PerAuthVM @Inject constructor(
                     }
 
                     override fun onFailed(error: String) {
-                        loadStatus.value = NetLoadStatus.ERROR.apply { setErrorMsg(error) }
+                        loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = error }
                     }
 
                     override fun loginTimeout() {
@@ -198,7 +198,7 @@ class PerAuthVM @Inject constructor(
                     }
 
                     override fun onFailed(error: String) {
-                        loadStatus.value = NetLoadStatus.ERROR.apply { setErrorMsg(error) }
+                        loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = error }
                     }
 
                     override fun loginTimeout() {

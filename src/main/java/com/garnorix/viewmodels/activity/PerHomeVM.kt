@@ -55,7 +55,7 @@ class PerHomeVM @Inject constructor( savedStateHandle: SavedStateHandle, perHome
             }
 
             override fun onFailed(error: String) {
-                loadStatus.value = NetLoadStatus.ERROR.apply { setErrorMsg(error) }
+                loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = error }
             }
 
             override fun loginTimeout() {

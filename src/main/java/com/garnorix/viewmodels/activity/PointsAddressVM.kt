@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import app.util.HtmlUtils
-import app.common.lib.core.util.ToastHelper
+import app.util.ToastUtils2
 import app.net.request.AddressRequests
 import app.net.request.IntegralShopRequest
 import app.net.request.PickerHelper
@@ -95,7 +95,7 @@ class PointsAddressVM(//传递进来的参数
 
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
-                    errLoadStatus.setErrorMsg(err)
+                    errLoadStatus.errorMsg = err
                     statusLiveData.value = errLoadStatus
                 }
             })
@@ -117,7 +117,7 @@ class PointsAddressVM(//传递进来的参数
 
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
-                    errLoadStatus.setErrorMsg(err)
+                    errLoadStatus.errorMsg = err
                     statusLiveData.value = errLoadStatus
                 }
             })
@@ -161,7 +161,7 @@ class PointsAddressVM(//传递进来的参数
             override fun onFailed(err: String) {
                 state.value = false
                 val errLoadStatus = NetLoadStatus.ERROR
-                errLoadStatus.setErrorMsg(err)
+                errLoadStatus.errorMsg = err
                 statusLiveData.value = errLoadStatus
             }
         })
@@ -189,18 +189,18 @@ class PointsAddressVM(//传递进来的参数
         // Checks run in order (name, phone, then full address), and only the first failure shows a
         // toast.
         if (receiverName.value.isNullOrEmpty()) {
-            ToastHelper.show(appContext, "请填写收货人")
+            ToastUtils2.showToast(appContext, "请填写收货人")
             return false
         }
         val phone = receiverPhone.value!!
-        if (!HtmlUtils.isValidPhone(phone)) {
-            ToastHelper.show(appContext, "请填写正确的电话")
+        if (!HtmlUtils.isMobilePhone(phone)) {
+            ToastUtils2.showToast(appContext, "请填写正确的电话")
             return false
         }
 
         // 验证省市区和详细地址
         if (region.value.isNullOrEmpty() || regionDetail.value.isNullOrEmpty()) {
-            ToastHelper.show(appContext, "请填写完整地址")
+            ToastUtils2.showToast(appContext, "请填写完整地址")
             return false
         }
         return true
@@ -222,7 +222,7 @@ class PointsAddressVM(//传递进来的参数
 
             override fun onFailed(err: String) {
                 val errLoadStatus = NetLoadStatus.ERROR
-                errLoadStatus.setErrorMsg(err)
+                errLoadStatus.errorMsg = err
                 statusLiveData.value = errLoadStatus
             }
         })
@@ -249,7 +249,7 @@ class PointsAddressVM(//传递进来的参数
 
             override fun onFailed(err: String) {
                 val errLoadStatus = NetLoadStatus.ERROR
-                errLoadStatus.setErrorMsg(err)
+                errLoadStatus.errorMsg = err
                 statusLiveData.value = errLoadStatus
             }
         })

@@ -113,7 +113,7 @@ class PointsMalllVM(
 
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
-                    errLoadStatus.setErrorMsg(err)
+                    errLoadStatus.errorMsg = err
                     statusLiveData.value = errLoadStatus
                 }
             })

@@ -41,7 +41,7 @@ class QaDetailVM(
                 // LiveData.
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
-                    errLoadStatus.setErrorMsg(err)
+                    errLoadStatus.errorMsg = err
                     statusLiveData.value = errLoadStatus
                 }
             })
@@ -62,7 +62,7 @@ class QaDetailVM(
 
             override fun onFailed(err: String) {
                 val errLoadStatus = NetLoadStatus.ERROR
-                errLoadStatus.setErrorMsg(err)
+                errLoadStatus.errorMsg = err
                 statusLiveData.value = errLoadStatus
             }
 

@@ -9,7 +9,7 @@ import app.net.request.LoginRepository
 import app.net.request.UserAuthApi
 import app.net.request.UserService
 import app.ui.base.BaseViewModel
-import app.ui.common.kit.util.ToastUtils
+import app.util.ToastUtils2
 import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
 import io.reactivex.rxjava3.core.Observable
@@ -117,7 +117,7 @@ class RegsterVM(
 
         // A null consent value is not false, so registration proceeds past this check.
         if (agreePolicy.value == false) {
-            ToastUtils.show(context, "请同意隐私政策")
+            ToastUtils2.showToast(context, "请同意隐私政策")
             return re
         }
 
@@ -130,7 +130,7 @@ class RegsterVM(
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun loginTimeout() {
@@ -147,7 +147,7 @@ class RegsterVM(
 
         if (s?.length?:0 < 6) {
             if (displayWarning) {
-                ToastUtils.show(context, "要请输入正确的验证码")
+                ToastUtils2.showToast(context, "要请输入正确的验证码")
             }
             submitEnabled.value = false
             return

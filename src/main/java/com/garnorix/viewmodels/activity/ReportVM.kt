@@ -38,7 +38,7 @@ class ReportVM(savedStateHandle: SavedStateHandle, private var reportRepo: Conte
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun loginTimeout() {

@@ -9,7 +9,7 @@ import app.net.request.MobileLoginRepository
 import app.net.request.UserAuthApi
 import app.ui.base.BaseViewModel
 import app.util.HtmlUtils
-import app.ui.common.kit.util.ToastUtils
+import app.util.ToastUtils2
 import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
 import io.reactivex.rxjava3.core.Observable
@@ -99,7 +99,7 @@ class ResetPwdVM(
                 }
 
                 override fun onFailed(error: String) {
-                    loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun loginTimeout() {}
@@ -116,7 +116,7 @@ class ResetPwdVM(
 
         if (s?.length?:0 < 6) {
             if (displayWarning) {
-                ToastUtils.show(context, "要请输入正确的验证码")
+                ToastUtils2.showToast(context, "要请输入正确的验证码")
             }
             submitEnabled.value = false
             return
@@ -124,16 +124,16 @@ class ResetPwdVM(
 
         val p = pwd.value ?: ""
 
-        // Needs at least 8 characters and must also pass HtmlUtils.isStrongPassword.
-        if (p.length < 8 || !HtmlUtils.isStrongPassword(p)) {
+        // Needs at least 8 characters and must also pass HtmlUtils.isValidPassword.
+        if (p.length < 8 || !HtmlUtils.isValidPassword(p)) {
             if (displayWarning) {
-                ToastUtils.show(context, "密码强度过低")
+                ToastUtils2.showToast(context, "密码强度过低")
             }
             submitEnabled.value = false
             return
         } else if (p.equals(confirmPwd.value ?: "").not()) {
             if (displayWarning) {
-                ToastUtils.show(context, "2次密码不一样")
+                ToastUtils2.showToast(context, "2次密码不一样")
             }
             submitEnabled.value = false
             return

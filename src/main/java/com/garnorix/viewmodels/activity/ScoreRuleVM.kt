@@ -6,15 +6,15 @@ import com.garnorix.bean.RuleRecord
 import com.garnorix.bean.ScoreRuleBean
 import app.net.request.ScoreRuleRepository
 import app.ui.base.BaseViewModel
-import f.m.i_2
-import f.t.a0
+import androidx.databinding.ObservableField
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Builds the score rule text, using the server's "注册" and "认证通过" points when they are returned and
  * the local defaults otherwise.
  */
-class ScoreRuleVM(savedStateHandle: a0, private val scoreRuleRepo: ScoreRuleRepository) : BaseViewModel() {
-    val scoreRuleText = i_2<String>()
+class ScoreRuleVM(savedStateHandle: SavedStateHandle, private val scoreRuleRepo: ScoreRuleRepository) : BaseViewModel() {
+    val scoreRuleText = ObservableField<String>()
     /**
      * Defaults stay in the text when the response has no matching record or no records at all.
      */
@@ -47,7 +47,7 @@ class ScoreRuleVM(savedStateHandle: a0, private val scoreRuleRepo: ScoreRuleRepo
                 }
                 // Runs even when records is null, so the text is always published after a success,
                 // using the defaults where needed.
-                scoreRuleText.g(buildRuleText)
+                scoreRuleText.set(buildRuleText)
             }
 
             // On failure scoreRuleText is never set.
@@ -55,7 +55,7 @@ class ScoreRuleVM(savedStateHandle: a0, private val scoreRuleRepo: ScoreRuleRepo
             }
 
             public override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
         })
     }

@@ -1,10 +1,10 @@
 package com.garnorix.viewmodels.activity
 
 import app.ui.base.BaseViewModel
-import f.t.a0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Holds no state of its own beyond what BaseViewModel gives.
  */
-class SearchAllResultVM(savedStateHandle: a0) : BaseViewModel() {
+class SearchAllResultVM(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 }

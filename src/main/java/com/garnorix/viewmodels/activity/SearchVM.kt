@@ -7,22 +7,22 @@ import com.garnorix.bean.LenRecord
 import com.garnorix.bean.LenovoBean
 import app.net.request.LenovoRepository
 import app.ui.base.BaseViewModel
-import f.t.a0
-import f.t.v
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 
-class SearchVM ( savedStateHandle: a0, private val searchRepo: LenovoRepository) : BaseViewModel() {
-    val keyWord = v("")
+class SearchVM ( savedStateHandle: SavedStateHandle, private val searchRepo: LenovoRepository) : BaseViewModel() {
+    val keyWord = MutableLiveData("")
     var page = 1
 
     /**
      * Each call returns a new LiveData, so observers of an earlier call never get later results.
      */
     fun searchLenovo(): LiveData<List<LenRecord>> {
-        val result = v<List<LenRecord>>()
+        val result = MutableLiveData<List<LenRecord>>()
         // Throws if keyWord holds null; it starts as an empty string.
-        searchRepo.searchLenovo(keyWord.e()!!, page, object : OnDataBackService<LenovoBean>() {
+        searchRepo.searchLenovo(keyWord.value!!, page, object : OnDataBackService<LenovoBean>() {
             override fun onSuccess( bean: LenovoBean) {
-                result.j(bean.records)
+                result.postValue(bean.records)
             }
 
             // On failure the returned LiveData is never set.
@@ -31,7 +31,7 @@ class SearchVM ( savedStateHandle: a0, private val searchRepo: LenovoRepository)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
         })
         return result

@@ -14,15 +14,15 @@ import com.garnorix.bean.UserBean
 import app.net.request.ClientService
 import app.net.request.UserInfoApi2
 import app.ui.base.BaseViewModel
-import f.t.a0
-import f.t.v
-import g.c.a.g.a
-import g.c.a.i.e_2
-import g.c.a.k.b
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import kotlin.jvm.internal.Ref
 
 class ServiceSummonVM (
-    savedStateHandle: a0,
+    savedStateHandle: SavedStateHandle,
     private val context: Context,
     private val myInfoRepo: UserInfoApi2,
     private val summonRepo: ClientService): BaseViewModel() {
@@ -33,50 +33,50 @@ class ServiceSummonVM (
      */
     var serviceTypes: List<GZServiceTypeBean>? = null
 
-    val submitting: v<Boolean>
-    val etUserName: v<String>
-    val etPhoneNum: v<String>
-    val etDescribe: v<String>
-    val typeName: v<String>
-    val wordCount : v<String>
+    val submitting: MutableLiveData<Boolean>
+    val etUserName: MutableLiveData<String>
+    val etPhoneNum: MutableLiveData<String>
+    val etDescribe: MutableLiveData<String>
+    val typeName: MutableLiveData<String>
+    val wordCount : MutableLiveData<String>
     /**
      * Stays empty until a type is picked, and submitSummon sends whatever it holds.
      */
     var typeId: String = ""
 
     init {
-        submitting = v(false)
-        etUserName = v("")
-        etPhoneNum = v("")
-        etDescribe = v("")
-        typeName = v("")
-        wordCount = v("0/1000")
+        submitting = MutableLiveData(false)
+        etUserName = MutableLiveData("")
+        etPhoneNum = MutableLiveData("")
+        etDescribe = MutableLiveData("")
+        typeName = MutableLiveData("")
+        wordCount = MutableLiveData("0/1000")
     }
 
     /**
      * 调用接口
      */
-    fun submitSummon() : v<Boolean>{
+    fun submitSummon() : MutableLiveData<Boolean>{
         // Emits true on success and false on failure; after a login timeout it is never set.
-        val submitOK = v<Boolean>()
+        val submitOK = MutableLiveData<Boolean>()
 
         // Throws if any of these fields holds null; each starts as an empty string.
-        val userName = etUserName.e()!!
-        val phone = etPhoneNum.e()!!
+        val userName = etUserName.value!!
+        val phone = etPhoneNum.value!!
         val serviceType = typeId
-        val desc = etDescribe.e()!!
+        val desc = etDescribe.value!!
 
         summonRepo.submitServiceRequest(userName, phone, serviceType, desc, object : OnDataBackService<Int>() {
             override fun onSuccess(o: Int) {
-                submitOK.j(true)
+                submitOK.postValue(true)
             }
 
             override fun onFailed(msg: String) {
-                submitOK.j(false)
+                submitOK.postValue(false)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
         })
         return submitOK
@@ -103,19 +103,19 @@ class ServiceSummonVM (
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
         })
     }
 
     fun getUserInfo(): LiveData<UserBean> {
-        val result = v<UserBean>()
+        val result = MutableLiveData<UserBean>()
 
         // An empty string is passed as the user argument.
         myInfoRepo.loadUserInfo("", object : OnDataBackService<UserBean>() {
             override fun onSuccess(bean: UserBean) {
-                result.j(bean)
+                result.postValue(bean)
             }
 
             override fun onFailed(msg: String) {
@@ -123,7 +123,7 @@ class ServiceSummonVM (
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
         })
         return result
@@ -133,23 +133,23 @@ class ServiceSummonVM (
      * The picker is handed over through a holder because the layout callback is created before the
      * picker is built, and the holder is filled in afterwards.
      */
-    private inner class PickerViewListener internal constructor(private val picker: Ref.ObjectRef<b?>) : g.c.a.i.a {
-        override fun a(view: View) {
-            view.findViewById<TextView>(R.id.iv_cancel).setOnClickListener { picker.element?.f() }
+    private inner class PickerViewListener internal constructor(private val picker: Ref.ObjectRef<OptionsPickerView<String>?>) : com.bigkoo.pickerview.listener.CustomListener {
+        override fun customLayout(view: View) {
+            view.findViewById<TextView>(R.id.iv_cancel).setOnClickListener { picker.element?.dismiss() }
             view.findViewById<TextView>(R.id.tv_finish).setOnClickListener {
                 // The selection is applied first and the picker is closed only after that.
-                picker.element?.y()
-                picker.element?.f()
+                picker.element?.returnData()
+                picker.element?.dismiss()
             }
         }
     }
 
-    private inner class TypePickListener internal constructor(private val types: List<GZServiceTypeBean>) : e_2 {
+    private inner class TypePickListener internal constructor(private val types: List<GZServiceTypeBean>) : OnOptionsSelectListener {
         /**
          * options1 indexes the same list the wheel was filled from, so it lines up with types.
          */
-        override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
-            typeName.j(types[options1].typeName)
+        override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+            typeName.postValue(types[options1].typeName)
             typeId = types[options1].id
         }
     }
@@ -166,17 +166,17 @@ class ServiceSummonVM (
 
         // It stays null until builder.a() returns, and the click handlers skip any call while it
         // is null.
-        val picker = Ref.ObjectRef<b?>()
+        val picker = Ref.ObjectRef<OptionsPickerView<String>?>()
         picker.element = null
-        val builder = a(context, TypePickListener(serviceTypes!!))
-        builder.d(R.layout.pickerview_custom_options, PickerViewListener(picker))
-        builder.e(Color.parseColor("#121417"))
-        builder.f(Color.parseColor("#bbbbbb"))
-        builder.c(WheelView.c.WRAPRECT)
-        picker.element = builder.a()
+        val builder = OptionsPickerBuilder(context, TypePickListener(serviceTypes!!))
+        builder.setLayoutRes(R.layout.pickerview_custom_options, PickerViewListener(picker))
+        builder.setTextColorCenter(Color.parseColor("#121417"))
+        builder.setTextColorOut(Color.parseColor("#bbbbbb"))
+        builder.setDividerType(WheelView.DividerType.WRAPRECT)
+        picker.element = builder.build()
         // The names are filled in the same order as serviceTypes, which keeps the picked index in
         // line with TypePickListener.
-        picker.element!!.z(types)
-        picker.element!!.u()
+        picker.element!!.setPicker(types)
+        picker.element!!.show()
     }
 }

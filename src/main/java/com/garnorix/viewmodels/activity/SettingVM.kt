@@ -5,19 +5,19 @@ import androidx.lifecycle.LiveData
 import com.hm.river.mylibrary.net.OnDataBackService
 import app.net.request.VersionApi
 import app.ui.base.BaseViewModel
-import f.t.a0
-import f.t.v
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 
-class SettingVM( savedStateHandle: a0, context: Context, private val settingRepo: VersionApi) : BaseViewModel() {
+class SettingVM( savedStateHandle: SavedStateHandle, context: Context, private val settingRepo: VersionApi) : BaseViewModel() {
     fun loadSettings(): LiveData<Int> {
-        val result = v<Int>()
+        val result = MutableLiveData<Int>()
         // The result only tells callers that the request has finished; the response itself is not
         // used.
         settingRepo.fetchUpdateNotice(SettingLoadCallback(result))
         return result
     }
 
-    private class SettingLoadCallback (private val result: v<Int>) : OnDataBackService<String>() {
+    private class SettingLoadCallback (private val result: MutableLiveData<Int>) : OnDataBackService<String>() {
 
         override fun onSuccess(okResponse: String) {}
 
@@ -29,7 +29,7 @@ class SettingVM( savedStateHandle: a0, context: Context, private val settingRepo
          */
         override fun onComplete() {
             super.onComplete()
-            result.j(1)
+            result.postValue(1)
         }
 
         /**

@@ -422,7 +422,7 @@ class SignInVM(
                 // The flag is set so the UI shows the signed state, and a toast-style error
                 // explains it.
                 if (error.contains("已签到")) {
-                    loadStatus.value = NetLoadStatus.ERROR.apply { setErrorMsg("今日已签到") }
+                    loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = "今日已签到" }
                     signed.value = true
                 }
                 // Any other failure leaves the signed flag as it was.

@@ -54,7 +54,7 @@ class SpeDataDetailVM constructor(
                 setUser(bean)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
             }
@@ -72,22 +72,22 @@ class SpeDataDetailVM constructor(
         // the same speDataId.
         speDataDetailRepo.fetchBySpecialId(speDataId,object: OnDataBackService<String>{
             override fun onSuccess(bean: String) {
-                b.j(true)
+                b.postValue(true)
             }
 
             // On login timeout b never gets a value, so observers of the returned LiveData are not
             // notified.
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
                 // False is posted before the shared error status, so the caller can reset its own
                 // state whatever the error screen does.
-                b.j(false)
+                b.postValue(false)
                 // setErrorMsg changes the shared ERROR constant, and the last failure's message
                 // stays on it for later readers.
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
         })
@@ -101,16 +101,16 @@ class SpeDataDetailVM constructor(
         val b = MutableLiveData<Boolean>()
         speDataDetailRepo.fetchByObjectId(speDataId,object: OnDataBackService<String>{
             override fun onSuccess(bean: String) {
-                b.j(true)
+                b.postValue(true)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                b.j(false)
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                b.postValue(false)
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
         })
@@ -131,13 +131,13 @@ class SpeDataDetailVM constructor(
             override fun onSuccess(bean: Boolean) {
                 // The stored value is the inverse of the isFollow flag that was sent, not the
                 // returned Boolean, which is ignored.
-                toggleState.j(!isFollow)
+                toggleState.postValue(!isFollow)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
     }
@@ -150,13 +150,13 @@ class SpeDataDetailVM constructor(
         // On failure b stays empty, and only loadStatus reports the error.
         speDataDetailRepo.fetchCollectCount(speDataId,object : OnDataBackService<Int> {
             override fun onSuccess(bean: Int) {
-                b.j(bean)
+                b.postValue(bean)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
 
@@ -170,13 +170,13 @@ class SpeDataDetailVM constructor(
         val b = MutableLiveData<SpeDataDetailBean>()
         speDataDetailRepo.fetchSpecialDetail(speDataId,object : OnDataBackService<SpeDataDetailBean> {
             override fun onSuccess(bean: SpeDataDetailBean) {
-                b.j(bean)
+                b.postValue(bean)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
 

@@ -35,14 +35,14 @@ class TopicDetailVM constructor(
         val b = MutableLiveData<TopicDetailBean>()
         topicDetailRepo.fetchTopicDetail(topicId,object : OnDataBackService<TopicDetailBean> {
             override fun onSuccess(bean: TopicDetailBean) {
-                b.j(bean)
+                b.postValue(bean)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
 
@@ -57,15 +57,15 @@ class TopicDetailVM constructor(
         val b = MutableLiveData<Int>()
         topicDetailRepo.submitOption(topicId,optionId,object: OnDataBackService<String>{
             override fun onSuccess(bean: String) {
-                b.j(1)
+                b.postValue(1)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
         })
@@ -80,13 +80,13 @@ class TopicDetailVM constructor(
                // Page totals are recalculated before records are posted, so observers already see
                // updated paging when they handle the list.
                calculatePages(pageSize, bean.total)
-                b.j(bean.records)
+                b.postValue(bean.records)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
 

@@ -34,10 +34,10 @@ class TopicVM constructor(
         topicRepo.searchQa(currentPage,pageSize,topicId,object : OnDataBackService<QaListBean> {
             override fun onSuccess(bean: QaListBean) {
                 calculatePages(pageSize, bean.total)
-                b.j(bean.records)
+                b.postValue(bean.records)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
@@ -53,10 +53,10 @@ class TopicVM constructor(
         topicRepo.loadQaList(currentPage,pageSize,object : OnDataBackService<QaListBean> {
             override fun onSuccess(bean: QaListBean) {
                 calculatePages(pageSize, bean.total)
-                b.j(bean.records)
+                b.postValue(bean.records)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
@@ -77,10 +77,10 @@ class TopicVM constructor(
         topicRepo.loadRecommendQa(currentPage,pageSize,-1,object : OnDataBackService<QaListBean> {
             override fun onSuccess(bean: QaListBean) {
                 calculatePages(pageSize, bean.total)
-                b.j(bean.records)
+                b.postValue(bean.records)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
 

@@ -23,11 +23,11 @@ class VIPVM constructor(
         // Failures are ignored, so the returned LiveData may never get a value.
         myInfoRepo.loadUserInfo("",object : OnDataBackService<UserBean> {
             override fun onSuccess(bean: UserBean) {
-                b.j(bean)
+                b.postValue(bean)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
             }
@@ -40,15 +40,15 @@ class VIPVM constructor(
         val b = MutableLiveData<List<VIPPriceBean>>()
         vipRepo.loadVipPrices(object : OnDataBackService<List<VIPPriceBean>> {
             override fun onSuccess(t: List<VIPPriceBean>) {
-               b.j(t)
+               b.postValue(t)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
 
@@ -63,14 +63,14 @@ class VIPVM constructor(
 
         vipRepo.subscribeVip(vipType,object : OnDataBackService<String> {
             override fun onSuccess(t: String) {
-                b.j(t)
+                b.postValue(t)
             }
 
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             override fun onFailed(error: String) {
-                loadStatus.j(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
         })

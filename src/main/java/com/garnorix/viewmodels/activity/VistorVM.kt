@@ -28,10 +28,10 @@ class VistorVM constructor(
                 // Page totals are updated from bean.total before records are posted, so paging
                 // state is current when observers run.
                 calculatePages(pageSize, bean.total)
-                b.j(bean.records)
+                b.postValue(bean.records)
             }
             override fun loginTimeout() {
-                loadStatus.j(NetLoadStatus.LOGINTIMEOUT)
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
             // Failures post no status, so the returned LiveData stays empty with no error shown.
             override fun onFailed(error: String) {

@@ -286,7 +286,7 @@ class WantPubVM(
                 val returnedUrl = t[0]
                 val finalUrl = returnedUrl.let { url ->
                     if (!url.startsWith("http")) {
-                        Constants.instance.getImageBaseUrl() + url
+                        Constants.imageBaseUrl + url
                     } else {
                         url
                     }

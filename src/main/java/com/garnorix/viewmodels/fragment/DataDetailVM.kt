@@ -51,7 +51,7 @@ class DataDetailVM(
                 // A failure posts false rather than leaving the LiveData empty, so observers
                 // always get an answer.
                 b.postValue(false)
-                loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -74,7 +74,7 @@ class DataDetailVM(
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -95,7 +95,7 @@ class DataDetailVM(
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -114,7 +114,7 @@ class DataDetailVM(
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -136,7 +136,7 @@ class DataDetailVM(
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
             }
 
             // A login timeout here posts nothing, unlike the other calls in this class, so neither
@@ -179,7 +179,7 @@ class DataDetailVM(
 
             override fun onFailed(error: String) {
                 b.postValue(false)
-                loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -202,7 +202,7 @@ class DataDetailVM(
 
                 override fun onFailed(error: String) {
                     b.postValue(false)
-                    loadStatus.postValue(NetLoadStatus.ERROR.also { it.setErrorMsg(error) })
+                    loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
                 }
 
                 override fun loginTimeout() {

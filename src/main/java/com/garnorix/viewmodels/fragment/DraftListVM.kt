@@ -63,7 +63,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
     }
@@ -116,7 +116,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
     }
@@ -133,7 +133,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
     }
@@ -150,7 +150,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
     }

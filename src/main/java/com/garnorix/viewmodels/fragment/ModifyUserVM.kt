@@ -138,7 +138,7 @@ class ModifyUserVM(
                     // NetLoadStatus.ERROR is given the error message before it is posted, so
                     // observers can show it.
                     loadStatus.postValue(NetLoadStatus.ERROR.apply {
-                        setErrorMsg(error)
+                        errorMsg = error
                     })
                 }
             })
@@ -164,7 +164,7 @@ class ModifyUserVM(
 
             override fun onFailed(error: String) {
                 loadStatus.postValue(NetLoadStatus.ERROR.apply {
-                    setErrorMsg(error)
+                    errorMsg = error
                 })
             }
         })

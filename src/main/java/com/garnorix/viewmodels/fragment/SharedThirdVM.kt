@@ -82,7 +82,7 @@ class SharedThirdVM(
                         val myMsg: String = error?.errorMessage?.let {
                             it
                         } ?: "分享失败"
-                        ToastUtils2.show(context,myMsg)
+                        ToastUtils2.showToast(context,myMsg)
                     }
 
                     override fun onCancel() {

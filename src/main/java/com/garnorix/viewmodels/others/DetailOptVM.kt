@@ -176,7 +176,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -189,7 +189,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
     fun followUser() {
         // targetUserId stays empty until prepareReport sets it. Following yourself stops here
         // without a request.
-        if (targetUserId == PrefsStore.instance.userId) {
+        if (targetUserId == PrefsStore.userId) {
             println("---是自己不能关注")
             return
         }
@@ -202,7 +202,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
             override fun loginTimeout() {
@@ -225,7 +225,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
             }
 
             override fun onFailed(error: String) {
-                loadStatus.postValue(NetLoadStatus.ERROR.apply { setErrorMsg(error) })
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
 
             override fun loginTimeout() {

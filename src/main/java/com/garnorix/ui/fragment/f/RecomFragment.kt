@@ -13,7 +13,7 @@ import com.garnorix.ui.activity.NavContentListActivity
 import com.garnorix.ui.fragment.base.BaseListFragment
 import com.garnorix.viewmodel.shared.SharedVM
 import com.garnorix.viewmodels.fragment.RecomVM
-import g.q.a.c.a
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder
 
 /**
  * Horizontal list of three recommendation cards: topics, safety and articles.
@@ -66,10 +66,10 @@ class RecomFragment : BaseListFragment<RecomVM, FragmentRecomBinding>() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@RecomFragment.recommendAdapter
         }
-        binding.x.addItemDecoration(a(binding.x.context).also {
-            it.m(34)
-            it.l(R.color.trans)
-        }.p())
+        binding.x.addItemDecoration(Builder(binding.x.context).also {
+            it.size(34)
+            it.colorResId(R.color.trans)
+        }.build())
     }
 
     override fun getLayoutId(): Int {

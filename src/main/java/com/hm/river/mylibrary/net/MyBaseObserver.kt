@@ -1,12 +1,12 @@
 package com.hm.river.mylibrary.net
 
 import android.util.Log
-import g.g.d.t
+import com.google.gson.JsonParseException
 import app.model.event.AccountDisabledEvent
-import i.a.a.b.Observer
-import i.a.a.c.Disposable
-import o.a.a.EventBus
-import q.HttpException
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import retrofit2.HttpException
 import java.net.SocketTimeoutException
 
 /**
@@ -26,7 +26,7 @@ abstract class MyBaseObserver<T> : Observer<BaseResponse<T>> {
     abstract fun loginTimeout()
 
     private fun accountsDisabled() {
-        EventBus.getDefault().k(AccountDisabledEvent())
+        EventBus.getDefault().post(AccountDisabledEvent())
     }
 
     /**
@@ -37,7 +37,7 @@ abstract class MyBaseObserver<T> : Observer<BaseResponse<T>> {
             is HttpException -> {
                 onFailed(e.code().toString())
             }
-            is t -> {
+            is JsonParseException -> {
                 e.printStackTrace()
                 onFailed("0x001")
             }

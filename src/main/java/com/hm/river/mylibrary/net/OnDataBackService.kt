@@ -1,6 +1,6 @@
 package com.hm.river.mylibrary.net
 
-import i.a.a.c.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Gives empty defaults for the subscribe and complete hooks, leaving the result hooks to

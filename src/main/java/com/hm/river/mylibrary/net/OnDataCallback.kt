@@ -1,6 +1,6 @@
 package com.hm.river.mylibrary.net
 
-import i.a.a.c.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Two onSubscribe overloads exist, one with the disposable and one without.

@@ -1,11 +1,11 @@
 package com.hm.river.mylibrary.net
 
-import g.g.d.Gson
-import m.MediaType.Companion.toMediaTypeOrNull
-import m.MultipartBody
-import m.RequestBody
-import m.RequestBody.Companion.asRequestBody
-import m.RequestBody.Companion.toRequestBody
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /**

@@ -1,0 +1,242 @@
+/*
+ * Stand-in for the app's REST server (the backend behind Constants.apiBaseUrl, "<host>/api/"),
+ * which is not available. It answers the relative Retrofit paths of app/api/*.kt under /api/ with
+ * the app's envelope {"data", "status", "errorCode", "errorMessage"} (see BaseResponse.kt and
+ * MyBaseObserver.kt) and unwraps request bodies sent as {"params": {...}} (RequestBodyUtil.kt).
+ * Everything is kept in memory and is lost when the process ends; there are no canned answers,
+ * every answer comes from the state built by earlier calls.
+ *
+ * Plain JDK (com.sun.net.httpserver) + Gson; listens on 127.0.0.1 only.
+ */
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    /** Error codes the app routes on (MyBaseObserver.onNext). */
+    static final int OK = 0, BAD_REQUEST = 101, NOT_LOGGED_IN = 102, FAILED = 500;
+
+    /** Handles one call; returns the envelope's data or throws Fail. */
+    interface Handler {
+        Object handle(Req req) throws Fail;
+    }
+
+    /** A refused call: becomes errorCode + errorMessage of the envelope. */
+    static final class Fail extends Exception {
+        private static final long serialVersionUID = 1L;
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+
+        Fail(String message) {
+            this(FAILED, message);
+        }
+    }
+
+    /** One call: query string and body params (the {"params": ...} wrapper removed). */
+    static final class Req {
+        final Map<String, String> query;
+        final JsonObject params;
+        /** The caller; null on public routes. */
+        AccountApi.User user;
+
+        Req(Map<String, String> query, JsonObject params) {
+            this.query = query;
+            this.params = params;
+        }
+
+        /** A body param (or, failing that, a query param) as text; null when absent. */
+        String str(String name) {
+            JsonElement e = params.get(name);
+            if (e == null || e.isJsonNull()) return query.get(name);
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        /** A required int param. */
+        int integer(String name) throws Fail {
+            String s = str(name);
+            try {
+                return Integer.parseInt(s == null ? "" : s.trim());
+            } catch (NumberFormatException e) {
+                throw new Fail("参数 " + name + " 必须是整数");
+            }
+        }
+    }
+
+    private record Route(boolean open, Handler handler) {}
+
+    private static final String BASE = "/api/";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** Key "METHOD path", path relative to /api/ exactly as in the Retrofit annotations. */
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    final AccountApi accounts = new AccountApi();
+    private HttpServer http;
+    private ExecutorService pool;
+
+    private StandInServer() {
+        routes();
+    }
+
+    /** The route table. open(...) = no token needed; secured(...) = header authorization required. */
+    private void routes() {
+        // Auth & account (jobs.md §3.4 #1-#5)
+        open("GET", "user/member/v1/getMobile", accounts::isRegistered);
+        open("POST", "auth/user/app/v1/getMobileCode", accounts::sendCode);
+        open("POST", "auth/user/app/v1/login", accounts::login);
+        open("POST", "auth/user/app/v1/register", accounts::register);
+        open("POST", "auth/user/app/v1/resetPassword", accounts::resetPassword);
+    }
+
+    private void open(String method, String path, Handler h) {
+        routes.put(method + " " + path, new Route(true, h));
+    }
+
+    void secured(String method, String path, Handler h) {
+        routes.put(method + " " + path, new Route(false, h));
+    }
+
+    // ---------------------------------------------------------------- public API
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port). */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer s = new StandInServer();
+        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.pool = Executors.newCachedThreadPool();
+        s.http.setExecutor(s.pool);
+        s.http.createContext("/", s::serve);
+        s.http.start();
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The server root; the app's API base URL is baseUrl() + "api/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The last SMS code sent to a number for a codeType (what the phone shows), or null. */
+    public String lastCode(String mobile, int codeType) {
+        return accounts.lastCode(mobile, codeType);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        StandInServer s = start(port);
+        System.out.println("Stand-in REST server running at " + s.baseUrl()
+                + " (app base URL " + s.baseUrl() + "api/)");
+    }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    private void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            String method = ex.getRequestMethod().toUpperCase();
+            String path = ex.getRequestURI().getPath();
+            String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
+            Route route = rel == null ? null : routes.get(method + " " + rel);
+            if (route == null) {
+                boolean otherMethod = rel != null && routes.keySet().stream().anyMatch(k -> k.endsWith(" " + rel));
+                int status = otherMethod ? 405 : 404;
+                send(ex, status, envelope(null, status, (otherMethod ? "Method not allowed: " : "Not found: ")
+                        + method + " " + path));
+                return;
+            }
+            Object answer;
+            try {
+                Req req = new Req(query(ex.getRequestURI().getRawQuery()), body(ex));
+                if (!route.open()) req.user = authenticate(ex.getRequestHeaders().getFirst("authorization"));
+                answer = envelope(route.handler().handle(req), OK, "");
+            } catch (Fail f) {
+                answer = envelope(null, f.code, f.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = envelope(null, FAILED, "服务器内部错误: " + e);
+            }
+            send(ex, 200, answer);
+        }
+    }
+
+    private AccountApi.User authenticate(String token) throws Fail {
+        if (token == null || token.isBlank()) throw new Fail(NOT_LOGGED_IN, "未登录，请先登录");
+        AccountApi.User u = accounts.userByToken(token.trim());
+        if (u == null) throw new Fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        return u;
+    }
+
+    private static Map<String, Object> envelope(Object data, int code, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", data);
+        m.put("status", code == OK);
+        m.put("errorCode", code);
+        m.put("errorMessage", message);
+        return m;
+    }
+
+    private void send(HttpExchange ex, int status, Object body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return q;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    /** The JSON body: the object under "params" if present (toRequestBody), else the object itself (toRequestBody2). */
+    private JsonObject body(HttpExchange ex) throws IOException, Fail {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new JsonObject();
+        JsonElement e;
+        try {
+            e = gson.fromJson(text, JsonElement.class);
+        } catch (JsonParseException bad) {
+            throw new Fail(BAD_REQUEST, "请求体不是合法的 JSON");
+        }
+        if (e == null || !e.isJsonObject()) throw new Fail(BAD_REQUEST, "请求体必须是 JSON 对象");
+        JsonElement p = e.getAsJsonObject().get("params");
+        return p != null && p.isJsonObject() ? p.getAsJsonObject() : e.getAsJsonObject();
+    }
+}
