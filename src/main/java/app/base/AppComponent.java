@@ -17,6 +17,7 @@ import app.di.OkHttpClientFactory;
 import app.di.TencentFactory;
 import app.di.UploadManagerFactory;
 import app.di.WxApiFactory;
+import app.di.viewmodel.LoginVMCreator;
 import app.di.viewmodel.RegsterVMFactoryCreator;
 import app.di.viewmodel.ResetPwdVMFactoryCreator;
 import app.net.request.LoginRepository;
@@ -26,6 +27,7 @@ import app.net.request.UserService;
 
 import com.garnorix.MyAppcation;
 import com.garnorix.db.AppDatabase;
+import com.garnorix.viewmodels.activity.LoginVM;
 import com.garnorix.viewmodels.activity.RegsterVM;
 import com.garnorix.viewmodels.activity.ResetPwdVM;
 import com.qiniu.android.storage.UploadManager;
@@ -123,6 +125,7 @@ public final class AppComponent extends BaseInjectable {
     Provider<Context> context = this::context;
     Provider<UserService> userService = () -> new UserService(mainApiService());
     Provider<UserAuthApi> userAuthApi = () -> new UserAuthApi(mainApiService());
+    map.put(LoginVM.class.getName(), () -> LoginVMCreator.create(context, userService, userAuthApi));
     map.put(RegsterVM.class.getName(), () -> RegsterVMFactoryCreator.newInstance(context, userService,
         () -> new LoginRepository(mainApiService()), userAuthApi));
     map.put(ResetPwdVM.class.getName(), () -> ResetPwdVMFactoryCreator.newInstance(context, userAuthApi,

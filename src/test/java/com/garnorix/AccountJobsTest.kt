@@ -8,6 +8,7 @@ import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.newMobile
 import com.garnorix.AppTestSupport.server
+import com.garnorix.viewmodels.activity.LoginVM
 import com.garnorix.viewmodels.activity.RegsterVM
 import com.garnorix.viewmodels.activity.ResetPwdVM
 import com.hm.river.mylibrary.net.NetLoadStatus
@@ -78,17 +79,27 @@ class AccountJobsTest {
     fun j2_logsInByPasswordAndBySmsCodeAndRefusesAWrongPassword() {
         val mobile = registeredUser("abcd1234")
         PrefsStore.token = ""
+        fun login(type: Int, fill: (LoginVM) -> Unit): LoginVM =
+            AppTestSupport.viewModel(LoginVM::class.java).apply {
+                phone.value = mobile
+                loginType.value = type
+                privacyAgreed.value = true
+                fill(this)
+                submitListener!!.onAction()
+            }
 
-        val byPassword = Result<String>().also { UserService(api).login(mobile, "abcd1234", "", 2, it) }.outcome()
-        assertEquals(byPassword.data, PrefsStore.token)
+        val byPassword = login(2) { it.pwd.value = "abcd1234" }
+        assertEquals(await { byPassword.loginResult.value }, PrefsStore.token)
 
-        val wrong = Result<String>().also { UserService(api).login(mobile, "abcd12345", "", 2, it) }.outcome()
-        assertEquals("密码错误", wrong.error)
+        val wrong = login(2) { it.pwd.value = "abcd12345" }
+        assertEquals(NetLoadStatus.ERROR, await { wrong.loadStatus.value })
+        assertEquals("密码错误", wrong.loadStatus.value!!.errorMsg)
 
-        UserAuthApi(api).sendSmsCode(3, mobile, Result<String>())
-        val code = await { server.lastCode(mobile, 3) }
-        val byCode = Result<String>().also { UserService(api).login(mobile, "", code, 1, it) }.outcome()
-        assertTrue(byCode.data!!.isNotEmpty())
-        assertEquals(byCode.data, PrefsStore.token)
+        val byCode = login(1) {
+            it.requestSmsCode()
+            it.sms.value = await { server.lastCode(mobile, 3) }
+        }
+        assertTrue(await { byCode.loginResult.value }.isNotEmpty())
+        assertEquals(byCode.loginResult.value, PrefsStore.token)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.garnorix.R
 import app.databinding.DialogConfirmBinding
 import app.ui.base.BaseDialogFragment
 import app.util.ActivityHelper
@@ -33,7 +33,7 @@ class ConfirmDialog : BaseDialogFragment() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(Consumer {
 
-                ActivityHelper.onAccountDisabled(requireContext())
+                ActivityHelper.finishAllTasks(requireContext())
                 dismiss()
             })
     }
