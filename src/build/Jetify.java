@@ -14,7 +14,13 @@ import org.objectweb.asm.commons.Remapper;
  */
 public class Jetify {
     static final String[][] MAP = {
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/v4/content/", "androidx/core/content/"},
         {"android/support/annotation/", "androidx/annotation/"},
     };

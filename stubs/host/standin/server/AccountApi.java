@@ -104,6 +104,12 @@ final class AccountApi {
         return byToken.get(token);
     }
 
+    /** The registered user with this id, or null. */
+    synchronized User userById(long id) {
+        for (User u : byMobile.values()) if (u.id == id) return u;
+        return null;
+    }
+
     synchronized String lastCode(String mobile, int codeType) {
         return sentCodes.get(key(mobile, codeType));
     }

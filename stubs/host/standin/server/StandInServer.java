@@ -24,8 +24,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -84,6 +86,50 @@ public final class StandInServer {
                 throw new Fail("参数 " + name + " 必须是整数");
             }
         }
+
+        /** An optional int param: def when absent or blank. */
+        int integer(String name, int def) throws Fail {
+            String s = str(name);
+            return s == null || s.isBlank() ? def : integer(name);
+        }
+
+        /** An optional text param, trimmed; "" when absent. */
+        String text(String name) {
+            String s = str(name);
+            return s == null ? "" : s.trim();
+        }
+    }
+
+    /**
+     * One MyBatis-Plus page of a list, as the app's page beans read it, from pageNum (default 1) and
+     * pageSize (default 10; 0 or less = everything on one page).
+     */
+    static Map<String, Object> page(Req r, List<?> all) throws Fail {
+        int num = Math.max(1, r.integer("pageNum", 1));
+        int size = r.integer("pageSize", 10);
+        int total = all.size();
+        int pages = size <= 0 ? (total > 0 ? 1 : 0) : (total + size - 1) / size;
+        List<?> records = size <= 0 ? (num == 1 ? all : List.of())
+                : all.subList((int) Math.min(total, (num - 1L) * size), (int) Math.min(total, (long) num * size));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", new ArrayList<>(records));
+        m.put("total", total);
+        m.put("size", size);
+        m.put("current", num);
+        m.put("pages", pages);
+        m.put("orders", List.of());
+        m.put("optimizeCountSql", true);
+        m.put("searchCount", true);
+        m.put("hitCount", false);
+        m.put("countId", null);
+        m.put("maxLimit", null);
+        return m;
+    }
+
+    /** The same page with the named counters sent as text (beans that declare them String). */
+    static Map<String, Object> textCounts(Map<String, Object> page, String... keys) {
+        for (String k : keys) page.put(k, String.valueOf(page.get(k)));
+        return page;
     }
 
     private record Route(boolean open, Handler handler) {}
@@ -94,6 +140,8 @@ public final class StandInServer {
     /** Key "METHOD path", path relative to /api/ exactly as in the Retrofit annotations. */
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final AccountApi accounts = new AccountApi();
+    final ContentApi content = new ContentApi();
+    final UserApi users = new UserApi(accounts, content);
     private HttpServer http;
     private ExecutorService pool;
 
@@ -109,6 +157,30 @@ public final class StandInServer {
         open("POST", "auth/user/app/v1/login", accounts::login);
         open("POST", "auth/user/app/v1/register", accounts::register);
         open("POST", "auth/user/app/v1/resetPassword", accounts::resetPassword);
+
+        // Start and main screen (jobs.md J1, J13, J14, J27, J32). The app calls all of them only
+        // from MainActivity and its tabs (or Settings), that is after login, so all need the token.
+        secured("GET", "user/invite/v1/one", users::invite);                     // #148
+        secured("GET", "message/user/v1/count", users::messageCount);            // #134
+        secured("POST", "system/appversion/v1/page", content::versions);         // #167
+        secured("GET", "user/member/v1/one", users::member);                     // #11
+        secured("GET", "cm/common/app/v2/personalCount", users::personalCount);  // #19
+        secured("GET", "cm/common/v1/personalStatistical", users::statistics);   // #20
+        secured("POST", "points/detail/v1/totalOne", users::pointsTotal);        // #138
+        // Home feed (发现) and the nav lists of KingKong / Recom
+        secured("POST", "cm/information/v2/hot", r -> content.feed(r, ContentApi.INFORMATION, true));  // #56
+        secured("POST", "cm/information/app/v2/list", r -> content.feed(r, ContentApi.INFORMATION, false)); // #55
+        secured("POST", "cm/article/v1/hot", r -> content.feed(r, ContentApi.ARTICLE, true));          // #41
+        secured("POST", "cm/article/v2/listByUser", r -> content.feed(r, ContentApi.ARTICLE, false));  // #40
+        secured("POST", "cm/topic/v1/hot", r -> content.feed(r, ContentApi.TOPIC, true));              // #70
+        secured("POST", "cm/topic/app/v2/list", r -> content.feed(r, ContentApi.TOPIC, false));        // #69
+        // Q&A tab (问答)
+        secured("POST", "cm/questions/app/v2/list", content::questions);        // #23
+        secured("POST", "system/dict/user/v1/list", content::dict);             // #22
+        // Materials tab (资料)
+        secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
+        secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
+        secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
     }
 
     private void open(String method, String path, Handler h) {
@@ -149,6 +221,11 @@ public final class StandInServer {
     /** The last SMS code sent to a number for a codeType (what the phone shows), or null. */
     public String lastCode(String mobile, int codeType) {
         return accounts.lastCode(mobile, codeType);
+    }
+
+    /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
+    public void addUnreadMessage(String token, String kind) {
+        users.addMessage(accounts.userByToken(token), kind);
     }
 
     public static void main(String[] args) throws IOException {

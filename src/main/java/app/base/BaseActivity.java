@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnorix.MainActivity;
 
-import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for activities whose dependencies are injected from a lazily created per-activity
  * component.
  */
-public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingActivity<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends app.ui.base.BaseActivity<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the unsynchronized null check in getComponent sees a fully built instance
      * written by another thread.

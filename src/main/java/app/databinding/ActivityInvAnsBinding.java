@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garnorix.R;
 
 /**
- * Two-way binds the search box text to viewModel.getNickNameQuery().
+ * Two-way binds the search box text to viewModel.getEtNickName().
  */
 public class ActivityInvAnsBinding extends InvAnsBinding {
 
@@ -27,15 +27,15 @@ public class ActivityInvAnsBinding extends InvAnsBinding {
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
-    // Writes the edited search text back into viewModel.getNickNameQuery()
+    // Writes the edited search text back into viewModel.getEtNickName()
     public androidx.databinding.InverseBindingListener searchEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs when the user edits the text. A null view model or a null LiveData makes the
             // write a no-op.
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchContent);
             com.garnorix.viewmodels.activity.InvAnsVM viewModel = mViewModel;
-            // viewModel.getNickNameQuery()
+            // viewModel.getEtNickName()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickNameQuery = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -48,7 +48,7 @@ public class ActivityInvAnsBinding extends InvAnsBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNickNameQuery = viewModel.getNickNameQuery();
+                viewModelNickNameQuery = viewModel.getEtNickName();
 
                 viewModelNickNameQueryJavaLangObjectNull = (viewModelNickNameQuery) != (null);
                 if (viewModelNickNameQueryJavaLangObjectNull) {
@@ -86,7 +86,7 @@ public class ActivityInvAnsBinding extends InvAnsBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchEdit.setTag(null);
+        this.searchContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,8 +174,8 @@ public class ActivityInvAnsBinding extends InvAnsBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.getNickNameQuery()
-                        viewModelNickNameQuery = viewModel.getNickNameQuery();
+                        // read viewModel.getEtNickName()
+                        viewModelNickNameQuery = viewModel.getEtNickName();
                     }
                     // This runs even when the LiveData is null, so a new view model drops the old
                     // observer.
@@ -183,7 +183,7 @@ public class ActivityInvAnsBinding extends InvAnsBinding {
 
 
                     if (viewModelNickNameQuery != null) {
-                        // read viewModel.getNickNameQuery().getValue()
+                        // read viewModel.getEtNickName().getValue()
                         viewModelNickNameQueryGet = viewModelNickNameQuery.getValue();
                     }
         }
@@ -191,13 +191,13 @@ public class ActivityInvAnsBinding extends InvAnsBinding {
 
             // The setText adapter is generally expected to skip text equal to the current text,
             // which keeps the two-way loop from resetting the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelNickNameQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchContent, viewModelNickNameQueryGet);
         }
         // The watcher is attached only on a full invalidate, so it is set once rather than on
         // every rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditandroidTextAttrChanged);
         }
     }
 }

@@ -44,7 +44,7 @@ public class ActivityMyDataBinding extends MyDataBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivityMyDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 goes to firstTextView and slot 1 to secondTextView, following the constructor
+        // Slot 2 goes to tvUp and slot 1 to tvDown, following the constructor
         // order of MyDataBinding2.
         super(bindingComponent, root, 1
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
@@ -57,8 +57,8 @@ public class ActivityMyDataBinding extends MyDataBinding2 {
         this.firstImage.setTag(null);
         this.secondImage = (com.ruffian.library.widget.RImageView) bindings[4];
         this.secondImage.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.tvUp.setTag(null);
+        this.tvDown.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,17 +171,17 @@ public class ActivityMyDataBinding extends MyDataBinding2 {
                 }
             }
 
-            firstTextColor = firstTabSelected ? getColorFromResource(firstTextView, R.color.text_black) : getColorFromResource(firstTextView, R.color.C_999);
+            firstTextColor = firstTabSelected ? getColorFromResource(tvUp, R.color.text_black) : getColorFromResource(tvUp, R.color.C_999);
             // The images are cross-wired: secondImage is shown when the first tab is selected, and
             // firstImage when the second is.
             secondImageVisibility = firstTabSelected ? android.view.View.VISIBLE : android.view.View.GONE;
             // The selected tab uses the sp_16 dimension and the other uses sp_15. getDimension
             // returns pixels.
-            firstTextSize = firstTabSelected ? firstTextView.getResources().getDimension(R.dimen.sp_16)
-                    : firstTextView.getResources().getDimension(R.dimen.sp_15);
-            secondTextSize = secondTabSelected ? secondTextView.getResources().getDimension(R.dimen.sp_16)
-                    : secondTextView.getResources().getDimension(R.dimen.sp_15);
-            secondTextColor = secondTabSelected ? getColorFromResource(secondTextView, R.color.text_black) : getColorFromResource(secondTextView, R.color.C_999);
+            firstTextSize = firstTabSelected ? tvUp.getResources().getDimension(R.dimen.sp_16)
+                    : tvUp.getResources().getDimension(R.dimen.sp_15);
+            secondTextSize = secondTabSelected ? tvDown.getResources().getDimension(R.dimen.sp_16)
+                    : tvDown.getResources().getDimension(R.dimen.sp_15);
+            secondTextColor = secondTabSelected ? getColorFromResource(tvDown, R.color.text_black) : getColorFromResource(tvDown, R.color.C_999);
             firstImageVisibility = secondTabSelected ? android.view.View.VISIBLE : android.view.View.GONE;
         } else {
             // These zeros are never applied, because the block that sets views uses the same 0x7
@@ -196,10 +196,10 @@ public class ActivityMyDataBinding extends MyDataBinding2 {
 
             this.firstImage.setVisibility(firstImageVisibility);
             this.secondImage.setVisibility(secondImageVisibility);
-            this.firstTextView.setTextColor(firstTextColor);
-            TextViewBindingAdapter.setTextSize(this.firstTextView, firstTextSize);
-            this.secondTextView.setTextColor(secondTextColor);
-            TextViewBindingAdapter.setTextSize(this.secondTextView, secondTextSize);
+            this.tvUp.setTextColor(firstTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvUp, firstTextSize);
+            this.tvDown.setTextColor(secondTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvDown, secondTextSize);
         }
     }
 }

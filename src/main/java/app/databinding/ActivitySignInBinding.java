@@ -85,7 +85,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
     /**
      * The slots are assigned as follows. Slots 0 to 18 hold views with expressions, cleared of
      * their tags here. Slots 19 to 33 hold plain id views, handed to the base class. Slot 4 is
-     * passed to the base class and becomes textOther.
+     * passed to the base class and becomes tvSign.
      */
     public ActivitySignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observable local fields. It must equal the highest field id handled
@@ -146,9 +146,9 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
         this.rtvSignToday.setTag(null);
         this.tvSignTotal = (TextView) bindings[9];
         this.tvSignTotal.setTag(null);
-        // textOther arrives from the base class as slot 4, but it carries a binding expression
+        // tvSign arrives from the base class as slot 4, but it carries a binding expression
         // too, so its tag is cleared like the others.
-        this.textOther.setTag(null);
+        this.tvSign.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Without this first invalidateAll, no value would reach the views until some LiveData
@@ -206,7 +206,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
      * is read again from the new vm and its observer is re-registered.
      */
     public void setVm(SignInVM Vm) {
-        this.signInVm = Vm;
+        this.mSignInVm = Vm;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to take and clear the
             // flags.
@@ -563,7 +563,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
         }
         // The vm is read once. All sections in this pass use the same instance, even if setVm runs
         // on another thread meanwhile.
-        SignInVM vm = signInVm;
+        SignInVM vm = mSignInVm;
         LiveData<Integer> vmSignedFlag = null;
         int vmSignedFlagTextColor = 0;
         Drawable vmSignedFlagBackground = null;
@@ -630,7 +630,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000001L) != 0) {
 
                         if (vm != null) {
-                            vmSignedFlag = vm.getSignedFlag();
+                            vmSignedFlag = vm.getShareCount();
                         }
                         // Called even when vm is null, so a listener on a previous vm's LiveData
                         // is moved off or dropped.
@@ -662,7 +662,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000002L) != 0) {
 
                         if (vm != null) {
-                            vmSignLabel = vm.getSignLabel();
+                            vmSignLabel = vm.getArticleText();
                         }
                         updateLiveDataRegistration(1, vmSignLabel);
 
@@ -674,7 +674,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000004L) != 0) {
 
                         if (vm != null) {
-                            vmPointsText = vm.getPointsText();
+                            vmPointsText = vm.getQuestionProgress();
                         }
                         updateLiveDataRegistration(2, vmPointsText);
 
@@ -696,7 +696,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000010L) != 0) {
 
                         if (vm != null) {
-                            vmAnswerOne = vm.getAnswerOne();
+                            vmAnswerOne = vm.getShareText();
                         }
                         updateLiveDataRegistration(4, vmAnswerOne);
 
@@ -707,7 +707,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000020L) != 0) {
 
                         if (vm != null) {
-                            vmSignDaysText = vm.getSignDaysText();
+                            vmSignDaysText = vm.getShareProgress();
                         }
                         updateLiveDataRegistration(5, vmSignDaysText);
 
@@ -718,7 +718,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000040L) != 0) {
 
                         if (vm != null) {
-                            vmDateText = vm.getDateText();
+                            vmDateText = vm.getCollectProgress();
                         }
                         updateLiveDataRegistration(6, vmDateText);
 
@@ -729,7 +729,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000080L) != 0) {
 
                         if (vm != null) {
-                            vmAnswerTwo = vm.getAnswerTwo();
+                            vmAnswerTwo = vm.getQuestionText();
                         }
                         updateLiveDataRegistration(7, vmAnswerTwo);
 
@@ -740,7 +740,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000100L) != 0) {
 
                         if (vm != null) {
-                            vmRuleText = vm.getRuleText();
+                            vmRuleText = vm.getCreditsText();
                         }
                         updateLiveDataRegistration(8, vmRuleText);
 
@@ -751,7 +751,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000200L) != 0) {
 
                         if (vm != null) {
-                            vmSignHint = vm.getSignHint();
+                            vmSignHint = vm.getLikeText();
                         }
                         updateLiveDataRegistration(9, vmSignHint);
 
@@ -762,7 +762,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000400L) != 0) {
 
                         if (vm != null) {
-                            vmTodayPoints = vm.getTodayPoints();
+                            vmTodayPoints = vm.getArticleCount();
                         }
                         updateLiveDataRegistration(10, vmTodayPoints);
 
@@ -786,7 +786,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3000800L) != 0) {
 
                         if (vm != null) {
-                            vmSignPoints = vm.getSignPoints();
+                            vmSignPoints = vm.getCollectCount();
                         }
                         updateLiveDataRegistration(11, vmSignPoints);
 
@@ -810,7 +810,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3001000L) != 0) {
 
                         if (vm != null) {
-                            vmRuleCount = vm.getRuleCount();
+                            vmRuleCount = vm.getQuestionCount();
                         }
                         updateLiveDataRegistration(12, vmRuleCount);
 
@@ -834,7 +834,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3002000L) != 0) {
 
                         if (vm != null) {
-                            vmPromptText = vm.getPromptText();
+                            vmPromptText = vm.getFriendVerifyText();
                         }
                         updateLiveDataRegistration(13, vmPromptText);
 
@@ -845,7 +845,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3004000L) != 0) {
 
                         if (vm != null) {
-                            vmDetailText = vm.getDetailText();
+                            vmDetailText = vm.getUploadText();
                         }
                         updateLiveDataRegistration(14, vmDetailText);
 
@@ -856,7 +856,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3008000L) != 0) {
 
                         if (vm != null) {
-                            vmSignTitle = vm.getSignTitle();
+                            vmSignTitle = vm.getLikeProgress();
                         }
                         updateLiveDataRegistration(15, vmSignTitle);
 
@@ -867,7 +867,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3010000L) != 0) {
 
                         if (vm != null) {
-                            vmSignStatus = vm.getSignStatus();
+                            vmSignStatus = vm.getCollectText();
                         }
                         updateLiveDataRegistration(16, vmSignStatus);
 
@@ -878,7 +878,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3020000L) != 0) {
 
                         if (vm != null) {
-                            vmSignedState = vm.getSignedState();
+                            vmSignedState = vm.getSigned();
                         }
                         updateLiveDataRegistration(17, vmSignedState);
 
@@ -896,15 +896,15 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                         }
                     }
 
-                        // The string is read through textOther's resources, so it follows that
+                        // The string is read through tvSign's resources, so it follows that
                         // view's current configuration.
-                        vmSignedStateText = textOther.getResources().getString(vmSignedStateSafeUnbox ? R.string.signed : R.string.signing);
-                        vmSignedStateTextColor = getColorFromResource(textOther, vmSignedStateSafeUnbox ? R.color.C_999 : R.color.white);
+                        vmSignedStateText = tvSign.getResources().getString(vmSignedStateSafeUnbox ? R.string.signed : R.string.signing);
+                        vmSignedStateTextColor = getColorFromResource(tvSign, vmSignedStateSafeUnbox ? R.color.C_999 : R.color.white);
                 }
                 if ((dirtyFlags & 0x3040000L) != 0) {
 
                         if (vm != null) {
-                            vmAnswerThree = vm.getAnswerThree();
+                            vmAnswerThree = vm.getSignInSummary();
                         }
                         updateLiveDataRegistration(18, vmAnswerThree);
 
@@ -915,7 +915,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3080000L) != 0) {
 
                         if (vm != null) {
-                            vmTotalPoints = vm.getTotalPoints();
+                            vmTotalPoints = vm.getLikeCount();
                         }
                         updateLiveDataRegistration(19, vmTotalPoints);
 
@@ -939,7 +939,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3100000L) != 0) {
 
                         if (vm != null) {
-                            vmSignCount = vm.getSignCount();
+                            vmSignCount = vm.getUploadProgress();
                         }
                         updateLiveDataRegistration(20, vmSignCount);
 
@@ -950,7 +950,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3200000L) != 0) {
 
                         if (vm != null) {
-                            vmAnswerCount = vm.getAnswerCount();
+                            vmAnswerCount = vm.getUploadCount();
                         }
                         updateLiveDataRegistration(21, vmAnswerCount);
 
@@ -974,7 +974,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3400000L) != 0) {
 
                         if (vm != null) {
-                            vmTodayText = vm.getTodayText();
+                            vmTodayText = vm.getContinueDaysText();
                         }
                         updateLiveDataRegistration(22, vmTodayText);
 
@@ -985,7 +985,7 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
                 if ((dirtyFlags & 0x3800000L) != 0) {
 
                         if (vm != null) {
-                            vmTodayDays = vm.getTodayDays();
+                            vmTodayDays = vm.getArticleProgress();
                         }
                         updateLiveDataRegistration(23, vmTodayDays);
 
@@ -1094,10 +1094,10 @@ public class ActivitySignInBinding extends SignInBaseBinding  {
             TextViewBindingAdapter.setText(this.tvSignTotal, vmSignHintValue);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            // textOther gets both its text and its color from getSignedState, so the two never
+            // tvSign gets both its text and its color from getSignedState, so the two never
             // disagree.
-            TextViewBindingAdapter.setText(this.textOther, vmSignedStateText);
-            this.textOther.setTextColor(vmSignedStateTextColor);
+            TextViewBindingAdapter.setText(this.tvSign, vmSignedStateText);
+            this.tvSign.setTextColor(vmSignedStateTextColor);
         }
     }
     // dirty flag

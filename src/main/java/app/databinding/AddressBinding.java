@@ -68,7 +68,7 @@ public class AddressBinding extends AddressItemBinding {
         this.bottomLayout.setTag(null);
         // Clearing the tags of bound views keeps the layout tags used by mapBindings from reaching
         // user code.
-        this.img.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class AddressBinding extends AddressItemBinding {
         // Variable id 1 is the only one accepted; any other id returns false so the caller knows
         // the variable does not belong to this layout.
         if (1 == variableId) {
-            setAddressRecord((com.garnorix.bean.AddressRecord) variable);
+            setAddress((com.garnorix.bean.AddressRecord) variable);
         }
         else {
             variableSet = false;
@@ -108,8 +108,8 @@ public class AddressBinding extends AddressItemBinding {
     }
 
     @Override
-    public void setAddressRecord(@Nullable com.garnorix.bean.AddressRecord address) {
-        this.address = address;
+    public void setAddress(@Nullable com.garnorix.bean.AddressRecord address) {
+        this.mAddress = address;
         synchronized(this) {
             // Bit 0x1 marks the address as changed; executeBindings reads it through the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class AddressBinding extends AddressItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garnorix.bean.AddressRecord address = this.address;
+        com.garnorix.bean.AddressRecord address = this.mAddress;
         java.lang.String addressReceiverName = null;
         int bottomLayoutVisibility = 0;
         java.lang.String addressReceiverPhone = null;
@@ -177,13 +177,13 @@ public class AddressBinding extends AddressItemBinding {
 
                 // The icon is looked up on every rebind; a flag of 1 gives ic_rb_select, any other
                 // value gives ic_rb_normal.
-                imgDrawable = AppCompatResources.getDrawable(this.img.getContext(), addressStateFlagDefault ? R.drawable.ic_rb_select : R.drawable.ic_rb_normal);
+                imgDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), addressStateFlagDefault ? R.drawable.ic_rb_select : R.drawable.ic_rb_normal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, addressReceiverName);
             TextViewBindingAdapter.setText(this.phoneText, addressReceiverPhone);
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.img, imgDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, imgDrawable);
         }
     }
 

@@ -84,8 +84,8 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
             );
         // Clearing the tags keeps later tag-based lookups from seeing the layout's binding tags.
         this.avatarImage.setTag(null);
-        this.badgeImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.topTag.setTag(null);
+        this.ayimContent.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarView = (com.garnorix.ui.view.CircleImageView) bindings[1];
@@ -102,11 +102,11 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
         this.bestAnswerIcon.setTag(null);
         this.nameView = (android.widget.TextView) bindings[7];
         this.nameView.setTag(null);
-        this.frameLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.timeText.setTag(null);
-        this.footerLayout.setTag(null);
+        this.ayimImage.setTag(null);
+        this.ayimreLayout.setTag(null);
+        this.ayimtime.setTag(null);
+        this.ayimuserName.setTag(null);
+        this.ayimuserNameLayout.setTag(null);
         setRootTag(root);
         // Sets bit 0x4 so the first executeBindings refreshes every view.
         invalidateAll();
@@ -151,7 +151,7 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
 
     @Override
     public void setKeyword(@Nullable String Keyword) {
-        this.searchKeyword = Keyword;
+        this.mKeyword = Keyword;
         synchronized(this) {
             // The keyword affects only the owner checks, so bit 0x1 reruns the 0x7 block but not
             // the 0x6 record views.
@@ -162,7 +162,7 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
     }
     @Override
     public void setAnswerRecord(@Nullable AnswerRecord AnswerRecord) {
-        this.answerRecord = AnswerRecord;
+        this.mAnswerRecord = AnswerRecord;
         synchronized(this) {
             // Bit 0x2 lies in both the 0x6 and 0x7 masks, so every view bound to the record is
             // refreshed.
@@ -186,8 +186,8 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String keyword = searchKeyword;
-        AnswerRecord answerRecord = this.answerRecord;
+        String keyword = mKeyword;
+        AnswerRecord answerRecord = this.mAnswerRecord;
         boolean ownerOrDeleted = true;
         int bestAnswerVisibility;
         int expertVisibility;
@@ -313,25 +313,25 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
             // These views depend on the keyword, so they refresh on any change, including
             // keyword-only changes.
             this.avatarImage.setVisibility(ownerActionVisibility);
-            this.badgeImage.setVisibility(ownerOrDeletedVisibility);
-            this.contentLayout.setVisibility(ownerActionVisibility);
+            this.topTag.setVisibility(ownerOrDeletedVisibility);
+            this.ayimContent.setVisibility(ownerActionVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             // The same photo URL is loaded into both the avatar and photo views.
-            ImageLoadUtils.loadImageOrGlide(this.avatarView, answerRecordPhoto);
+            ImageLoadUtils.avatarUrl(this.avatarView, answerRecordPhoto);
             ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
             TextViewBindingAdapter.setText(this.likeCountView, answerRecordLikeCount);
-            ImageLoadUtils.loadImageOrGlide(this.photoView, answerRecordPhoto);
+            ImageLoadUtils.avatarUrl(this.photoView, answerRecordPhoto);
             this.photoView.setVisibility(expertVisibility);
             QaViewBinder.addTagsFromText(this.industryLayout, answerRecordIndustry);
             this.bestAnswerIcon.setVisibility(bestAnswerVisibility);
             // The whole record, possibly null, is passed to the custom binders.
             AnswerTextBinder.bindAnswerTime(this.nameView, answerRecord);
-            AnswerTextBinder.bindImageVisibility(this.frameLayout, answerRecord);
-            this.actionLayout.setVisibility(notDeletedVisibility);
-            AnswerTextBinder.bindComment(this.nameText, answerRecord);
-            TextViewBindingAdapter.setText(this.timeText, answerRecordName);
-            this.footerLayout.setVisibility(notDeletedVisibility);
+            AnswerTextBinder.bindImageVisibility(this.ayimImage, answerRecord);
+            this.ayimreLayout.setVisibility(notDeletedVisibility);
+            AnswerTextBinder.bindComment(this.ayimtime, answerRecord);
+            TextViewBindingAdapter.setText(this.ayimuserName, answerRecordName);
+            this.ayimuserNameLayout.setVisibility(notDeletedVisibility);
         }
     }
 }

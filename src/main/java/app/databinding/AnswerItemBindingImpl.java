@@ -56,9 +56,9 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.firstLayout.setTag(null);
+        this.icon1.setTag(null);
+        this.icon2.setTag(null);
+        this.llFirst.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarImage = (android.widget.ImageView) bindings[10];
@@ -69,10 +69,10 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
         this.userText.setTag(null);
         this.likeLayout = (android.widget.LinearLayout) bindings[5];
         this.likeLayout.setTag(null);
-        this.avatarView.setTag(null);
-        this.secondLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.contentText.setTag(null);
+        this.civProfileImage.setTag(null);
+        this.llSecond.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSubtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -249,22 +249,22 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.firstImage.setVisibility(firstImageVisibility);
-            this.secondImage.setVisibility(secondImageVisibility);
+            this.icon1.setVisibility(firstImageVisibility);
+            this.icon2.setVisibility(secondImageVisibility);
             // The first layout shares the first image's visibility.
-            this.firstLayout.setVisibility(firstImageVisibility);
+            this.llFirst.setVisibility(firstImageVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, avatarImageDrawable1);
             TextViewBindingAdapter.setText(this.likeCountText, likeValue);
             AnswerTextBinder.bindCommentTime(this.userText, userAnswer);
             this.likeLayout.setVisibility(likeLayoutVisibility);
-            ImageLoadUtils.loadImageOrGlide(this.avatarView, avatarAnswerText);
+            ImageLoadUtils.avatarUrl(this.civProfileImage, avatarAnswerText);
             // The second layout follows the like layout, so both vanish for a deleted answer.
-            this.secondLayout.setVisibility(likeLayoutVisibility);
+            this.llSecond.setVisibility(likeLayoutVisibility);
             // The comment value goes into nameText and the name into contentText.
-            TextViewBindingAdapter.setText(this.nameText, countValue);
-            TextViewBindingAdapter.setText(this.contentText, nameAnswerText);
+            TextViewBindingAdapter.setText(this.tvName, countValue);
+            TextViewBindingAdapter.setText(this.tvSubtitle, nameAnswerText);
         }
     }
 }

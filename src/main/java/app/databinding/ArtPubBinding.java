@@ -38,9 +38,9 @@ public class ArtPubBinding extends RecyclerRefreshBinding {
                 , (RecyclerView) bindings[1]
                 , (SmartRefreshLayout) bindings[0]
         );
-        // The root is reached through the base class field refreshLayout, so its tag is cleared
+        // The root is reached through the base class field smartRefreshLayout, so its tag is cleared
         // there.
-        this.refreshLayout.setTag (null);
+        this.smartRefreshLayout.setTag (null);
 
         setRootTag(root);
         invalidateAll();

@@ -73,11 +73,11 @@ public class ArticleBinding extends RefreshListBinding3  {
     }
 
     public ArticleBinding(DataBindingComponent bindings, View root, Object[] bindingComponents) {
-        // Slot 0, the root, is passed as refreshLayout, so the refresh layout is the root view.
+        // Slot 0, the root, is passed as smartRefreshLayout, so the refresh layout is the root view.
         super(bindings, root, 0, (RecyclerView) bindingComponents[2]
             , (ImageView) bindingComponents[1]
             , (SmartRefreshLayout) bindingComponents[0]);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,13 +19,13 @@ import com.garnorix.viewmodels.others.DetailOptVM;
 public abstract class ArticleDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircleImageView civProfileImage;
+    public final CircleImageView avatarView;
     @NonNull
     public final RelativeLayout llFocus;
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final RecyclerView rvStory;
+    public final RecyclerView rvFile;
     public ArticleDetailBean mArticleDetail;
     public DetailOptVM mDetailOptVM;
 
@@ -40,10 +40,10 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
         , RecyclerView rv_story
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.civProfileImage = civ_profile_image;
+        this.avatarView = civ_profile_image;
         this.llFocus = ll_focus;
-        this.rv = rv;
-        this.rvStory = rv_story;
+        this.recyclerView = rv;
+        this.rvFile = rv_story;
     }
 
     /**

@@ -45,7 +45,7 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final QaBotOptBinding botOptBinding;
+    public final DetailOptBinding botOptBinding;
     @NonNull
     public final android.widget.LinearLayout footerLayout;
     @NonNull
@@ -68,7 +68,7 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
         this.headerLayout2.setTag(null);
         this.footerLayout = (android.widget.LinearLayout) bindings[1];
         this.footerLayout.setTag(null);
-        this.botOptBinding = (QaBotOptBinding) bindings[8];
+        this.botOptBinding = (DetailOptBinding) bindings[8];
         // Registering the included binding ties it to this one's rebind and lifecycle handling.
         setContainedBinding(this.botOptBinding);
         this.titleText = (android.widget.TextView) bindings[2];
@@ -79,7 +79,7 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
         this.attentionButton.setTag(null);
         this.contentText = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.contentText.setTag(null);
-        this.headerLayout.setTag(null);
+        this.llFocus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
 
     @Override
     public void setDetailOptVM(@Nullable DetailOptVM DetailOptVM) {
-        this.detailOptVM = DetailOptVM;
+        this.mDetailOptVM = DetailOptVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
     }
     @Override
     public void setArticleDetail(@Nullable ArticleDetailBean ArticleDetail) {
-        this.articleDetail = ArticleDetail;
+        this.mArticleDetail = ArticleDetail;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,11 +185,11 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
         }
         int colorChoose = 0;
         java.lang.String stringAttentionButtonAndroidStringPrepareAttentionStringAttentionButtonAndroidStringReadOnly = null;
-        com.garnorix.viewmodels.others.DetailOptVM detailOptVM = this.detailOptVM;
+        com.garnorix.viewmodels.others.DetailOptVM detailOptVM = this.mDetailOptVM;
         boolean androidxDatabindingViewDataBindingSafeUnboxTarget = false;
         int articleDetailTypeInteger1 = 0;
         app.binding.adapter.OnClickAction attentionClickAction = null;
-        com.garnorix.bean.ArticleDetailBean articleDetail = this.articleDetail;
+        com.garnorix.bean.ArticleDetailBean articleDetail = this.mArticleDetail;
         java.lang.String articleDetailContent = null;
         java.lang.String articleDetailPhoto = null;
         java.lang.String articleDetailNickName = null;
@@ -205,7 +205,7 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
 
 
                 if (detailOptVM != null) {
-                    detailOptVMIsAttentionData = detailOptVM.getFollowState();
+                    detailOptVMIsAttentionData = detailOptVM.isFouc();
                 }
             // Points field 0 at the current LiveData. Passing null when no view model is set drops
             // the previous observation.
@@ -280,13 +280,13 @@ public class ArticleDetailBinding2 extends ArticleDetailBinding  {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            app.binding.adapter.ImageLoadUtils.loadImageOrGlide(this.avatarView, articleDetailPhoto);
+            app.binding.adapter.ImageLoadUtils.avatarUrl(this.avatarView, articleDetailPhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleDetailTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, articleDetailNickName);
             // Receives the whole bean, including null.
             app.binding.adapter.DetailViewBinder.bindVisibility(this.attentionButton, articleDetail);
             app.binding.adapter.DetailViewBinder.setHtmlText(this.contentText, articleDetailContent);
-            this.headerLayout.setVisibility(articleDetailTypeInteger);
+            this.llFocus.setVisibility(articleDetailTypeInteger);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseDataRetrieveBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
   public com.garnorix.viewmodels.activity.DataRetrieVM viewModel;
 
   public BaseDataRetrieveBinding(Object bindingComponent, View root, int localFieldCount
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+      , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
   ) {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

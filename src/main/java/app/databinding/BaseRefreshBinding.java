@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseRefreshBinding extends ViewDataBinding {
-  public final com.ruffian.library.widget.RTextView btnSubmit;
+  public final com.ruffian.library.widget.RTextView tvReadAll;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
   /**
    * The button comes last in the parameter list but is assigned first; callers must pass the views
@@ -15,12 +15,12 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
    */
   public BaseRefreshBinding(Object bindingComponent, View root, int localFieldCount
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-      , com.ruffian.library.widget.RTextView btnSubmit
+      , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
+      , com.ruffian.library.widget.RTextView tvReadAll
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.btnSubmit = btnSubmit;
+    this.tvReadAll = tvReadAll;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseSpeDataDetailBinding extends ViewDataBinding {
   public final com.ruffian.library.widget.RImageView rivImage;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final android.widget.LinearLayout llFirst;
-  public final android.widget.LinearLayout llSecond;
+  public final android.widget.LinearLayout llCollection;
+  public final android.widget.LinearLayout llShare;
   public final androidx.core.widget.NestedScrollView nestedScrollView;
-  public final com.ruffian.library.widget.RTextView tvFirst;
-  public final com.ruffian.library.widget.RTextView tvSecond;
+  public final com.ruffian.library.widget.RTextView tvDownload;
+  public final com.ruffian.library.widget.RTextView tvDownloadStatus;
   public com.garnorix.bean.SpeDataDetailBean speDataDetail;
 
   /**
@@ -24,20 +24,20 @@ public abstract class BaseSpeDataDetailBinding extends ViewDataBinding {
   public BaseSpeDataDetailBinding(Object bindingComponent, View root, int localFieldCount
       , com.ruffian.library.widget.RImageView rivImage
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , android.widget.LinearLayout llFirst
-      , android.widget.LinearLayout llSecond
+      , android.widget.LinearLayout llCollection
+      , android.widget.LinearLayout llShare
       , androidx.core.widget.NestedScrollView nestedScrollView
-      , com.ruffian.library.widget.RTextView tvFirst
-      , com.ruffian.library.widget.RTextView tvSecond
+      , com.ruffian.library.widget.RTextView tvDownload
+      , com.ruffian.library.widget.RTextView tvDownloadStatus
   ) {
     super(bindingComponent, root, localFieldCount);
     this.rivImage = rivImage;
     this.recyclerView = recyclerView;
-    this.llFirst = llFirst;
-    this.llSecond = llSecond;
+    this.llCollection = llCollection;
+    this.llShare = llShare;
     this.nestedScrollView = nestedScrollView;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.tvDownload = tvDownload;
+    this.tvDownloadStatus = tvDownloadStatus;
   }
   public abstract void setSpeDataDetail(@Nullable com.garnorix.bean.SpeDataDetailBean speDataDetail);
   /**

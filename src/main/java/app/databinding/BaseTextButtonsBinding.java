@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding an icon and the add and subtract buttons.
+ * Base holding the close icon and the cancel and login buttons.
  */
 public abstract class BaseTextButtonsBinding extends ViewDataBinding {
-  public final android.widget.ImageView ivIcon;
-  public final com.ruffian.library.widget.RTextView mBtnAdd;
-  public final com.ruffian.library.widget.RTextView mBtnSubtract;
+  public final android.widget.ImageView ivClose;
+  public final com.ruffian.library.widget.RTextView tvCancel;
+  public final com.ruffian.library.widget.RTextView tvLogin;
 
   public BaseTextButtonsBinding(Object bindingComponent, View root, int localFieldCount
-      , android.widget.ImageView ivIcon
-      , com.ruffian.library.widget.RTextView mBtnAdd
-      , com.ruffian.library.widget.RTextView mBtnSubtract
+      , android.widget.ImageView ivClose
+      , com.ruffian.library.widget.RTextView tvCancel
+      , com.ruffian.library.widget.RTextView tvLogin
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.ivIcon = ivIcon;
-    this.mBtnAdd = mBtnAdd;
-    this.mBtnSubtract = mBtnSubtract;
+    this.ivClose = ivClose;
+    this.tvCancel = tvCancel;
+    this.tvLogin = tvLogin;
   }
 }

@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseViewPagerBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 pager;
 
   /**
    * Parameters come in pager-then-list order, which differs from the field order, so generated
    * callers must follow this signature.
    */
   public BaseViewPagerBinding(Object bindingComponent, View root, int localFieldCount
-      , androidx.viewpager2.widget.ViewPager2 viewPager
+      , androidx.viewpager2.widget.ViewPager2 pager
       , androidx.recyclerview.widget.RecyclerView recyclerView
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.recyclerView = recyclerView;
   }
 }

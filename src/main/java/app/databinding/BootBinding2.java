@@ -63,7 +63,7 @@ public class BootBinding2 extends BootBinding {
     }
 
     public void setViewModel(BootVM bootVM) {
-        this.mViewModel = bootVM;
+        this.bootVM = bootVM;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -82,7 +82,7 @@ public class BootBinding2 extends BootBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BootVM bootVM = this.mViewModel;
+        BootVM bootVM = this.bootVM;
         String str2 = null;
         // Mask 7 covers label, view model and invalidate-all. For example, after setViewModel
         // alone j = 2, and 7 & 2 is nonzero, so the label is re-read.

@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonPairBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnCansel;
+    public final android.widget.Button leftButton;
     @NonNull
-    public final android.widget.Button btnSure;
+    public final android.widget.Button confirm;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tv;
     @NonNull
-    public final android.widget.ImageView titleView;
+    public final android.widget.ImageView imageView;
 
 
     /**
      * The four views are stored exactly as the subclass passes them.
      */
     public ButtonPairBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , android.widget.Button btnCansel
-        , android.widget.Button btnSure
-        , android.widget.TextView tvTitle
-        , android.widget.ImageView titleView
+        , android.widget.Button leftButton
+        , android.widget.Button confirm
+        , android.widget.TextView tv
+        , android.widget.ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCansel = btnCansel;
-        this.btnSure = btnSure;
-        this.tvTitle = tvTitle;
-        this.titleView = titleView;
+        this.leftButton = leftButton;
+        this.confirm = confirm;
+        this.tv = tv;
+        this.imageView = imageView;
     }
 }

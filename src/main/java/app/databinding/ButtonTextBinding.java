@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
-  public final Button saveToBreak;
+  public final Button btHuan;
 
   @NonNull
-  public final TextView hasDownload;
+  public final TextView tvPhone;
 
   public ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button saveToBreak, TextView hasDownload) {
+      Button btHuan, TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveToBreak = saveToBreak;
-    this.hasDownload = hasDownload;
+    this.btHuan = btHuan;
+    this.tvPhone = tvPhone;
   }
 }

@@ -38,10 +38,10 @@ public class CertificateEditBinding extends CertificationBinding  {
         public void onChange(){
             // The flag holds true when a bean is bound. With no bean, the typed text is not stored
             // anywhere.
-            final boolean cerBeanNull= (cerBean != null ? true : false);
-            final String setString = TextViewBindingAdapter.getTextString(nameEdit);
+            final boolean cerBeanNull= (mCerBean != null ? true : false);
+            final String setString = TextViewBindingAdapter.getTextString(etMobile);
             if(cerBeanNull){
-                cerBean.setCerName(setString);
+                mCerBean.setCerName(setString);
             }
         }
     };
@@ -83,7 +83,7 @@ public class CertificateEditBinding extends CertificationBinding  {
 
     @Override
     public void setCerBean(@Nullable CerBean CerBean) {
-        this.cerBean = CerBean;
+        this.mCerBean = CerBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CertificateEditBinding extends CertificationBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String cerBeanCerName = null;
-        com.garnorix.bean.req.CerBean cerBean = this.cerBean;
+        com.garnorix.bean.req.CerBean cerBean = this.mCerBean;
 
         // 0x3 means the bean changed or a full rebind. A null bean gives a null name, which
         // empties the field.
@@ -120,13 +120,13 @@ public class CertificateEditBinding extends CertificationBinding  {
 
             // TextViewBindingAdapter.setText skips unchanged text, so the listener's write-back
             // does not echo through here and loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, cerBeanCerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobile, cerBeanCerName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The watcher is attached only on a full rebind. Later bean swaps keep it, and it
             // reads the cerBean field at change time.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cerNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMobile, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cerNameListener);
         }
     }
 
@@ -142,7 +142,7 @@ public class CertificateEditBinding extends CertificationBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.nameEdit.setTag(null);
+        this.etMobile.setTag(null);
         this.rootLayout = (com.ruffian.library.widget.RLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -12,10 +12,10 @@ import com.garnorix.viewmodels.activity.ChangePhoneVM;
  */
 public abstract class ChangePhoneBinding extends ViewDataBinding {
     public ChangePhoneVM mViewModel;
-    public final TextView phoneTips;
+    public final TextView tvPhone;
 
     public ChangePhoneBinding(Object obj, View view, int i, TextView textView) {
         super(obj, view, i);
-        this.phoneTips = textView;
+        this.tvPhone = textView;
     }
 }

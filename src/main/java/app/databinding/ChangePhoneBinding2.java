@@ -91,7 +91,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
 
 
                     // read viewModel.code
-                    MutableLiveData<String> viewModelLiveDataVal1 = viewModelLiveDataVal.getCode();
+                    MutableLiveData<String> viewModelLiveDataVal1 = viewModelLiveDataVal.getSmsCode();
 
                     boolean viewModelLiveDataVal1JavaLangObjectNull = false;
                     // viewModel.code == null
@@ -122,7 +122,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
 
 
                     // read viewModel.getCodeText
-                    MutableLiveData<String> viewModelLiveDataVal1 = viewModelLiveDataVal.getCodeText();
+                    MutableLiveData<String> viewModelLiveDataVal1 = viewModelLiveDataVal.getSendCodeText();
 
                     boolean viewModelLiveDataVal1JavaLangObjectNull = false;
                     // viewModel.getCodeText == null
@@ -304,7 +304,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                        viewModelSubmitEnabled = viewModel.getSmsValid();
                     }
                     // This runs even when the value is null, so a new view model drops the
                     // observer on the old LiveData.
@@ -320,7 +320,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getSmsCode();
                     }
                     updateLiveDataRegistration(1, viewModelCode);
 
@@ -334,7 +334,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCodeText
-                        viewModelGetCodeText = viewModel.getCodeText();
+                        viewModelGetCodeText = viewModel.getSendCodeText();
                     }
                     updateLiveDataRegistration(2, viewModelGetCodeText);
 
@@ -365,7 +365,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCodeEnabled
-                        viewModelGetCodeEnabled = viewModel.getCodeEnabled();
+                        viewModelGetCodeEnabled = viewModel.getCodeSent();
                     }
                     updateLiveDataRegistration(3, viewModelGetCodeEnabled);
 

@@ -15,11 +15,11 @@ import com.garnorix.viewmodels.activity.ChangePwdVM;
  */
 public abstract class ChangePwdBinding extends ViewDataBinding {
     @NonNull
-    public final Button forgotButton;
+    public final Button btChange;
     @NonNull
-    public final PassWordTogEdit fromEdit;
+    public final PassWordTogEdit oldPasswordEdit;
     @NonNull
-    public final PassWordTogEdit toEdit;
+    public final PassWordTogEdit newPasswordEdit;
 
     @Bindable
     public ChangePwdVM viewModel;
@@ -28,10 +28,10 @@ public abstract class ChangePwdBinding extends ViewDataBinding {
      * The views are stored in the same order as the parameters.
      */
     public ChangePwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button forgotButton, PassWordTogEdit fromEdit, PassWordTogEdit toEdit) {
+        Button btChange, PassWordTogEdit oldPasswordEdit, PassWordTogEdit newPasswordEdit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.forgotButton = forgotButton;
-        this.fromEdit = fromEdit;
-        this.toEdit = toEdit;
+        this.btChange = btChange;
+        this.oldPasswordEdit = oldPasswordEdit;
+        this.newPasswordEdit = newPasswordEdit;
     }
 }

@@ -45,7 +45,7 @@ public class ChangePwdBinding2 extends ChangePwdBinding {
                 , (PassWordTogEdit) bindings[2]
         );
         // The submit button is bound by tag, so its tag is cleared after lookup.
-        this.submitButton.setTag(null);
+        this.btChange.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public class ChangePwdBinding2 extends ChangePwdBinding {
     }
 
     public void setVm(ChangePwdVM vm) {
-        this.mVm = vm;
+        this.viewModel = vm;
         synchronized (this) {
             // Bit 0x2 marks vm as changed. Bit 0x1 is the pwdValid LiveData and 0x4 is
             // invalidate-all.
@@ -124,7 +124,7 @@ public class ChangePwdBinding2 extends ChangePwdBinding {
         }
         LiveData<Boolean> vmPwdValid = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmPwdValid = false;
-        com.garnorix.viewmodels.activity.ChangePwdVM vm = mVm;
+        com.garnorix.viewmodels.activity.ChangePwdVM vm = viewModel;
 
         // 0x7 covers pwdValid (1), vm (2) and invalidate-all (4).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -140,7 +140,7 @@ public class ChangePwdBinding2 extends ChangePwdBinding {
             androidxDatabindingViewDataBindingSafeUnboxVmPwdValid = safeUnbox(vmPwdValid != null ? vmPwdValid.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmPwdValid);
+            this.btChange.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmPwdValid);
         }
     }
 }

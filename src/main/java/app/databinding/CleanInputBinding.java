@@ -12,16 +12,16 @@ import com.garnorix.ui.view.CleanableEditText;
  * Base binding for the clearable input row; only the clear icon and edit text are kept as fields.
  */
 public abstract class CleanInputBinding extends ViewDataBinding {
-  public final ImageView clearIcon;
+  public final ImageView backButton;
 
-  public final CleanableEditText inputEdit;
+  public final CleanableEditText searchContent;
 
   public CleanInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clearIcon, CleanableEditText inputEdit, RLinearLayout root) {
+      ImageView backButton, CleanableEditText searchContent, RLinearLayout root) {
     // The root argument is accepted but not stored, so callers reach it through the base class
     // only.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearIcon = clearIcon;
-    this.inputEdit = inputEdit;
+    this.backButton = backButton;
+    this.searchContent = searchContent;
   }
 }

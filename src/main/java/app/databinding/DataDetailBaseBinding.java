@@ -20,31 +20,31 @@ import com.garnorix.bean.DataDetailBean;
 public abstract class DataDetailBaseBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final LinearLayout llTop;
+    public final LinearLayout llCollection;
     @NonNull
-    public final LinearLayout llMiddle;
+    public final LinearLayout llDataClassify;
     @NonNull
-    public final LinearLayout llBottom;
+    public final LinearLayout llReport;
     @NonNull
-    public final LinearLayout llExtra;
+    public final LinearLayout llShare;
     @NonNull
-    public final RTextView rtvTag;
+    public final RTextView tvDataClassify;
     @NonNull
-    public final TextView tvValue;
+    public final TextView tvDate;
     @NonNull
-    public final RTextView rtvAction;
+    public final RTextView tvDownload;
     @NonNull
-    public final RTextView rtvStatus;
+    public final RTextView tvDownloadStatus;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvEnactingAgency;
     @NonNull
-    public final RTextView rtvAmount;
+    public final RTextView tvFunjian;
     @NonNull
-    public final TextView tvAmount;
+    public final TextView tvImpDate;
     @NonNull
-    public final AppCompatTextView tvDetail;
+    public final AppCompatTextView tvIntroduce;
     @NonNull
-    public final TextView tvNote;
+    public final TextView tvStandardNo;
     // variables
     @Nullable
     public DataDetailBean mDataDetail;
@@ -53,36 +53,36 @@ public abstract class DataDetailBaseBinding extends ViewDataBinding {
      * The nsv argument is accepted but never stored, so no field gives access to the scroll view.
      */
     public DataDetailBaseBinding(Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull LinearLayout llTop
-        , @NonNull LinearLayout llMiddle
-        , @NonNull LinearLayout llBottom
-        , @NonNull LinearLayout llExtra
+        , @NonNull LinearLayout llCollection
+        , @NonNull LinearLayout llDataClassify
+        , @NonNull LinearLayout llReport
+        , @NonNull LinearLayout llShare
         , @NonNull NestedScrollView nsv
-        , @NonNull RTextView rtvTag
-        , @NonNull TextView tvValue
-        , @NonNull RTextView rtvAction
-        , @NonNull RTextView rtvStatus
-        , @NonNull TextView tvStatus
-        , @NonNull RTextView rtvAmount
-        , @NonNull TextView tvAmount
-        , @NonNull AppCompatTextView tvDetail
-        , @NonNull TextView tvNote
+        , @NonNull RTextView tvDataClassify
+        , @NonNull TextView tvDate
+        , @NonNull RTextView tvDownload
+        , @NonNull RTextView tvDownloadStatus
+        , @NonNull TextView tvEnactingAgency
+        , @NonNull RTextView tvFunjian
+        , @NonNull TextView tvImpDate
+        , @NonNull AppCompatTextView tvIntroduce
+        , @NonNull TextView tvStandardNo
     ) {
         // localFieldCount sizes the base class's table of observed fields for the subclass.
         super(bindingComponent, root, localFieldCount);
-        this.llTop = llTop;
-        this.llMiddle = llMiddle;
-        this.llBottom = llBottom;
-        this.llExtra = llExtra;
-        this.rtvTag = rtvTag;
-        this.tvValue = tvValue;
-        this.rtvAction = rtvAction;
-        this.rtvStatus = rtvStatus;
-        this.tvStatus = tvStatus;
-        this.rtvAmount = rtvAmount;
-        this.tvAmount = tvAmount;
-        this.tvDetail = tvDetail;
-        this.tvNote = tvNote;
+        this.llCollection = llCollection;
+        this.llDataClassify = llDataClassify;
+        this.llReport = llReport;
+        this.llShare = llShare;
+        this.tvDataClassify = tvDataClassify;
+        this.tvDate = tvDate;
+        this.tvDownload = tvDownload;
+        this.tvDownloadStatus = tvDownloadStatus;
+        this.tvEnactingAgency = tvEnactingAgency;
+        this.tvFunjian = tvFunjian;
+        this.tvImpDate = tvImpDate;
+        this.tvIntroduce = tvIntroduce;
+        this.tvStandardNo = tvStandardNo;
     }
     /**
      * Subclasses store the bean in mDataDetail and schedule a rebind.

@@ -101,8 +101,8 @@ public class DataDetailBindingImpl extends DataDetailBaseBinding {
         this.ivCollect.setTag(null);
         this.tvCollect = (TextView) bindings[9];
         this.tvCollect.setTag(null);
-        this.rtvAmount.setTag(null);
-        this.rtvBuy.setTag(null);
+        this.tvFunjian.setTag(null);
+        this.tvIntroduce.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class DataDetailBindingImpl extends DataDetailBaseBinding {
 
     @Override
     public void setDataDetail(DataDetailBean DataDetail) {
-        this.dataDetail = DataDetail;
+        this.mDataDetail = DataDetail;
         synchronized(this) {
             // Only 0x4 is set here, which the 0xc mask in executeBindings picks up.
             mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class DataDetailBindingImpl extends DataDetailBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataDetailBean dataDetail = this.dataDetail;
+        DataDetailBean dataDetail = this.mDataDetail;
         // bit 0x4: data detail changed, bit 0x8: full rebind
         long dataDetailDirty = dirtyFlags & 0xcL;
         String dataDetailGetName = null;
@@ -238,8 +238,8 @@ public class DataDetailBindingImpl extends DataDetailBaseBinding {
             DetailTextUtils.setCountText(this.tvCount, dataDetail);
             ImageViewBindingAdapter.setImageDrawable(this.ivCollect, collectDrawable);
             TextViewBindingAdapter.setText(this.tvCollect, collectText);
-            TextViewBindingAdapter.setText(this.rtvAmount, dataDetailGetFileName);
-            DetailTextUtils.setHtmlText(this.rtvBuy, dataDetailGetIntro);
+            TextViewBindingAdapter.setText(this.tvFunjian, dataDetailGetFileName);
+            DetailTextUtils.setHtmlText(this.tvIntroduce, dataDetailGetIntro);
         }
     }
 }

@@ -16,9 +16,9 @@ import com.garnorix.R;
  * Binding for the daily QR code dialog with cancel and confirm buttons.
  */
 public abstract class DayQrcodeDialogBinding extends ViewDataBinding {
-    public final AppCompatButton buttonCancel;
-    public final AppCompatButton buttonConfirm;
-    public final AppCompatImageView imageQrcode;
+    public final AppCompatButton mCancelButton;
+    public final AppCompatButton mConfirmButton;
+    public final AppCompatImageView ivDialogQrcode;
 
     public static DayQrcodeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates with the process-wide default binding component.
@@ -36,8 +36,8 @@ public abstract class DayQrcodeDialogBinding extends ViewDataBinding {
      */
     public DayQrcodeDialogBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, Flow flow, AppCompatImageView appCompatImageView) {
         super(obj, view, i);
-        this.buttonCancel = appCompatButton;
-        this.buttonConfirm = appCompatButton2;
-        this.imageQrcode = appCompatImageView;
+        this.mCancelButton = appCompatButton;
+        this.mConfirmButton = appCompatButton2;
+        this.ivDialogQrcode = appCompatImageView;
     }
 }

@@ -72,7 +72,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
         this.collectIcon.setTag(null);
         this.statusText = (android.widget.TextView) bindings[7];
         this.statusText.setTag(null);
-        this.replyLayout.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -298,7 +298,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
                     LiveData collectState = null;
                     if (detailOpt != null) {
                         // read detailOpt.collectState
-                        collectState = detailOpt.getCollectState();
+                        collectState = detailOpt.isCollect();
                     }
                     updateLiveDataRegistration(1, collectState);
 
@@ -396,7 +396,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
                     LiveData goodState = null;
                     if (detailOpt != null) {
                         // read detailOpt.goodState
-                        goodState = detailOpt.getGoodState();
+                        goodState = detailOpt.isGood();
                     }
                     updateLiveDataRegistration(4, goodState);
 
@@ -485,7 +485,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
             this.goodIcon.setOnClickListener(detailOptGoodClickListener);
             this.favoriteIcon.setOnClickListener(detailOptFavoriteClickListener);
             this.collectIcon.setOnClickListener(detailOptCollectClickListener);
-            this.replyLayout.setOnClickListener(detailOptReplyClickListener);
+            this.llRoot.setOnClickListener(detailOptReplyClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.shareIcon.setVisibility(shareIconVisibility);
@@ -506,7 +506,7 @@ public class DetailOptBinding2 extends DetailOptBinding {
             this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.replyLayout.setVisibility(replyLayoutVisibility);
+            this.llRoot.setVisibility(replyLayoutVisibility);
         }
     }
             /**

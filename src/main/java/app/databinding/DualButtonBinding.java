@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a title with two buttons. The title parameter becomes titleText.
+ * Base binding for a title with two buttons. The title parameter becomes tv.
  */
 public abstract class DualButtonBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button btnLeft;
+    public final Button firstButton;
     @NonNull
-    public final Button btnRight;
+    public final Button confirm;
     @NonNull
-    public final TextView titleText;
+    public final TextView tv;
 
     /**
      * btn_left and btn_right have the same type. Passing them in the wrong order compiles but
@@ -29,9 +29,9 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         , TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnLeft = btn_left;
-        this.btnRight = btn_right;
-        this.titleText = title;
+        this.firstButton = btn_left;
+        this.confirm = btn_right;
+        this.tv = title;
     }
 
 }

@@ -15,7 +15,7 @@ import com.garnorix.viewmodels.others.DetailOptVM;
 public abstract class DynamicDetailBinding extends ViewDataBinding {
   public final CircleImageView avatar;
 
-  public final RecyclerView commentRecy;
+  public final RecyclerView imgRecy;
 
   public final RecyclerView likeRecy;
 
@@ -24,10 +24,10 @@ public abstract class DynamicDetailBinding extends ViewDataBinding {
   public DynamicDetailBean mDynamicDetail;
 
   public DynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatar, RecyclerView commentRecy, RecyclerView likeRecy) {
+      CircleImageView avatar, RecyclerView imgRecy, RecyclerView likeRecy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
-    this.commentRecy = commentRecy;
+    this.imgRecy = imgRecy;
     this.likeRecy = likeRecy;
   }
 

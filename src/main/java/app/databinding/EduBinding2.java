@@ -29,7 +29,7 @@ public class EduBinding2 extends EduBinding  {
             // Written straight to the bean with its setter; nothing here triggers a rebind, which
             // avoids a loop with setText.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edit);
-            com.garnorix.bean.req.EduBean edu = mEdu;
+            com.garnorix.bean.req.EduBean edu = EduBinding2.this.edu;
             boolean eduJavaLangObjectNull = false;
 
             // With no bean set the edit is dropped.
@@ -44,7 +44,7 @@ public class EduBinding2 extends EduBinding  {
         public void onChange(){
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getSpecialtyEdit(EduBinding2.this));
             boolean eduJavaLangObjectNull = false;
-            com.garnorix.bean.req.EduBean edu = mEdu;
+            com.garnorix.bean.req.EduBean edu = EduBinding2.this.edu;
 
             eduJavaLangObjectNull = (edu) != (null);
             if (eduJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class EduBinding2 extends EduBinding  {
     public void setEdu(com.garnorix.bean.req.EduBean Edu) {
         // The bean is not observed; changes made to it elsewhere show only after setEdu or
         // invalidateAll.
-        this.mEdu = Edu;
+        this.edu = Edu;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class EduBinding2 extends EduBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.garnorix.bean.req.EduBean edu = mEdu;
+        com.garnorix.bean.req.EduBean edu = this.edu;
 
         java.lang.String eduSpecialty = null;
         java.lang.String eduSchoolName = null;

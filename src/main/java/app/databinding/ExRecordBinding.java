@@ -16,7 +16,7 @@ import com.garnorix.viewmodels.activity.ExRecordVM;
  * Exchange-record list screen: a refresh layout around a recycler view, with an ExRecordVM
  * variable that is accepted but not used.
  */
-public class ExRecordBinding extends BaseExRecordBinding {
+public class ExRecordBinding extends RefreshListBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

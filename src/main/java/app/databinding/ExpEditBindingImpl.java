@@ -39,9 +39,9 @@ public class ExpEditBindingImpl extends ExpBinding  {
 
         @Override
         public void onChange() {
-            String post = TextViewBindingAdapter.getTextString(postEdit);
+            String post = TextViewBindingAdapter.getTextString(editText);
 
-            ExpBean expBean = mExpBean;
+            ExpBean expBean = ExpEditBindingImpl.this.expBean;
             if ((expBean) != null) {
                 expBean.setPost(post);
             }
@@ -58,7 +58,7 @@ public class ExpEditBindingImpl extends ExpBinding  {
             // dutyEdit directly.
             String duty = TextViewBindingAdapter.getTextString(getDutyEdit(ExpEditBindingImpl.this));
 
-            ExpBean expBean = mExpBean;
+            ExpBean expBean = ExpEditBindingImpl.this.expBean;
             // Edits made before a bean is set are dropped, not stored.
             if ((expBean) != null) {
                 expBean.setDuty(duty);
@@ -83,7 +83,7 @@ public class ExpEditBindingImpl extends ExpBinding  {
             );
         // Clearing the binding tags marks these views as handled, so the tags are not read again
         // later.
-        this.postEdit.setTag(null);
+        this.editText.setTag(null);
         this.llTit = (RLinearLayout) bindings[0];
         this.llTit.setTag(null);
         this.dutyEdit = (EditText) bindings[2];
@@ -127,7 +127,7 @@ public class ExpEditBindingImpl extends ExpBinding  {
 
     @Override
     public void setExpBean(ExpBean ExpBean) {
-        this.mExpBean = ExpBean;
+        this.expBean = ExpBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class ExpEditBindingImpl extends ExpBinding  {
         }
         java.lang.String expBeanPost = null;
         java.lang.String expBeanDuty = null;
-        com.garnorix.bean.req.ExpBean expBean = mExpBean;
+        com.garnorix.bean.req.ExpBean expBean = this.expBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -166,13 +166,13 @@ public class ExpEditBindingImpl extends ExpBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.postEdit, expBeanPost);
+            TextViewBindingAdapter.setText(this.editText, expBeanPost);
             TextViewBindingAdapter.setText(this.dutyEdit, expBeanDuty);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Text watchers are attached only on a full rebind
 
-            TextViewBindingAdapter.setTextWatcher(this.postEdit, null, null, null, postListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, postListener);
             TextViewBindingAdapter.setTextWatcher(this.dutyEdit, null, null, null, dutyListener);
         }
     }

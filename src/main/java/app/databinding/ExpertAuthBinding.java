@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * tip text, and leaves binding logic to the subclass.
  */
 public abstract class ExpertAuthBinding extends ViewDataBinding {
-  public final Button authButton;
+  public final Button btAuth;
 
   public final RecyclerView certificateRecycler;
 
@@ -20,18 +20,18 @@ public abstract class ExpertAuthBinding extends ViewDataBinding {
 
   public final RecyclerView expRecycler;
 
-  public final TextView tipText;
+  public final TextView tvTip;
 
   public ExpertAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button authButton, RecyclerView certificateRecycler, RecyclerView eduRecycler,
-      RecyclerView expRecycler, TextView tipText) {
+      Button btAuth, RecyclerView certificateRecycler, RecyclerView eduRecycler,
+      RecyclerView expRecycler, TextView tvTip) {
     // Passes the local field count so the base class can size its observed-field table before the
     // views are stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.authButton = authButton;
+    this.btAuth = btAuth;
     this.certificateRecycler = certificateRecycler;
     this.eduRecycler = eduRecycler;
     this.expRecycler = expRecycler;
-    this.tipText = tipText;
+    this.tvTip = tvTip;
   }
 }

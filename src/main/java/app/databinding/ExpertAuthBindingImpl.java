@@ -38,7 +38,7 @@ public class ExpertAuthBindingImpl extends ExpertAuthBinding {
   }
   public ExpertAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The array indices must match the slots in sViewsWithIds, e.g. bt_auth at 5 becomes
-    // authButton.
+    // btAuth.
     super(bindingComponent, root, 0
         , (Button) bindings[5]
         , (RecyclerView) bindings[2]

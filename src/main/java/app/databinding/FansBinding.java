@@ -14,15 +14,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FansBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView fansRecy;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
   public FansBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView fansRecy, SmartRefreshLayout smartRefreshLayout) {
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fansRecy = fansRecy;
+    this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import app.binding.adapter.TextStyleUtils;
 import com.ruffian.library.widget.RTextView;
@@ -114,16 +113,16 @@ public class FlowItemBinding extends FlowBaseBinding  {
         // The same value feeds all five views, so it is read once per pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                        // read TextStyleUtils.INSTANCE.getDefaultType()
-                        vmsType = TextStyleUtils.INSTANCE.getDefaultType();
+                        // read TextStyleUtils.INSTANCE.getFlag()
+                        vmsType = TextStyleUtils.INSTANCE.getFlag();
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextStyleUtils.highlightText(this.labelFirst, vmsType);
+            TextStyleUtils.setHighlightText(this.labelFirst, vmsType);
             TextStyleUtils.setTitleText(this.tvTitle, vmsType);
             TextStyleUtils.setTags(this.flowLayout, vmsType);
             TextStyleUtils.setAnyText(this.labelSecond, vmsType);
-            TextStyleUtils.setAnyTextAlt(this.labelThird, vmsType);
+            TextStyleUtils.setAnyText2(this.labelThird, vmsType);
         }
     }
 }

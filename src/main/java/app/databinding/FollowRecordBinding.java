@@ -44,7 +44,7 @@ public class FollowRecordBinding extends FocusRecordBinding2 {
                 , (TextView) bindings[3]
         );
         // These views were found by tag, so their tags are cleared after lookup.
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.timeView = (TextView) bindings[2];
@@ -54,8 +54,8 @@ public class FollowRecordBinding extends FocusRecordBinding2 {
     }
 
     @Override
-    public void setFocusRecord(FoucsRecord focusRecord) {
-        this.focusRecord = focusRecord;
+    public void setFoucsRecord(FoucsRecord focusRecord) {
+        this.foucsRecord = focusRecord;
         synchronized (this) {
             // 0x1 marks focusRecord as changed and 0x2 is invalidate-all, so 0x3 covers both.
             dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class FollowRecordBinding extends FocusRecordBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFocusRecord((FoucsRecord) variable);
+            setFoucsRecord((FoucsRecord) variable);
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public class FollowRecordBinding extends FocusRecordBinding2 {
         }
         java.lang.String photo = null;
         java.lang.String nickName = null;
-        com.garnorix.bean.FoucsRecord focusRecord = this.focusRecord;
+        com.garnorix.bean.FoucsRecord focusRecord = this.foucsRecord;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null record, photo and nickname stay null and are still pushed to the views,
@@ -118,7 +118,7 @@ public class FollowRecordBinding extends FocusRecordBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoadUtils.loadImageOrGlide(this.avatarImage, photo);
+            ImageLoadUtils.avatarUrl(this.ivAvatar, photo);
             // The nickname goes into timeView despite the field's name; the view's own name does
             // not decide what it shows.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, nickName);

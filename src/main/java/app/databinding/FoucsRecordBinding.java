@@ -42,7 +42,7 @@ public class FoucsRecordBinding extends FocusRecordBinding  {
 
     @Override
     public void setFocusRecord(@Nullable FoucsRecord FocusRecord) {
-        this.mFocusRecord = FocusRecord;
+        this.focusRecord = FocusRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class FoucsRecordBinding extends FocusRecordBinding  {
         }
         java.lang.String focusRecordPhoto = null;
         java.lang.String focusRecordNickName = null;
-        FoucsRecord focusRecord = mFocusRecord;
+        FoucsRecord focusRecord = this.focusRecord;
 
         // Both record bits and the all-views bit lead to a full reload of photo and nickname.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,7 +119,7 @@ public class FoucsRecordBinding extends FocusRecordBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.adapter.ImageLoadUtils.loadImageOrGlide(this.avatarView, focusRecordPhoto);
+            app.binding.adapter.ImageLoadUtils.avatarUrl(this.avatarView, focusRecordPhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, focusRecordNickName);
         }
     }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the advertising container and the top, middle and bottom rows of a layout.
+ * Holds the scan view's container, the back button and the three option rows of a layout.
  */
 public abstract class FrameLinearBinding extends ViewDataBinding {
-    public final FrameLayout flAdvertisingLayout;
-    public final ImageView ivAdvertising;
-    public final LinearLayout llBottomLayout;
-    public final LinearLayout llMiddleLayout;
-    public final LinearLayout llTopSimpleLayout;
+    public final FrameLayout mFrameContainer;
+    public final ImageView ivGoBack;
+    public final LinearLayout llAlbum;
+    public final LinearLayout llFlashLight;
+    public final LinearLayout llMyQRCode;
 
     /**
      * Subclasses must pass the views in this exact order. The field names follow the positional
@@ -23,10 +23,10 @@ public abstract class FrameLinearBinding extends ViewDataBinding {
      */
     public FrameLinearBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
         super(obj, view, i);
-        this.flAdvertisingLayout = frameLayout;
-        this.ivAdvertising = imageView;
-        this.llBottomLayout = linearLayout;
-        this.llMiddleLayout = linearLayout2;
-        this.llTopSimpleLayout = linearLayout3;
+        this.mFrameContainer = frameLayout;
+        this.ivGoBack = imageView;
+        this.llAlbum = linearLayout;
+        this.llFlashLight = linearLayout2;
+        this.llMyQRCode = linearLayout3;
     }
 }

@@ -19,7 +19,7 @@ import com.garnorix.R;
  * Screen with a free-count tip, a message list and an input field. No variables are bound;
  * executeBindings only clears dirty state.
  */
-public class FreeCountBinding extends BaseFreeCountBinding {
+public class FreeCountBinding extends SearchLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

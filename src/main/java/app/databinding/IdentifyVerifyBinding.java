@@ -14,7 +14,7 @@ public abstract class IdentifyVerifyBinding extends ViewDataBinding {
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final TextView messageText;
+    public final TextView tvPhone;
 
     @Bindable
     public IdentifyVerifyVM viewModel;
@@ -23,9 +23,9 @@ public abstract class IdentifyVerifyBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable slots the concrete subclass will register.
      */
     public IdentifyVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button confirmButton, TextView messageText) {
+        Button confirmButton, TextView tvPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.messageText = messageText;
+        this.tvPhone = tvPhone;
     }
 }

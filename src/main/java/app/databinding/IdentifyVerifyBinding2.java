@@ -108,7 +108,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
     }
 
     public void setViewModel(com.garnorix.viewmodels.activity.IdentifyVerifyVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Setting the view model marks 0x10, and every mask in executeBindings includes 0x10.
             // A new view model therefore refreshes every observed field and the click listener.
@@ -194,7 +194,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
         java.lang.String viewModelCodeText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPhone = null;
         java.lang.String viewModelPhoneGetValue = null;
-        IdentifyVerifyVM viewModel = mViewModel;
+        IdentifyVerifyVM viewModel = this.viewModel;
 
         // 0x3f covers all six real inputs. With no bit set, nothing is read and no view is
         // touched.
@@ -247,7 +247,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
 
                     if (viewModel != null) {
                         // read viewModel.countdown
-                        viewModelCountdown = viewModel.getCountdown();
+                        viewModelCountdown = viewModel.getSendEnabled();
                     }
                     updateLiveDataRegistration(3, viewModelCountdown);
 
@@ -334,7 +334,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
             // Inverse of viewModel.phone
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
-            IdentifyVerifyVM viewModel = mViewModel;
+            IdentifyVerifyVM viewModel = IdentifyVerifyBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -361,7 +361,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
             // Inverse of viewModel.sendButtonText
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvGetCode);
             // localize variables for thread safety
-            IdentifyVerifyVM viewModel = mViewModel;
+            IdentifyVerifyVM viewModel = IdentifyVerifyBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a refreshable list that also has an error image. The constructor order is
- * imgError, refreshLayout, rvCircles.
+ * imageView, smartRefreshLayout, recyclerView.
  */
 public abstract class ImageRefreshListBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imgError;
+    public final ImageView imageView;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvCircles;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ImageRefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imgError
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , androidx.recyclerview.widget.RecyclerView rvCircles
+        , ImageView imageView
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgError = imgError;
-        this.refreshLayout = refreshLayout;
-        this.rvCircles = rvCircles;
+        this.imageView = imageView;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.recyclerView = recyclerView;
     }
 
 }

@@ -13,11 +13,11 @@ import com.garnorix.viewmodels.others.DetailOptVM;
  * subclasses, which track their own dirty bits.
  */
 public abstract class InfoDetailBaseBinding extends ViewDataBinding {
-  public final RecyclerView recyclerFirst;
+  public final RecyclerView imgRecy;
 
   public final RecyclerView recyclerSecond;
 
-  public final RecyclerView recyclerThird;
+  public final RecyclerView rvFile;
 
   public InfoDetailBean mInfoDetail;
 
@@ -27,11 +27,11 @@ public abstract class InfoDetailBaseBinding extends ViewDataBinding {
    * Views are stored as given, and the local field count is passed straight to ViewDataBinding.
    */
   public InfoDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird) {
+      RecyclerView imgRecy, RecyclerView recyclerSecond, RecyclerView rvFile) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerFirst = recyclerFirst;
+    this.imgRecy = imgRecy;
     this.recyclerSecond = recyclerSecond;
-    this.recyclerThird = recyclerThird;
+    this.rvFile = rvFile;
   }
 
   public abstract void setInfoDetail(InfoDetailBean infoDetail);

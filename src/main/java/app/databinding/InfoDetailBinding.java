@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -197,7 +196,7 @@ public class InfoDetailBinding extends InfoDetailBaseBinding  {
         // 0xc is the option view model bit 0x4 or the full refresh bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.qaBotOpt.setDetailOptVm(detailOptVm);
+            this.qaBotOpt.setDetailOpt(detailOptVm);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

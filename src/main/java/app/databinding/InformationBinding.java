@@ -40,7 +40,7 @@ public class InformationBinding extends RefreshListImageBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class InformationBinding2 extends RefreshListBinding5 {
         );
         // The root is referenced through the base field refreshLayout, so its tag is cleared
         // there.
-        this.refreshLayout.setTag (null);
+        this.smartRefreshLayout.setTag (null);
 
         setRootTag(root);
         invalidateAll();

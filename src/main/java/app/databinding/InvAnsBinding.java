@@ -14,11 +14,11 @@ import com.garnorix.viewmodels.activity.InvAnsVM;
 public abstract class InvAnsBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView ansRecy;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.ImageView imgBack;
+    public final android.widget.ImageView imageView;
     @NonNull
-    public final com.garnorix.ui.view.CleanableEditText searchEdit;
+    public final com.garnorix.ui.view.CleanableEditText searchContent;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
     /**
@@ -27,16 +27,16 @@ public abstract class InvAnsBinding extends ViewDataBinding {
     public InvAnsVM mViewModel;
 
     public InvAnsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView ansRecy
-        , android.widget.ImageView imgBack
-        , com.garnorix.ui.view.CleanableEditText searchEdit
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.ImageView imageView
+        , com.garnorix.ui.view.CleanableEditText searchContent
         , com.ruffian.library.widget.RLinearLayout searchLl
         , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ansRecy = ansRecy;
-        this.imgBack = imgBack;
-        this.searchEdit = searchEdit;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+        this.searchContent = searchContent;
         this.smartRefreshLayout = smartRefreshLayout;
     }
 

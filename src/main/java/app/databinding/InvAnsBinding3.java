@@ -20,15 +20,15 @@ public abstract class InvAnsBinding3 extends ViewDataBinding {
   
   public final RecyclerView recyclerView;
   
-  public final RLinearLayout linearLayout;
+  public final RLinearLayout sharedThridLayout;
   
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
   
-  public final RTextView textView;
+  public final RTextView tvSendInv;
   
-  public final ImageView firstImage;
+  public final ImageView weixin;
   
-  public final ImageView secondImage;
+  public final ImageView weixinpy;
   
   public InvAnsVM invAnsVm;
   
@@ -36,14 +36,14 @@ public abstract class InvAnsBinding3 extends ViewDataBinding {
   /**
    * Argument order must match the subclass's casts from its bindings array.
    */
-  public InvAnsBinding3(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, RLinearLayout linearLayout, SmartRefreshLayout refreshLayout, RTextView textView, ImageView firstImage, ImageView secondImage) {
+  public InvAnsBinding3(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, RLinearLayout sharedThridLayout, SmartRefreshLayout smartRefreshLayout, RTextView tvSendInv, ImageView weixin, ImageView weixinpy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.linearLayout = linearLayout;
-    this.refreshLayout = refreshLayout;
-    this.textView = textView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.sharedThridLayout = sharedThridLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tvSendInv = tvSendInv;
+    this.weixin = weixin;
+    this.weixinpy = weixinpy;
   }
 
 }

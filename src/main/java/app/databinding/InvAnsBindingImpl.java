@@ -22,7 +22,7 @@ import com.garnorix.viewmodels.activity.InvAnsVM;
 /**
  * Binds the two search tabs so the selected one is larger, darker and shows its indicator.
  */
-public class InvAnsBindingImpl extends InvAnsBinding {
+public class InvAnsBindingImpl extends InvAnsBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -63,8 +63,8 @@ public class InvAnsBindingImpl extends InvAnsBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (RImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.titleLeft.setTag(null);
-        this.titleRight.setTag(null);
+        this.tvFriend.setTag(null);
+        this.tvRecom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,12 +179,12 @@ public class InvAnsBindingImpl extends InvAnsBinding {
                 }
             }
             // The active title uses text_black and sp_16; the inactive one uses C_999 and sp_15.
-            leftTextColor = otherType ? ViewDataBinding.getColorFromResource(titleLeft, R.color.text_black) : ViewDataBinding.getColorFromResource(titleLeft, R.color.C_999);
+            leftTextColor = otherType ? ViewDataBinding.getColorFromResource(tvFriend, R.color.text_black) : ViewDataBinding.getColorFromResource(tvFriend, R.color.C_999);
             leftIndicatorVisibility = otherType ? View.VISIBLE : View.GONE;
-            leftTextSize = otherType ? titleLeft.getResources().getDimension(R.dimen.sp_16) : titleLeft.getResources().getDimension(R.dimen.sp_15);
-            rightTextSize = firstType ? titleRight.getResources().getDimension(R.dimen.sp_16) : titleRight.getResources().getDimension(R.dimen.sp_15);
+            leftTextSize = otherType ? tvFriend.getResources().getDimension(R.dimen.sp_16) : tvFriend.getResources().getDimension(R.dimen.sp_15);
+            rightTextSize = firstType ? tvRecom.getResources().getDimension(R.dimen.sp_16) : tvRecom.getResources().getDimension(R.dimen.sp_15);
             rightIndicatorVisibility = firstType ? View.VISIBLE : View.GONE;
-            rightTextColor = firstType ? ViewDataBinding.getColorFromResource(titleRight, R.color.text_black) : ViewDataBinding.getColorFromResource(titleRight, R.color.C_999);
+            rightTextColor = firstType ? ViewDataBinding.getColorFromResource(tvRecom, R.color.text_black) : ViewDataBinding.getColorFromResource(tvRecom, R.color.C_999);
         } else {
             // Fallback values are never applied, since views update only when a bit in 0x7 is set,
             // which is the same test.
@@ -198,10 +198,10 @@ public class InvAnsBindingImpl extends InvAnsBinding {
             // mboundView3 follows the right tab and mboundView4 the left tab.
             this.mboundView3.setVisibility(rightIndicatorVisibility);
             this.mboundView4.setVisibility(leftIndicatorVisibility);
-            this.titleLeft.setTextColor(leftTextColor);
-            TextViewBindingAdapter.setTextSize(this.titleLeft, leftTextSize);
-            this.titleRight.setTextColor(rightTextColor);
-            TextViewBindingAdapter.setTextSize(this.titleRight, rightTextSize);
+            this.tvFriend.setTextColor(leftTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvFriend, leftTextSize);
+            this.tvRecom.setTextColor(rightTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvRecom, rightTextSize);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.garnorix.R;
 import com.garnorix.viewmodels.activity.InvAnsVM;
 
 /**
- * Shows or hides linearLayout from the view model's searchType LiveData.
+ * Shows or hides sharedThridLayout from the view model's searchType LiveData.
  */
 public class InvAnsBindingImpl2 extends InvAnsBinding3  {
 
@@ -52,7 +52,7 @@ public class InvAnsBindingImpl2 extends InvAnsBinding3  {
             );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.linearLayout.setTag(null);
+        this.sharedThridLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class InvAnsBindingImpl2 extends InvAnsBinding3  {
     }
 
     public void setInvAnsVm(InvAnsVM InvAnsVm) {
-        this.mInvAnsVm = InvAnsVm;
+        this.invAnsVm = InvAnsVm;
         synchronized(this) {
             // 0x2 makes the next pass read searchType again from the new view model.
             mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class InvAnsBindingImpl2 extends InvAnsBinding3  {
         int searchTypeV2 = 0;
         int viewInvisibleViewVISIBLEViewGONE = 0;
         boolean booleansearchTypeV2To2 = false;
-        com.garnorix.viewmodels.activity.InvAnsVM InvAnsVm = mInvAnsVm;
+        com.garnorix.viewmodels.activity.InvAnsVM InvAnsVm = this.invAnsVm;
         LiveData<java.lang.Integer> searchType = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -165,7 +165,7 @@ public class InvAnsBindingImpl2 extends InvAnsBinding3  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.linearLayout.setVisibility(viewInvisibleViewVISIBLEViewGONE);
+            this.sharedThridLayout.setVisibility(viewInvisibleViewVISIBLEViewGONE);
         }
     }
 }

@@ -17,15 +17,15 @@ import com.garnorix.viewmodels.activity.InvFriendVM;
  * Base for the invite layout; keeps only some of the views passed to the constructor.
  */
 public abstract class InvFriendBinding extends ViewDataBinding {
-  public final Button btnInvite;
+  public final Button btShared;
 
   public final ConstraintLayout clRoot;
 
-  public final LinearLayout llFirst;
+  public final LinearLayout ll1;
 
-  public final LinearLayout llSecond;
+  public final LinearLayout ll2;
 
-  public final RTextView rtvCopy;
+  public final RTextView invCode;
 
   public final TextView tvCount;
 
@@ -35,23 +35,29 @@ public abstract class InvFriendBinding extends ViewDataBinding {
 
   public final RTextView rtvShare;
 
+  public final TextView tvRule;
+
   /**
-   * ivLeft, ivRight, llHeader, tvHint and tvLabel are accepted but not kept, so no field exposes
-   * them.
+   * ivLeft, ivRight, llHeader and tvLabel are accepted but not kept, so no field exposes them.
    */
   public InvFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnInvite, ImageView ivLeft, ImageView ivRight, ConstraintLayout clRoot,
-      LinearLayout llHeader, LinearLayout llFirst, LinearLayout llSecond, RTextView rtvCopy,
+      Button btShared, ImageView ivLeft, ImageView ivRight, ConstraintLayout clRoot,
+      LinearLayout llHeader, LinearLayout ll1, LinearLayout ll2, RTextView invCode,
       TextView tvHint, TextView tvCount, TextView tvLabel, RTextView rtvShare) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnInvite = btnInvite;
+    this.btShared = btShared;
     this.clRoot = clRoot;
-    this.llFirst = llFirst;
-    this.llSecond = llSecond;
-    this.rtvCopy = rtvCopy;
+    this.ll1 = ll1;
+    this.ll2 = ll2;
+    this.invCode = invCode;
     this.tvCount = tvCount;
     this.rtvShare = rtvShare;
+    this.tvRule = tvHint;
   }
 
   public abstract void setPointsTotal(PointsTotalBean pointsTotal);
+
+  public PointsTotalBean getPointsTotal() {
+    return mPointsTotal;
+  }
 }

@@ -98,7 +98,7 @@ public class InviteCodeBinding extends BaseUserItemBinding {
 
     @Override
     public void setUser(@Nullable UserBean user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             // Bit 0x2 marks the user as changed; together with the invalidate bit 0x4 it makes
             // mask 6.
@@ -116,7 +116,7 @@ public class InviteCodeBinding extends BaseUserItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String userIntroduce = null;
-        com.garnorix.bean.UserBean user = this.user;
+        com.garnorix.bean.UserBean user = this.mUser;
         java.lang.String userNickName = null;
         java.lang.String userPhoto = null;
 
@@ -135,7 +135,7 @@ public class InviteCodeBinding extends BaseUserItemBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            ImageLoadUtils.loadImageOrGlide(this.civAvatar, userPhoto);
+            ImageLoadUtils.avatarUrl(this.civAvatar, userPhoto);
 
             TextViewBindingAdapter.setText(this.tvIntroduce, userIntroduce);
             TextViewBindingAdapter.setText(this.tvName, userNickName);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ruffian.library.widget.RTextView;
 
-import app.model.bean.Draft;
+import app.db.entity.Draft;
 
 /**
- * Base binding for a Draft item; only the title view is stored.
+ * Base binding for a Draft item; only the content view is stored.
  */
 public abstract class ItemChildBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView tvContent;
 
     @Bindable
     public Draft item;
@@ -31,7 +31,7 @@ public abstract class ItemChildBinding extends ViewDataBinding {
         RecyclerView rvList, AppCompatTextView title, RTextView failTv,
         RTextView delTv, RTextView uploadTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.tvContent = title;
     }
 
     public abstract void setItem(@Nullable Draft item);

@@ -101,7 +101,7 @@ public class ItemGoodsRecordBinding extends GoodsRecordBinding {
 
     @Override
     public void setGoodsRecord(@Nullable com.garnorix.bean.GoodsRecord goodsRecord) {
-        this.goodsRecord = goodsRecord;
+        this.mGoodsRecord = goodsRecord;
         synchronized(this) {
             // Flag set under the lock, so a concurrent executeBindings either sees it or runs
             // again after requestRebind.
@@ -126,7 +126,7 @@ public class ItemGoodsRecordBinding extends GoodsRecordBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String goodsRecordPointsJavaLangStringPts = null;
-        com.garnorix.bean.GoodsRecord goodsRecord = this.goodsRecord;
+        com.garnorix.bean.GoodsRecord goodsRecord = this.mGoodsRecord;
         java.lang.String goodsRecordPruductName = null;
         java.lang.String goodsRecordPruductUrl = null;
         java.lang.String goodsRecordPruductDescription = null;
@@ -154,7 +154,7 @@ public class ItemGoodsRecordBinding extends GoodsRecordBinding {
         // was asked for.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoadUtils.loadImageWithPlaceholder(this.productImage, goodsRecordPruductUrl);
+            ImageLoadUtils.setImageSource(this.productImage, goodsRecordPruductUrl);
             TextViewBindingAdapter.setText(this.nameText, goodsRecordPruductName);
             TextViewBindingAdapter.setText(this.descriptionText, goodsRecordPruductDescription);
             TextViewBindingAdapter.setText(this.pointsText, goodsRecordPointsJavaLangStringPts);

@@ -25,12 +25,12 @@ public class ItemQaRecordBinding extends QaItemBinding  {
         // expressions and are not listed here; slots 5 to 13 are plain id lookups.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 5);
-        sViewsWithIds.put(R.id.imageView, 6);
-        sViewsWithIds.put(R.id.rvImg, 7);
-        sViewsWithIds.put(R.id.llParticipant, 8);
-        sViewsWithIds.put(R.id.ivParticipant1, 9);
-        sViewsWithIds.put(R.id.ivParticipant2, 10);
-        sViewsWithIds.put(R.id.ivParticipant3, 11);
+        sViewsWithIds.put(R.id.iv_single, 6);
+        sViewsWithIds.put(R.id.rv_img, 7);
+        sViewsWithIds.put(R.id.ll_participant, 8);
+        sViewsWithIds.put(R.id.iv_participant1, 9);
+        sViewsWithIds.put(R.id.iv_participant2, 10);
+        sViewsWithIds.put(R.id.iv_participant3, 11);
         sViewsWithIds.put(R.id.img_fav, 12);
         sViewsWithIds.put(R.id.tv_jubao, 13);
     }
@@ -113,7 +113,7 @@ public class ItemQaRecordBinding extends QaItemBinding  {
 
     @Override
     public void setQa(@Nullable com.garnorix.bean.QaRecord Qa) {
-        this.qa = Qa;
+        this.mQa = Qa;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ItemQaRecordBinding extends QaItemBinding  {
     }
     @Override
     public void setOpt(@Nullable com.garnorix.bean.local.OptBean Opt) {
-        this.opt = Opt;
+        this.mOpt = Opt;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,8 +146,8 @@ public class ItemQaRecordBinding extends QaItemBinding  {
         }
         String qaTagValues = null;
         int optOptType0 = 0;
-        com.garnorix.bean.QaRecord qa = this.qa;
-        com.garnorix.bean.local.OptBean opt = this.opt;
+        com.garnorix.bean.QaRecord qa = this.mQa;
+        com.garnorix.bean.local.OptBean opt = this.mOpt;
         int optOptType = 0;
 
         // 0x7 covers qa, opt and the full-invalidate bit, so a change to either variable rereads

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnorix.viewmodels.fragment.KingKongVM;

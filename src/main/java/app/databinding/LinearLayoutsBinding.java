@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearLayoutsBinding extends ViewDataBinding {
 
-    public final LinearLayout llContainer;
+    public final LinearLayout qq;
 
     public final ImageView ivIcon;
 
-    public final LinearLayout llTop;
+    public final LinearLayout weixin;
 
-    public final LinearLayout llBottom;
+    public final LinearLayout weixinpy;
 
 
-    public final TextView tvLabel;
+    public final TextView tvTip;
 
-    public final LinearLayout llRoot;
+    public final LinearLayout face;
 
     /**
      * The parameter order differs from the field order, so callers must pass views positionally as
      * declared here.
      */
     public LinearLayoutsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   LinearLayout llRoot, ImageView ivIcon, LinearLayout llContainer, TextView tvLabel, LinearLayout llTop, LinearLayout llBottom) {
+                                   LinearLayout face, ImageView ivIcon, LinearLayout qq, TextView tvTip, LinearLayout weixin, LinearLayout weixinpy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llRoot = llRoot;
+        this.face = face;
         this.ivIcon = ivIcon;
-        this.llContainer = llContainer;
-        this.tvLabel = tvLabel;
-        this.llTop = llTop;
-        this.llBottom = llBottom;
+        this.qq = qq;
+        this.tvTip = tvTip;
+        this.weixin = weixin;
+        this.weixinpy = weixinpy;
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes one list view and nothing else.
  */
 public abstract class ListBinding2 extends ViewDataBinding {
-  public final RecyclerView recy;
+  public final RecyclerView rv;
 
   public ListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recy) {
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recy = recy;
+    this.rv = rv;
   }
 }

@@ -20,16 +20,16 @@ import com.garnorix.viewmodels.activity.LoginVM;
  */
 public abstract class LoginBinding extends ViewBindingBase {
     public final Button loginButton;
-    public final RTextView registerButton;
-    public final RTextView forgetButton;
+    public final RTextView btReg;
+    public final RTextView btReset;
     public final AppCompatEditText accountInput;
-    public final CleanableEditText phoneInput;
-    public final EditText passwordInput;
-    public final TextView agreementText;
-    public final TextView hintText;
-    public final TextView titleText;
+    public final CleanableEditText etPhone;
+    public final EditText etPwd;
+    public final TextView poArgg;
+    public final TextView regArgg;
+    public final TextView typeCode;
     public final RImageView closeIcon;
-    public final TextView tipText;
+    public final TextView typePwd;
     public final RImageView eyeIcon;
     public LoginVM viewModel;
 
@@ -38,22 +38,22 @@ public abstract class LoginBinding extends ViewBindingBase {
      * easy to swap by mistake.
      */
     public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                        LinearLayout btFirst, Button loginButton, RTextView registerButton, RTextView forgetButton,
-                        AppCompatEditText accountInput, CleanableEditText phoneInput, EditText passwordInput,
-                        LinearLayout second, View divider, ConstraintLayout rootLayout, TextView agreementText,
-                        TextView hintText, TextView titleText, RImageView closeIcon, TextView tipText, RImageView eyeIcon) {
+                        LinearLayout btFirst, Button loginButton, RTextView btReg, RTextView btReset,
+                        AppCompatEditText accountInput, CleanableEditText etPhone, EditText etPwd,
+                        LinearLayout second, View divider, ConstraintLayout rootLayout, TextView poArgg,
+                        TextView regArgg, TextView typeCode, RImageView closeIcon, TextView typePwd, RImageView eyeIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = loginButton;
-        this.registerButton = registerButton;
-        this.forgetButton = forgetButton;
+        this.btReg = btReg;
+        this.btReset = btReset;
         this.accountInput = accountInput;
-        this.phoneInput = phoneInput;
-        this.passwordInput = passwordInput;
-        this.agreementText = agreementText;
-        this.hintText = hintText;
-        this.titleText = titleText;
+        this.etPhone = etPhone;
+        this.etPwd = etPwd;
+        this.poArgg = poArgg;
+        this.regArgg = regArgg;
+        this.typeCode = typeCode;
         this.closeIcon = closeIcon;
-        this.tipText = tipText;
+        this.typePwd = typePwd;
         this.eyeIcon = eyeIcon;
     }
 }

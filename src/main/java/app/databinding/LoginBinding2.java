@@ -70,7 +70,7 @@ public class LoginBinding2 extends LoginBinding  {
             viewModelUsernameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelUsernameJavaLangObjectNull) {
 
-                viewModelUsername = viewModel.getUsername();
+                viewModelUsername = viewModel.getSms();
 
                 if (viewModelUsername != null) {
                     viewModelUsername.setValue(((String) (callbackArg_0)));
@@ -82,7 +82,7 @@ public class LoginBinding2 extends LoginBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // viewModel
             LoginVM viewModel = LoginBinding2.this.viewModel;
@@ -106,7 +106,7 @@ public class LoginBinding2 extends LoginBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.password
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etPwd);
             // localize variables for thread safety
             // viewModel
             LoginVM viewModel = LoginBinding2.this.viewModel;
@@ -118,7 +118,7 @@ public class LoginBinding2 extends LoginBinding  {
             viewModelPasswordJavaLangObjectNull = (viewModel) != (null);
             if (viewModelPasswordJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.getPassword();
+                viewModelPassword = viewModel.getPwd();
 
                 if (viewModelPassword != null) {
                     viewModelPassword.setValue(((String) (callbackArg_0)));
@@ -144,7 +144,7 @@ public class LoginBinding2 extends LoginBinding  {
             viewModelAgreeProJavaLangObjectNull = (viewModel) != (null);
             if (viewModelAgreeProJavaLangObjectNull) {
 
-                viewModelAgreePro = viewModel.getAgreePro();
+                viewModelAgreePro = viewModel.getPrivacyAgreed();
 
                 if (viewModelAgreePro != null) {
                     viewModelAgreePro.setValue(((boolean) (callbackArg_0)));
@@ -168,7 +168,7 @@ public class LoginBinding2 extends LoginBinding  {
             viewModelAutoLoginJavaLangObjectNull = (viewModel) != (null);
             if (viewModelAutoLoginJavaLangObjectNull) {
 
-                viewModelAutoLogin = viewModel.getAutoLogin();
+                viewModelAutoLogin = viewModel.getAgreeState();
 
                 if (viewModelAutoLogin != null) {
                     viewModelAutoLogin.setValue(((boolean) (callbackArg_0)));
@@ -192,7 +192,7 @@ public class LoginBinding2 extends LoginBinding  {
             viewModelLoginButtonJavaLangObjectNull = (viewModel) != (null);
             if (viewModelLoginButtonJavaLangObjectNull) {
 
-                viewModelLoginButton = viewModel.getLoginButton();
+                viewModelLoginButton = viewModel.getCodeButtonText();
 
                 if (viewModelLoginButton != null) {
                     viewModelLoginButton.setValue(((String) (callbackArg_0)));
@@ -230,8 +230,8 @@ public class LoginBinding2 extends LoginBinding  {
             );
         this.loginButton.setTag(null);
         this.accountInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.etPhone.setTag(null);
+        this.etPwd.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -246,10 +246,10 @@ public class LoginBinding2 extends LoginBinding  {
         this.inputLayout.setTag(null);
         this.loginButton2 = (TextView) bindings[9];
         this.loginButton2.setTag(null);
-        this.firstTabText.setTag(null);
-        this.firstTabIndicator.setTag(null);
-        this.secondTabText.setTag(null);
-        this.secondTabIndicator.setTag(null);
+        this.typeCode.setTag(null);
+        this.closeIcon.setTag(null);
+        this.typePwd.setTag(null);
+        this.eyeIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -437,7 +437,7 @@ public class LoginBinding2 extends LoginBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.autoLogin
-                        viewModelAutoLogin = viewModel.getAutoLogin();
+                        viewModelAutoLogin = viewModel.getAgreeState();
                     }
                     updateLiveDataRegistration(0, viewModelAutoLogin);
 
@@ -453,7 +453,7 @@ public class LoginBinding2 extends LoginBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.loginEnabled
-                        viewModelLoginEnabled = viewModel.getLoginEnabled();
+                        viewModelLoginEnabled = viewModel.getCodeButtonEnabled();
                     }
                     updateLiveDataRegistration(1, viewModelLoginEnabled);
 
@@ -484,13 +484,13 @@ public class LoginBinding2 extends LoginBinding  {
                 // read viewModel::onSendCodeClick
                 viewModelSendCodeClickHandler = (((clickHandler == null) ? (clickHandler = new ClickHandler()) : (clickHandler)).setValue(viewModel));
                 // read viewModel.loginAction
-                viewModelLoginAction = viewModel.getLoginAction();
+                viewModelLoginAction = viewModel.getSubmitListener();
             }
             if (((dirtyFlags & 0x304L) != 0)) {
 
                 if (viewModel != null) {
                     // read viewModel.type
-                    viewModelType = viewModel.getType();
+                    viewModelType = viewModel.getLoginType();
                 }
                 updateLiveDataRegistration(2, viewModelType);
 
@@ -524,11 +524,11 @@ public class LoginBinding2 extends LoginBinding  {
                 // phoneLayout and the second indicator and enlarges the second tab instead.
                 secondTabIndicatorVisibility = viewModelTypeInt1 ? View.GONE : View.VISIBLE;
                 inputLayoutVisibility = viewModelTypeInt1 ? View.VISIBLE : View.GONE;
-                Resources resources = firstTabText.getResources();
+                Resources resources = typeCode.getResources();
                 // read safeUnbox(viewModel.type.getValue()) == 1 ? @dimen/sp_28 : @dimen/sp_16
                 firstTabTextSize = viewModelTypeInt1 ? resources.getDimension(com.garnorix.R.dimen.sp_28) : resources.getDimension(com.garnorix.R.dimen.sp_16);
                 // read safeUnbox(viewModel.type.getValue()) == 1 ? @dimen/sp_16 : @dimen/sp_28
-                secondTabTextSize = viewModelTypeInt1 ? secondTabText.getResources().getDimension(com.garnorix.R.dimen.sp_16) : secondTabText.getResources().getDimension(com.garnorix.R.dimen.sp_28);
+                secondTabTextSize = viewModelTypeInt1 ? typePwd.getResources().getDimension(com.garnorix.R.dimen.sp_16) : typePwd.getResources().getDimension(com.garnorix.R.dimen.sp_28);
                 // phoneLayout and inputLayout are always opposite. Exactly one of them is visible.
                 phoneLayoutVisibility = !viewModelTypeInt1 ? View.VISIBLE : View.GONE;
             }
@@ -536,7 +536,7 @@ public class LoginBinding2 extends LoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.username
-                    viewModelUsername = viewModel.getUsername();
+                    viewModelUsername = viewModel.getSms();
                 }
                 updateLiveDataRegistration(3, viewModelUsername);
 
@@ -549,7 +549,7 @@ public class LoginBinding2 extends LoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = viewModel.getPassword();
+                    viewModelPassword = viewModel.getPwd();
                 }
                 updateLiveDataRegistration(4, viewModelPassword);
 
@@ -562,7 +562,7 @@ public class LoginBinding2 extends LoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loginButton
-                    viewModelLoginButton = viewModel.getLoginButton();
+                    viewModelLoginButton = viewModel.getCodeButtonText();
                 }
                 updateLiveDataRegistration(5, viewModelLoginButton);
 
@@ -588,7 +588,7 @@ public class LoginBinding2 extends LoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.agreePro
-                    viewModelAgreePro = viewModel.getAgreePro();
+                    viewModelAgreePro = viewModel.getPrivacyAgreed();
                 }
                 updateLiveDataRegistration(7, viewModelAgreePro);
 
@@ -605,7 +605,7 @@ public class LoginBinding2 extends LoginBinding  {
         // view, takes a plain listener.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewClickUtils.setOnClickAction(this.loginButton, viewModelLoginAction);
+            ViewClickUtils.bindDebouncedClick(this.loginButton, viewModelLoginAction);
             this.loginButton2.setOnClickListener(viewModelSendCodeClickHandler);
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -615,8 +615,8 @@ public class LoginBinding2 extends LoginBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.accountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameCallback);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneCallback);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etPwd, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordCallback);
             // The checkbox listeners push isChecked into agreePro and autoLogin. setChecked in
             // later passes may also fire them.
             CompoundButtonBindingAdapter.setListeners(this.agreeCheck, (CompoundButton.OnCheckedChangeListener)null, agreeCallback);
@@ -627,20 +627,20 @@ public class LoginBinding2 extends LoginBinding  {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.etPwd, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             this.phoneLayout.setVisibility(phoneLayoutVisibility);
             this.inputLayout.setVisibility(inputLayoutVisibility);
-            TextViewBindingAdapter.setTextSize(this.firstTabText, firstTabTextSize);
-            this.firstTabIndicator.setVisibility(inputLayoutVisibility);
-            TextViewBindingAdapter.setTextSize(this.secondTabText, secondTabTextSize);
-            this.secondTabIndicator.setVisibility(secondTabIndicatorVisibility);
+            TextViewBindingAdapter.setTextSize(this.typeCode, firstTabTextSize);
+            this.closeIcon.setVisibility(inputLayoutVisibility);
+            TextViewBindingAdapter.setTextSize(this.typePwd, secondTabTextSize);
+            this.eyeIcon.setVisibility(secondTabIndicatorVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

@@ -21,7 +21,7 @@ import com.garnorix.viewmodels.activity.MainVM;
  * Main screen: a fragment container, a bottom radio group of tabs and an unread indicator image.
  * Its MainVM variable is accepted but not used.
  */
-public class MainBinding extends BaseMainBinding {
+public class MainBinding extends MainTabBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainTabBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final com.ruffian.library.widget.RImageView avatarImage;
+    public final com.ruffian.library.widget.RImageView unreadImg;
     @NonNull
     public final android.widget.LinearLayout bottomBar;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton tabMine;
     @NonNull
-    public final android.widget.RadioButton tabMore;
+    public final android.widget.RadioButton rbQa;
     @NonNull
     public final android.widget.RadioGroup tabGroup;
 
@@ -40,20 +40,20 @@ public abstract class MainTabBinding extends ViewDataBinding {
         , android.widget.RadioButton tabHome
         , android.widget.RadioButton tabFind
         , android.widget.RadioButton tabMine
-        , android.widget.RadioButton tabMore
+        , android.widget.RadioButton rbQa
         , android.widget.RelativeLayout topLayout
-        , com.ruffian.library.widget.RImageView avatarImage
+        , com.ruffian.library.widget.RImageView unreadImg
     ) {
         // Only nine of the ten views are kept as fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.unreadImg = unreadImg;
         this.bottomBar = bottomBar;
         this.contentFrame = contentFrame;
         this.iconImage = iconImage;
         this.tabFind = tabFind;
         this.tabHome = tabHome;
         this.tabMine = tabMine;
-        this.tabMore = tabMore;
+        this.rbQa = rbQa;
         this.tabGroup = tabGroup;
     }
 

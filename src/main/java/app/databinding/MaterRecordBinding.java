@@ -74,7 +74,7 @@ public class MaterRecordBinding extends MaterRecordItemBinding {
         // This layout's variable uses id 1, not the 7 used by the vm bindings. Binding the record
         // under another id returns false.
         if (1 == variableId) {
-            setRecord((MaterRecord) variable);
+            setMaterRecord((MaterRecord) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class MaterRecordBinding extends MaterRecordItemBinding {
     }
 
     @Override
-    public void setRecord(MaterRecord MaterRecord) {
+    public void setMaterRecord(MaterRecord MaterRecord) {
 
     }
 

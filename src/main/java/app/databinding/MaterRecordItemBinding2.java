@@ -45,10 +45,10 @@ public class MaterRecordItemBinding2 extends MaterRecordBinding2 {
 
     public MaterRecordItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RTextView) bindings[4], (TextView) bindings[3]);
-        this.nameView.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.priceView.setTag(null);
+        this.numText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,9 +120,9 @@ public class MaterRecordItemBinding2 extends MaterRecordBinding2 {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, materRecordName);
+            TextViewBindingAdapter.setText(this.nameText, materRecordName);
             // The record itself, which may be null, goes to the audit status binder.
-            AuditStatusUtils.setAuditStatus(this.priceView, MaterRecord);
+            AuditStatusUtils.setAuditStatus(this.numText, MaterRecord);
         }
     }
 }

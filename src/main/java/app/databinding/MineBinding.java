@@ -38,14 +38,14 @@ public abstract class MineBinding extends ViewDataBinding {
     public final LinearLayout llAbout;
     public final NestedScrollView nestedScrollView;
     public final TabLayout tabLayout;
-    public final TextView tvNickname;
-    public final TextView tvIntro;
+    public final TextView tvDownloadCount;
+    public final TextView tvFavoriteCount;
     public final TextView tvFollow;
-    public final TextView tvFans;
+    public final TextView tvUploadCount;
     public final TextView tvLike;
     public final TextView tvPoints;
     public final TextView tvBalance;
-    public final RView infoView;
+    public final RView viewUnread;
     public final ViewPager2 pager;
     public MineVM vm;
     public UserBean user;
@@ -58,9 +58,9 @@ public abstract class MineBinding extends ViewDataBinding {
             LinearLayout llMyCoupon, LinearLayout llMyWallet, LinearLayout llMyCert,
             LinearLayout llSetting, LinearLayout llFeedback, LinearLayout llAbout,
             NestedScrollView nestedScrollView, TabLayout tabLayout, TextView coinBtn,
-            TextView tvNickname, TextView tvIntro, TextView tvTitle, TextView tvSubtitle,
-            TextView tvHint, TextView tvFollow, TextView tvFans,
-            TextView tvLike, TextView tvPoints, TextView tvBalance, RView infoView,
+            TextView tvDownloadCount, TextView tvFavoriteCount, TextView tvTitle, TextView tvSubtitle,
+            TextView tvHint, TextView tvFollow, TextView tvUploadCount,
+            TextView tvLike, TextView tvPoints, TextView tvBalance, RView viewUnread,
             ViewPager2 pager) {
         // coinBtn, tvTitle, tvSubtitle and tvHint are accepted but not kept, so the parameter
         // order differs from the field order; callers must pass views in the parameter order.
@@ -83,14 +83,14 @@ public abstract class MineBinding extends ViewDataBinding {
         this.llAbout = llAbout;
         this.nestedScrollView = nestedScrollView;
         this.tabLayout = tabLayout;
-        this.tvNickname = tvNickname;
-        this.tvIntro = tvIntro;
+        this.tvDownloadCount = tvDownloadCount;
+        this.tvFavoriteCount = tvFavoriteCount;
         this.tvFollow = tvFollow;
-        this.tvFans = tvFans;
+        this.tvUploadCount = tvUploadCount;
         this.tvLike = tvLike;
         this.tvPoints = tvPoints;
         this.tvBalance = tvBalance;
-        this.infoView = infoView;
+        this.viewUnread = viewUnread;
         this.pager = pager;
     }
 

@@ -22,20 +22,20 @@ public abstract class ModifyUserBinding extends ViewDataBinding {
 
   public final LinearLayout goodLayout;
 
-  public final MyFlowLayout tagLayout;
+  public final MyFlowLayout myFlowLayout;
 
-  public final CircleImageView userImage;
+  public final CircleImageView userImg;
 
   public ModifyUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout addressLayout, LinearLayout expLayout, LinearLayout goodLayout,
-      MyFlowLayout tagLayout, CircleImageView userImage) {
+      MyFlowLayout myFlowLayout, CircleImageView userImg) {
     // The view references below are final, so the subclass must supply them all here; they cannot
     // be swapped after construction.
     super(_bindingComponent, _root, _localFieldCount);
     this.addressLayout = addressLayout;
     this.expLayout = expLayout;
     this.goodLayout = goodLayout;
-    this.tagLayout = tagLayout;
-    this.userImage = userImage;
+    this.myFlowLayout = myFlowLayout;
+    this.userImg = userImg;
   }
 }

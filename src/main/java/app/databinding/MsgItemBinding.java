@@ -46,7 +46,7 @@ public class MsgItemBinding extends MessageBinding  {
 
     @Override
     public void setMsgRecord(@Nullable MsgRecord MsgRecord) {
-        this.mMsgRecord = MsgRecord;
+        this.msgRecord = MsgRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class MsgItemBinding extends MessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MsgRecord msgRecord = mMsgRecord;
+        MsgRecord msgRecord = this.msgRecord;
 
         // Each formatter gets the whole record, not a single field, so any record change refreshes
         // all three texts.

@@ -10,14 +10,14 @@ import com.garnorix.viewmodels.activity.MyDataVM;
 
 /**
  * Base binding for a two-tab screen with a ViewPager2. Constructor parameter names differ from the
- * field names: first_tv becomes firstTextView.
+ * field names: first_tv becomes tvUp.
  */
 public abstract class MyDataBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvUp;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvDown;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 pager;
     public MyDataVM mViewModel;
@@ -31,8 +31,8 @@ public abstract class MyDataBinding2 extends ViewDataBinding {
         , TextView second_tv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = first_tv;
-        this.secondTextView = second_tv;
+        this.tvUp = first_tv;
+        this.tvDown = second_tv;
         this.pager = pager;
     }
 

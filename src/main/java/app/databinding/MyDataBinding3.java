@@ -34,7 +34,7 @@ public class MyDataBinding3 extends RefreshListBinding8  {
                 ,(com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
         );
         // Only the root carries a binding tag to clear here; the list is id-only.
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -73,7 +73,7 @@ public class MyLoveBinding extends RefreshRecyclerBinding4  {
         // The root in slot 0 is the SmartRefreshLayout, passed to the base class as refreshLayout.
         super(bindings, root, 0, (RecyclerView) bindingComponents[1]
             , (SmartRefreshLayout) bindingComponents[0]);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class MyLoveBinding2 extends RefreshListBinding4  {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the marker mapBindings left on the root refresh layout.
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

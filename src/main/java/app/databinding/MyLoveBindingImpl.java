@@ -34,7 +34,7 @@ public class MyLoveBindingImpl extends RefreshRecyclerListBinding  {
             , (RecyclerView) bindings[1]
             , (SmartRefreshLayout) bindings[0]
             );
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

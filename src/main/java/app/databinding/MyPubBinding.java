@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -121,7 +120,7 @@ public class MyPubBinding extends MyPubBaseBinding  {
     }
 
     public void setMyPubVm(@Nullable MyPubVM myPubVM) {
-        this.pubVm = myPubVM;
+        this.mPubVm = myPubVM;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +135,7 @@ public class MyPubBinding extends MyPubBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyPubVM myPubVm = pubVm;
+        MyPubVM myPubVm = mPubVm;
         java.lang.Integer pagePage = null;
         float textFirstViewTextSizeXml = 0;
         float textSecondViewTextSizeXml = 0;

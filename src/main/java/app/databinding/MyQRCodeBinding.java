@@ -19,20 +19,20 @@ public abstract class MyQRCodeBinding extends ViewDataBinding {
     public final LinearLayout layoutMiddle;
     public final LinearLayout layoutBottom;
     public final LinearLayout layoutExtra;
-    public final RecyclerView list;
+    public final RecyclerView rvLabel;
     public MyQRCodeVM vm;
-    public UserBean user;
+    protected UserBean user;
 
     public MyQRCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView qrImage, LinearLayout layoutTop, LinearLayout layoutMiddle,
-            LinearLayout layoutBottom, LinearLayout layoutExtra, RecyclerView list) {
+            LinearLayout layoutBottom, LinearLayout layoutExtra, RecyclerView rvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.qrImage = qrImage;
         this.layoutTop = layoutTop;
         this.layoutMiddle = layoutMiddle;
         this.layoutBottom = layoutBottom;
         this.layoutExtra = layoutExtra;
-        this.list = list;
+        this.rvLabel = rvLabel;
     }
 
     /**

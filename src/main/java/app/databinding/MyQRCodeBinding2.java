@@ -185,7 +185,7 @@ public class MyQRCodeBinding2 extends MyQRCodeBinding  {
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageLoadUtils.loadImageOrGlide(this.avatarImage, userPhoto);
+            ImageLoadUtils.avatarUrl(this.avatarImage, userPhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, userNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introduceText, userIntroduce);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansNumText, userFansNum);

@@ -16,21 +16,21 @@ import com.garnorix.viewmodels.activity.PerAuthVM;
 public abstract class PerAuthBinding extends ViewDataBinding {
   public PerAuthVM mViewModel;
 
-  public final EditText nameEdit;
+  public final EditText etComname;
 
   public final RecyclerView imageRecycler;
 
-  public final TextView submitText;
+  public final TextView tvHangye;
 
-  public final TextView tipText;
+  public final TextView tvTip;
 
   public PerAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nameEdit, RecyclerView imageRecycler, TextView submitText, TextView tipText) {
+      EditText etComname, RecyclerView imageRecycler, TextView tvHangye, TextView tvTip) {
     // Views are fixed at construction; a null argument stays null for the lifetime of the binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameEdit = nameEdit;
+    this.etComname = etComname;
     this.imageRecycler = imageRecycler;
-    this.submitText = submitText;
-    this.tipText = tipText;
+    this.tvHangye = tvHangye;
+    this.tvTip = tvTip;
   }
 }

@@ -70,12 +70,12 @@ public class PerAuthBinding2 extends PerAuthBinding  {
             , (RecyclerView) bindingComponents[7]
             , (TextView) bindingComponents[3]
             , (TextView) bindingComponents[6]);
-        // Inverse listener for nameEdit: copies its text into viewModel.comName, and does nothing
+        // Inverse listener for etComname: copies its text into viewModel.comName, and does nothing
         // when the view model or that LiveData is null.
         this.mboundView1 = new InverseBindingListener(){
             @Override
             public void onChange() {
-                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(app.databinding.PerAuthBinding2.this.nameEdit);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(app.databinding.PerAuthBinding2.this.etComname);
                 // localize variables for thread safety
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -135,9 +135,9 @@ public class PerAuthBinding2 extends PerAuthBinding  {
                 // localize variables for thread safety
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.getPostName()
+                // viewModel.getPerPos()
                 MutableLiveData<java.lang.String> viewModelPostName = null;
-                // viewModel.getPostName() != null
+                // viewModel.getPerPos() != null
                 boolean viewModelPostNameJavaLangObjectNull = false;
                 // viewModel
                 PerAuthVM viewModel = app.databinding.PerAuthBinding2.this.mViewModel;
@@ -145,7 +145,7 @@ public class PerAuthBinding2 extends PerAuthBinding  {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPostName = viewModel.getPostName();
+                    viewModelPostName = viewModel.getPerPos();
 
                     viewModelPostNameJavaLangObjectNull = (viewModelPostName) != (null);
                     if (viewModelPostNameJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public class PerAuthBinding2 extends PerAuthBinding  {
         };
         // Clearing the binding tags keeps them from being read again as binding markers once the
         // views are mapped.
-        this.nameEdit.setTag(null);
+        this.etComname.setTag(null);
         this.mboundView0 = (NestedScrollView) bindingComponents[0];
         this.mboundView0.setTag(null);
         this.nameInput = (EditText) bindingComponents[1];
@@ -166,7 +166,7 @@ public class PerAuthBinding2 extends PerAuthBinding  {
         this.idInput.setTag(null);
         this.submitButton = (Button) bindingComponents[5];
         this.submitButton.setTag(null);
-        this.submitText.setTag(null);
+        this.tvHangye.setTag(null);
         setRootTag(root);
         // Runs a first full bind; without it nothing shows until a variable is set.
         invalidateAll();
@@ -206,7 +206,7 @@ public class PerAuthBinding2 extends PerAuthBinding  {
     }
 
     /**
-     * Slot 0 (comName) changed; marks bit 0x1 so the next pass rereads it and sets nameEdit.
+     * Slot 0 (comName) changed; marks bit 0x1 so the next pass rereads it and sets etComname.
      */
     public final boolean onChangeViewModelTitle(MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
@@ -220,7 +220,7 @@ public class PerAuthBinding2 extends PerAuthBinding  {
         return false;
     }
     /**
-     * Slot 1 (industry) changed; marks bit 0x2, which drives submitText.
+     * Slot 1 (industry) changed; marks bit 0x2, which drives tvHangye.
      */
     public final boolean onChangeViewModelSubtitle(MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
@@ -304,13 +304,13 @@ public class PerAuthBinding2 extends PerAuthBinding  {
         PerAuthVM viewModel = mViewModel;
         // viewModel.getComName().getValue()
         java.lang.String viewModelComNameGetValue = null;
-        // viewModel.getIndustry().getValue()
+        // viewModel.getHangye().getValue()
         java.lang.String viewModelIndustryGetValue = null;
         // viewModel.onSubmitClick
         ViewModelClickListener viewModelOnSubmitClick = null;
         // viewModel.getRealName().getValue()
         java.lang.String viewModelRealNameGetValue = null;
-        // viewModel.getPostName().getValue()
+        // viewModel.getPerPos().getValue()
         java.lang.String viewModelPostNameGetValue = null;
         // viewModel.getSubmitEnabled().getValue()
         boolean viewModelSubmitEnabledGetValueBoolean = false;
@@ -337,16 +337,16 @@ public class PerAuthBinding2 extends PerAuthBinding  {
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                // viewModel.getIndustry()
+                // viewModel.getHangye()
                 MutableLiveData<java.lang.String> viewModelIndustry = null;
                 if (viewModel != null) {
-                    // read viewModel.getIndustry()
-                    viewModelIndustry = viewModel.getIndustry();
+                    // read viewModel.getHangye()
+                    viewModelIndustry = viewModel.getHangye();
                 }
                 updateLiveDataRegistration(1, viewModelIndustry);
 
                 if (viewModelIndustry != null) {
-                    // read viewModel.getIndustry().getValue()
+                    // read viewModel.getHangye().getValue()
                     viewModelIndustryGetValue = viewModelIndustry.getValue();
                 }
             }
@@ -376,16 +376,16 @@ public class PerAuthBinding2 extends PerAuthBinding  {
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                // viewModel.getPostName()
+                // viewModel.getPerPos()
                 MutableLiveData<java.lang.String> viewModelPostName = null;
                 if (viewModel != null) {
-                    // read viewModel.getPostName()
-                    viewModelPostName = viewModel.getPostName();
+                    // read viewModel.getPerPos()
+                    viewModelPostName = viewModel.getPerPos();
                 }
                 updateLiveDataRegistration(3, viewModelPostName);
 
                 if (viewModelPostName != null) {
-                    // read viewModel.getPostName().getValue()
+                    // read viewModel.getPerPos().getValue()
                     viewModelPostNameGetValue = viewModelPostName.getValue();
                 }
             }
@@ -404,12 +404,12 @@ public class PerAuthBinding2 extends PerAuthBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, viewModelComNameGetValue);
+            TextViewBindingAdapter.setText(this.etComname, viewModelComNameGetValue);
         }
         // The text watchers are attached only on a full invalidate, bit 0x40; they read mViewModel
         // when they fire, so a view model swap does not need new watchers.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, mboundView1);
+            TextViewBindingAdapter.setTextWatcher(this.etComname, null, null, null, mboundView1);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, mboundView2);
             TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, mboundView3);
         }
@@ -427,7 +427,7 @@ public class PerAuthBinding2 extends PerAuthBinding  {
             this.submitButton.setOnClickListener(viewModelOnSubmitClick);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.submitText, viewModelIndustryGetValue);
+            TextViewBindingAdapter.setText(this.tvHangye, viewModelIndustryGetValue);
         }
     }
 

@@ -103,9 +103,9 @@ public class PerHomeBinding extends UserHomeBinding {
         this.tvFansCount.setTag(null);
         this.tvVisitorCount = (TextView) bindings[8];
         this.tvVisitorCount.setTag(null);
-        this.nameText.setTag(null);
-        this.tagText.setTag(null);
-        this.tvCountLabel.setTag(null);
+        this.tvDy.setTag(null);
+        this.tvFouc.setTag(null);
+        this.tvQa.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -217,7 +217,7 @@ public class PerHomeBinding extends UserHomeBinding {
      * color, click and page styling.
      */
     public void setPerHomeVM(PerHomeVM PerHomeVM) {
-        this.vm = PerHomeVM;
+        this.mVm = PerHomeVM;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -235,7 +235,7 @@ public class PerHomeBinding extends UserHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PerHomeVM vm = this.vm;
+        PerHomeVM vm = this.mVm;
         UserBean user = mUser;
         PerStatiBean stats = mStats;
         int nameTextColor;
@@ -256,7 +256,7 @@ public class PerHomeBinding extends UserHomeBinding {
             if (visibleFlags != 0) {
                 LiveData vmVisible;
                 if (vm != null) {
-                    vmVisible = vm.getVisible();
+                    vmVisible = vm.getFocusPending();
                 } else {
                     vmVisible = null;
                 }
@@ -286,7 +286,7 @@ public class PerHomeBinding extends UserHomeBinding {
             if (focusedFlags != 0) {
                 LiveData vmFocused;
                 if (vm != null) {
-                    vmFocused = vm.getFocused();
+                    vmFocused = vm.isFouc();
                 } else {
                     vmFocused = null;
                 }
@@ -309,11 +309,11 @@ public class PerHomeBinding extends UserHomeBinding {
                     dirtyFlags = flagsWithText | colorFlag;
                 }
                 if (focused) {
-                    followTextColor = ViewDataBinding.getColorFromResource(tagText, R.color.white);
+                    followTextColor = ViewDataBinding.getColorFromResource(tvFouc, R.color.white);
                 } else {
-                    followTextColor = ViewDataBinding.getColorFromResource(tagText, R.color.C_2C7FFA);
+                    followTextColor = ViewDataBinding.getColorFromResource(tvFouc, R.color.C_2C7FFA);
                 }
-                followText = tagText.getResources()
+                followText = tvFouc.getResources()
                         .getString(focused ? R.string.cancel_concerned
                         : R.string.prepare_attention);
             } else {
@@ -369,18 +369,18 @@ public class PerHomeBinding extends UserHomeBinding {
                     dirtyFlags = flagsWithBits | extraFlag;
                 }
                 // The two styles are exact opposites. On page one, ivVerified is shown and the
-                // count label is black at sp_16. On any other page, ivVip is shown and nameText is
+                // count label is black at sp_16. On any other page, ivVip is shown and tvDy is
                 // black at sp_16. The inactive one gets C_999 at sp_15.
                 vipVisibility = pageNotOne ? 0 : 8;
-                Resources resources = nameText.getResources();
+                Resources resources = tvDy.getResources();
                 nameTextSize = pageNotOne ? resources.getDimension(R.dimen.sp_16)
                         : resources.getDimension(R.dimen.sp_15);
-                nameTextColor = pageNotOne ? ViewDataBinding.getColorFromResource(nameText, R.color.text_black)
-                        : ViewDataBinding.getColorFromResource(nameText, R.color.C_999);
-                countLabelTextColor = pageIsOne ? ViewDataBinding.getColorFromResource(tvCountLabel, R.color.text_black)
-                        : ViewDataBinding.getColorFromResource(tvCountLabel, R.color.C_999);
-                countLabelTextSize = pageIsOne ? tvCountLabel.getResources().getDimension(R.dimen.sp_16)
-                        : tvCountLabel.getResources().getDimension(R.dimen.sp_15);
+                nameTextColor = pageNotOne ? ViewDataBinding.getColorFromResource(tvDy, R.color.text_black)
+                        : ViewDataBinding.getColorFromResource(tvDy, R.color.C_999);
+                countLabelTextColor = pageIsOne ? ViewDataBinding.getColorFromResource(tvQa, R.color.text_black)
+                        : ViewDataBinding.getColorFromResource(tvQa, R.color.C_999);
+                countLabelTextSize = pageIsOne ? tvQa.getResources().getDimension(R.dimen.sp_16)
+                        : tvQa.getResources().getDimension(R.dimen.sp_15);
                 verifiedVisibility = pageIsOne ? 0 : 8;
             } else {
                 countLabelTextColor = 0;
@@ -393,7 +393,7 @@ public class PerHomeBinding extends UserHomeBinding {
             // The follow click is refreshed only when vm or invalidate-all changed, because it
             // does not depend on the observed fields.
             if ((dirtyFlags & 0x48L) != 0 && vm != null) {
-                followClick = vm.getFollowClick();
+                followClick = vm.getFocusListener();
             } else {
                 followClick = null;
             }
@@ -442,20 +442,20 @@ public class PerHomeBinding extends UserHomeBinding {
             fansCount = null;
         }
         if (userFlags != 0) {
-            ImageLoadUtils.loadImage(this.avatarImage, photo);
+            ImageLoadUtils.setRoundImage(this.avatarImage, photo);
             TextViewBindingAdapter.setText(this.nickNameText, nickName);
             TextViewBindingAdapter.setText(this.tvIntro, introduce);
-            QaViewBinder.setGoodField(this.goodFieldLayout, goodField);
+            QaViewBinder.addSmallTagsFromText(this.goodFieldLayout, goodField);
         }
         // The page styling is applied only when its mask is dirty. The zero defaults from the else
         // branches are never applied.
         if ((dirtyFlags & 0x4cL) != 0) {
             this.ivVerified.setVisibility(verifiedVisibility);
             this.ivVip.setVisibility(vipVisibility);
-            this.nameText.setTextColor(nameTextColor);
-            TextViewBindingAdapter.setTextSize(this.nameText, nameTextSize);
-            this.tvCountLabel.setTextColor(countLabelTextColor);
-            TextViewBindingAdapter.setTextSize(this.tvCountLabel, countLabelTextSize);
+            this.tvDy.setTextColor(nameTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvDy, nameTextSize);
+            this.tvQa.setTextColor(countLabelTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvQa, countLabelTextSize);
         }
         if (statsFlags != 0) {
             TextViewBindingAdapter.setText(this.tvAnswerCount, answerCount);
@@ -463,15 +463,15 @@ public class PerHomeBinding extends UserHomeBinding {
             TextViewBindingAdapter.setText(this.tvVisitorCount, visitorCount);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            TextViewBindingAdapter.setText(this.tagText, followText);
-            this.tagText.setTextColor(followTextColor);
+            TextViewBindingAdapter.setText(this.tvFouc, followText);
+            this.tvFouc.setTextColor(followTextColor);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            ViewClickUtils.setOnClick(this.tagText, followClick);
+            ViewClickUtils.bindDebouncedClick(this.tvFouc, followClick);
         }
-        // Visibility is applied last, after the text, color and click of tagText.
+        // Visibility is applied last, after the text, color and click of tvFouc.
         if ((dirtyFlags & 0x49L) != 0) {
-            this.tagText.setVisibility(followVisibility);
+            this.tvFouc.setVisibility(followVisibility);
         }
     }
     /**

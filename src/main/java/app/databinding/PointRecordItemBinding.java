@@ -56,7 +56,7 @@ public class PointRecordItemBinding extends PointRecordBinding {
 
     @Override
     public void setPointRecord(PointRecord pointRecord) {
-        this.mPointRecord = pointRecord;
+        this.pointRecord = pointRecord;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -72,7 +72,7 @@ public class PointRecordItemBinding extends PointRecordBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PointRecord pointRecord = this.mPointRecord;
+        PointRecord pointRecord = this.pointRecord;
         String ruleName = null;
         // A null record still clears both texts, because the second check tests only the flags.
         if ((j & 3) == 0 || pointRecord == null) {

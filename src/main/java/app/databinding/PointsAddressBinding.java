@@ -13,23 +13,23 @@ import com.garnorix.viewmodels.activity.PointsAddressVM;
  */
 public abstract class PointsAddressBinding extends ViewBindingBase {
     public final LinearLayout addressLayout;
-    public final CleanableEditText addressInput;
+    public final CleanableEditText etTel;
     public final ImageView addressIcon;
-    public final TextView addressTitle;
-    public final TextView addressSubtitle;
+    public final TextView tvDel;
+    public final TextView tvTit;
     public PointsAddressVM viewModel;
 
     /**
      * Every view argument is stored as is, so passing null leaves that field null.
      */
     public PointsAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                LinearLayout addressLayout, CleanableEditText addressInput, ImageView addressIcon,
-                                TextView addressTitle, TextView addressSubtitle) {
+                                LinearLayout addressLayout, CleanableEditText etTel, ImageView addressIcon,
+                                TextView tvDel, TextView tvTit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressLayout = addressLayout;
-        this.addressInput = addressInput;
+        this.etTel = etTel;
         this.addressIcon = addressIcon;
-        this.addressTitle = addressTitle;
-        this.addressSubtitle = addressSubtitle;
+        this.tvDel = tvDel;
+        this.tvTit = tvTit;
     }
 }

@@ -39,7 +39,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.address
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etTel);
             // localize variables for thread safety
             // viewModel
             PointsAddressVM viewModel = PointsAddressBinding2.this.viewModel;
@@ -52,7 +52,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
             viewModelAddressJavaLangObjectNull = (viewModel) != (null);
             if (viewModelAddressJavaLangObjectNull) {
 
-                viewModelAddress = viewModel.getAddress();
+                viewModelAddress = viewModel.getReceiverPhone();
 
                 if (viewModelAddress != null) {
                     viewModelAddress.setValue(((String) (callbackArg_0)));
@@ -76,7 +76,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
             viewModelNameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelNameJavaLangObjectNull) {
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getReceiverName();
 
                 if (viewModelName != null) {
                     viewModelName.setValue(((String) (callbackArg_0)));
@@ -102,7 +102,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
             viewModelCityJavaLangObjectNull = (viewModel) != (null);
             if (viewModelCityJavaLangObjectNull) {
 
-                viewModelCity = viewModel.getCity();
+                viewModelCity = viewModel.getRegion();
 
                 if (viewModelCity != null) {
                     viewModelCity.setValue(((String) (callbackArg_0)));
@@ -127,7 +127,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
             viewModelDetailJavaLangObjectNull = (viewModel) != (null);
             if (viewModelDetailJavaLangObjectNull) {
 
-                viewModelDetail = viewModel.getDetail();
+                viewModelDetail = viewModel.getRegionDetail();
 
                 if (viewModelDetail != null) {
                     viewModelDetail.setValue(((String) (callbackArg_0)));
@@ -155,7 +155,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
             , (TextView) bindings[8]
             , (TextView) bindings[7]
             );
-        this.addressInput.setTag(null);
+        this.etTel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameInput = (CleanableEditText) bindings[1];
@@ -304,7 +304,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getRegionDetail();
                 }
                 // Registration runs even when viewModelDetail is null. This detaches the observer
                 // from a LiveData taken from an older view model.
@@ -319,7 +319,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.city
-                    viewModelCity = viewModel.getCity();
+                    viewModelCity = viewModel.getRegion();
                 }
                 updateLiveDataRegistration(1, viewModelCity);
 
@@ -332,7 +332,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getReceiverName();
                 }
                 updateLiveDataRegistration(2, viewModelName);
 
@@ -345,7 +345,7 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModelAddress = viewModel.getAddress();
+                    viewModelAddress = viewModel.getReceiverPhone();
                 }
                 updateLiveDataRegistration(3, viewModelAddress);
 
@@ -357,14 +357,14 @@ public class PointsAddressBinding2 extends PointsAddressBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addressInput, viewModelAddressGetValue);
+            TextViewBindingAdapter.setText(this.etTel, viewModelAddressGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Watchers are attached only once, on the full pass. Each watcher writes the view's
             // text back into the matching LiveData. The setText calls above and below may also
             // trigger it, so the value echoes back into the same LiveData.
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etTel, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressCallback);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameCallback);
             // titleText is bound two-way to viewModel.city, so text set on this TextView in code
             // is also pushed into city.

@@ -19,11 +19,11 @@ public abstract class PointsAddressBinding3 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView refreshImage;
+    public final ImageView imageView;
     @NonNull
-    public final RRelativeLayout titleLayout;
+    public final RRelativeLayout newAddress;
     @NonNull
-    public final TextView title;
+    public final TextView tvCom;
 
     @Bindable
     public PointsAddressVM viewModel;
@@ -32,12 +32,12 @@ public abstract class PointsAddressBinding3 extends ViewDataBinding {
      * All four views are stored in the same order as the parameters.
      */
     public PointsAddressBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView recyclerView, ImageView refreshImage, RRelativeLayout titleLayout,
-        TextView title) {
+        RecyclerView recyclerView, ImageView imageView, RRelativeLayout newAddress,
+        TextView tvCom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshImage = refreshImage;
-        this.titleLayout = titleLayout;
-        this.title = title;
+        this.imageView = imageView;
+        this.newAddress = newAddress;
+        this.tvCom = tvCom;
     }
 }

@@ -42,7 +42,7 @@ public class PointsAddressBinding4 extends PointsAddressBinding3 {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvCom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class PointsAddressBinding4 extends PointsAddressBinding3 {
     }
 
     public void setViewModel(com.garnorix.viewmodels.activity.PointsAddressVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class PointsAddressBinding4 extends PointsAddressBinding3 {
         }
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTabIndex = null;
         int viewModelTabIndexAndroidXDatabindingViewDataBindingSafeUnboxViewModelTabIndex = 0;
-        PointsAddressVM viewModel = mViewModel;
+        PointsAddressVM viewModel = this.viewModel;
         boolean viewModelTabIndexAndroidXDatabindingViewDataBindingSafeUnboxViewModelTabIndexInt1 = false;
         java.lang.Integer viewModelTabIndexGetValue = null;
         java.lang.String titleTextValue = null;
@@ -158,7 +158,7 @@ public class PointsAddressBinding4 extends PointsAddressBinding3 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCom, titleTextValue);
         }
     }
 }

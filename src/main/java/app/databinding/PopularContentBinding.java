@@ -15,25 +15,25 @@ import com.garnorix.viewmodels.activity.PopularContentVM;
  */
 public abstract class PopularContentBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 pagerLayout;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final TextView plTitle;
+  public final TextView tv1;
 
   @NonNull
-  public final TextView plContent;
+  public final TextView tv2;
 
   @NonNull
-  public final TextView plTime;
+  public final TextView tv3;
 
   public PopularContentVM mViewModel;
 
   public PopularContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 pagerLayout, TextView plTitle, TextView plContent, TextView plTime) {
+      ViewPager2 pager, TextView tv1, TextView tv2, TextView tv3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pagerLayout = pagerLayout;
-    this.plTitle = plTitle;
-    this.plContent = plContent;
-    this.plTime = plTime;
+    this.pager = pager;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
   }
 }

@@ -68,9 +68,9 @@ public class PopularContentBinding2 extends PopularContentBinding {
         this.imageTwo.setTag(null);
         this.imageThree = (RImageView) bindings[6];
         this.imageThree.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.countText.setTag(null);
+        this.tv1.setTag(null);
+        this.tv2.setTag(null);
+        this.tv3.setTag(null);
         setRootTag(root);
         // Forces one full pass so the labels and images get their state before any view model is
         // set.
@@ -116,7 +116,7 @@ public class PopularContentBinding2 extends PopularContentBinding {
     }
 
     public void setVm(PopularContentVM Vm) {
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it,
             // so a change cannot be lost between the two.
@@ -135,7 +135,7 @@ public class PopularContentBinding2 extends PopularContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopularContentVM vm = viewModel;
+        PopularContentVM vm = mViewModel;
 
         int viewModelPageIndexJavaLangObjectNull = 0;
         LiveData<Integer> viewModelPageIndex = null;
@@ -207,21 +207,21 @@ public class PopularContentBinding2 extends PopularContentBinding {
                 }
             }
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 1 ? @color/text_black : @color/C_999
-            titleTextAndroidTextWhiteColorTitleTextAndroidTextBlackColor = JavaviewModelPageIndex ? getColorFromResource(this.titleText,R.color.text_black) : getColorFromResource(this.titleText,R.color.C_999);
+            titleTextAndroidTextWhiteColorTitleTextAndroidTextBlackColor = JavaviewModelPageIndex ? getColorFromResource(this.tv1,R.color.text_black) : getColorFromResource(this.tv1,R.color.C_999);
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 1 ? View.VISIBLE : View.GONE
             viewModelPageIndexJavaLangObjectNullViewINVISIBLEViewVISIBLE4 = JavaviewModelPageIndex ? android.view.View.VISIBLE : android.view.View.GONE;
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 1 ? @dimen/sp_16 : @dimen/sp_15
-            titleTextAndroidTextSp16titleTextAndroidTextSp15 = JavaviewModelPageIndex ? titleText.getResources().getDimension(R.dimen.sp_16) : titleText.getResources().getDimension(R.dimen.sp_15);
+            titleTextAndroidTextSp16titleTextAndroidTextSp15 = JavaviewModelPageIndex ? tv1.getResources().getDimension(R.dimen.sp_16) : tv1.getResources().getDimension(R.dimen.sp_15);
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 3 ? View.VISIBLE : View.GONE
             viewModelPageIndexJavaLangObjectNullViewINVISIBLEViewVISIBLE2 = javaviewModelPageIndex ? android.view.View.VISIBLE : android.view.View.GONE;
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 3 ? @color/text_black : @color/C_999
-            countTextAndroidTextWhiteColorCountTextAndroidTextBlackColor = javaviewModelPageIndex ? getColorFromResource(this.countText,R.color.text_black) : getColorFromResource(this.countText,R.color.C_999);
+            countTextAndroidTextWhiteColorCountTextAndroidTextBlackColor = javaviewModelPageIndex ? getColorFromResource(this.tv3,R.color.text_black) : getColorFromResource(this.tv3,R.color.C_999);
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 3 ? @dimen/sp_16 : @dimen/sp_15
-            countTextAndroidTextSp16countTextAndroidTextSp15 = javaviewModelPageIndex ? countText.getResources().getDimension(R.dimen.sp_16) : countText.getResources().getDimension(R.dimen.sp_15);
+            countTextAndroidTextSp16countTextAndroidTextSp15 = javaviewModelPageIndex ? tv3.getResources().getDimension(R.dimen.sp_16) : tv3.getResources().getDimension(R.dimen.sp_15);
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 2 ? @color/text_black : @color/C_999
-            subtitleTextAndroidTextWhiteColorSubtitleTextAndroidTextBlackColor = JavaviewModelPageIndex1 ? getColorFromResource(this.subtitleText,R.color.text_black) : getColorFromResource(this.subtitleText,R.color.C_999);
+            subtitleTextAndroidTextWhiteColorSubtitleTextAndroidTextBlackColor = JavaviewModelPageIndex1 ? getColorFromResource(this.tv2,R.color.text_black) : getColorFromResource(this.tv2,R.color.C_999);
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 2 ? @dimen/sp_16 : @dimen/sp_15
-            subtitleTextAndroidTextSp16subtitleTextAndroidTextSp15 = JavaviewModelPageIndex1 ? subtitleText.getResources().getDimension(R.dimen.sp_16) : subtitleText.getResources().getDimension(R.dimen.sp_15);
+            subtitleTextAndroidTextSp16subtitleTextAndroidTextSp15 = JavaviewModelPageIndex1 ? tv2.getResources().getDimension(R.dimen.sp_16) : tv2.getResources().getDimension(R.dimen.sp_15);
             // read ViewDataBinding.safeUnbox(viewModel.pageIndex.getValue()) == 2 ? View.VISIBLE : View.GONE
             viewModelPageIndexJavaLangObjectNullViewINVISIBLEViewVISIBLE3 = JavaviewModelPageIndex1 ? android.view.View.VISIBLE : android.view.View.GONE;
         }
@@ -233,12 +233,12 @@ public class PopularContentBinding2 extends PopularContentBinding {
             this.imageOne.setVisibility(viewModelPageIndexJavaLangObjectNullViewINVISIBLEViewVISIBLE4);
             this.imageTwo.setVisibility(viewModelPageIndexJavaLangObjectNullViewINVISIBLEViewVISIBLE3);
             this.imageThree.setVisibility(viewModelPageIndexJavaLangObjectNullViewINVISIBLEViewVISIBLE2);
-            this.titleText.setTextColor(titleTextAndroidTextWhiteColorTitleTextAndroidTextBlackColor);
-            TextViewBindingAdapter.setTextSize(this.titleText, titleTextAndroidTextSp16titleTextAndroidTextSp15);
-            this.subtitleText.setTextColor(subtitleTextAndroidTextWhiteColorSubtitleTextAndroidTextBlackColor);
-            TextViewBindingAdapter.setTextSize(this.subtitleText, subtitleTextAndroidTextSp16subtitleTextAndroidTextSp15);
-            this.countText.setTextColor(countTextAndroidTextWhiteColorCountTextAndroidTextBlackColor);
-            TextViewBindingAdapter.setTextSize(this.countText, countTextAndroidTextSp16countTextAndroidTextSp15);
+            this.tv1.setTextColor(titleTextAndroidTextWhiteColorTitleTextAndroidTextBlackColor);
+            TextViewBindingAdapter.setTextSize(this.tv1, titleTextAndroidTextSp16titleTextAndroidTextSp15);
+            this.tv2.setTextColor(subtitleTextAndroidTextWhiteColorSubtitleTextAndroidTextBlackColor);
+            TextViewBindingAdapter.setTextSize(this.tv2, subtitleTextAndroidTextSp16subtitleTextAndroidTextSp15);
+            this.tv3.setTextColor(countTextAndroidTextWhiteColorCountTextAndroidTextBlackColor);
+            TextViewBindingAdapter.setTextSize(this.tv3, countTextAndroidTextSp16countTextAndroidTextSp15);
         }
     }
     @Override

@@ -73,7 +73,7 @@ public class PostItemBinding extends ItemChildBinding {
         boolean variableSet = true;
         // 1 is the id of the item variable
         if (1 == variableId) {
-            setItem((app.model.Draft) variable);
+            setItem((app.db.entity.Draft) variable);
         } else {
             variableSet = false;
         }
@@ -81,8 +81,8 @@ public class PostItemBinding extends ItemChildBinding {
     }
 
     @Override
-    public void setItem(app.model.Draft Item) {
-        this.mItem = Item;
+    public void setItem(app.db.entity.Draft Item) {
+        this.item = Item;
         synchronized (this) {
             // content is a plain field, not observable. Changing item.content in place does not
             // refresh the row unless setItem or invalidateAll is called again.
@@ -105,7 +105,7 @@ public class PostItemBinding extends ItemChildBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemContent = null;
-        app.model.Draft item = mItem;
+        app.db.entity.Draft item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

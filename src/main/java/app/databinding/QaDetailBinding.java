@@ -17,11 +17,11 @@ public abstract class QaDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView optionRecycler;
+    public final androidx.recyclerview.widget.RecyclerView imgRecy;
     @NonNull
     public final android.widget.RelativeLayout optionLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondRecycler;
+    public final androidx.recyclerview.widget.RecyclerView repRecy;
     @NonNull
     public final android.widget.TextView bestAnswerView;
 
@@ -39,17 +39,17 @@ public abstract class QaDetailBinding extends ViewDataBinding {
     public QaDetailBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , com.garnorix.ui.view.CircleImageView avatarView
         , android.widget.ImageView iconView
-        , androidx.recyclerview.widget.RecyclerView optionRecycler
+        , androidx.recyclerview.widget.RecyclerView imgRecy
         , android.widget.RelativeLayout optionLayout
-        , androidx.recyclerview.widget.RecyclerView secondRecycler
+        , androidx.recyclerview.widget.RecyclerView repRecy
         , android.widget.TextView bestAnswerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.iconView = iconView;
-        this.optionRecycler = optionRecycler;
+        this.imgRecy = imgRecy;
         this.optionLayout = optionLayout;
-        this.secondRecycler = secondRecycler;
+        this.repRecy = repRecy;
         this.bestAnswerView = bestAnswerView;
     }
     public abstract void setQaDetail(@Nullable com.garnorix.bean.QaDetailBean qaDetail);

@@ -235,7 +235,7 @@ public class QaDetailBinding2 extends QaDetailBinding {
         if ((dirtyFlags & 21L) != 0) {
             if (DetailOptVm != null) {
                 // read detailOpt.followState
-                DetailOptVmFollowState = DetailOptVm.getFollowState();
+                DetailOptVmFollowState = DetailOptVm.isFouc();
             }
             // This is called even when the value is null, which drops the observer of a previous
             // detailOpt.

@@ -40,7 +40,7 @@ public class QaListBinding extends RefreshRecyclerAltBinding {
         // The argument order here follows the parent constructor: list first, then refresh layout.
         super(dataBindingComponent, view, 0, (RecyclerView) objArr[1], (SmartRefreshLayout) objArr[0]);
         this.mDirtyFlags = -1L;
-        ((RefreshRecyclerAltBinding) this).refreshLayout.setTag(null);
+        ((RefreshRecyclerAltBinding) this).smartRefreshLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

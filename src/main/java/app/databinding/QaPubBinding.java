@@ -38,8 +38,8 @@ public class QaPubBinding extends RefreshPageBinding {
                 , (RecyclerView) bindings[1]
                 , (SmartRefreshLayout) bindings[0]
         );
-        // The root is reached through the base field refreshLayout, so its tag is cleared there.
-        this.refreshLayout.setTag (null);
+        // The root is reached through the base field smartRefreshLayout, so its tag is cleared there.
+        this.smartRefreshLayout.setTag (null);
 
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ import com.garnorix.R;
 /**
  * Binding with no bound expressions; recomVm is accepted but never stored or used.
  */
-public class RecomFragmentBinding extends RecomBinding  {
+public class RecomFragmentBinding extends RecyclerBinding3  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

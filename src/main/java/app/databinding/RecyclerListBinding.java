@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView ayimlistMaterRecord;
+  public final RecyclerView recyclerView;
 
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView ayimlistMaterRecord) {
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ayimlistMaterRecord = ayimlistMaterRecord;
+    this.recyclerView = recyclerView;
   }
 }

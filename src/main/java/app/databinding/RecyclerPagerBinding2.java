@@ -15,13 +15,13 @@ public abstract class RecyclerPagerBinding2 extends ViewDataBinding {
   
   public final RecyclerView recyclerView;
   
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
   
 
-  public RecyclerPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ViewPager2 viewPager) {
+  public RecyclerPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.viewPager = viewPager;
+    this.pager = pager;
   }
 
   

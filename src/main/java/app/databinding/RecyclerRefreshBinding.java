@@ -13,15 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyRecords;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshRecords;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public RecyclerRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyRecords, SmartRefreshLayout refreshRecords) {
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyRecords = recyRecords;
-    this.refreshRecords = refreshRecords;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -22,19 +22,19 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerSecond;
 
-  public final TextView textTitle;
+  public final TextView tvTitle;
 
   /**
    * Every view is stored in the order it is passed.
    */
   public RefreshBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerFirst,
-      RecyclerView recyclerSecond, TextView textTitle) {
+      RecyclerView recyclerSecond, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
     this.refreshLayout = refreshLayout;
     this.recyclerFirst = recyclerFirst;
     this.recyclerSecond = recyclerSecond;
-    this.textTitle = textTitle;
+    this.tvTitle = tvTitle;
   }
 }

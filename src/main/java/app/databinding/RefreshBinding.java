@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Only the refresh layout is kept. The list argument exists to match the layout's view order.
+ * The list and the refresh layout that wraps it.
  */
 public abstract class RefreshBinding extends ViewDataBinding {
-    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recy;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     public RefreshBinding(Object obj, View view, int i, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
         super(obj, view, i);
-        this.refreshLayout = smartRefreshLayout;
+        this.recy = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 }

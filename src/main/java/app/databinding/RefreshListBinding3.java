@@ -14,16 +14,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBinding3 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public final ImageView emptyImage;
+  public final ImageView ivBanner;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, ImageView emptyImage, SmartRefreshLayout refreshLayout) {
+      RecyclerView recyclerView, ImageView ivBanner, SmartRefreshLayout smartRefreshLayout) {
     // All three views are required by the layout and assigned once, before any binding runs.
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.emptyImage = emptyImage;
-    this.refreshLayout = refreshLayout;
+    this.ivBanner = ivBanner;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

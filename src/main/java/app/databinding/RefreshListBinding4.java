@@ -14,15 +14,15 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
     public RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 
 }

@@ -14,15 +14,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshListBinding5 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView corporationrecylist;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout corporationfresh;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public RefreshListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView corporationrecylist, SmartRefreshLayout corporationfresh) {
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.corporationrecylist = corporationrecylist;
-    this.corporationfresh = corporationfresh;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -12,12 +12,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshListBinding8 extends ViewDataBinding {
     public final RecyclerView list;
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     public RefreshListBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView list, SmartRefreshLayout refreshLayout) {
+            RecyclerView list, SmartRefreshLayout smartRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 }

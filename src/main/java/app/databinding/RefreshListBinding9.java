@@ -13,12 +13,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBinding9 extends ViewDataBinding {
   public final RecyclerView recy;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public RefreshListBinding9(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recy, SmartRefreshLayout refreshLayout) {
+      RecyclerView recy, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recy = recy;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

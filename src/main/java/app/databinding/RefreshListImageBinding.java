@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Like the refresh-recycler binding, but adds ivEmpty, an image for the case where the list has no
+ * Like the refresh-recycler binding, but adds ivBanner, an image for the case where the list has no
  * items.
  */
 public abstract class RefreshListImageBinding extends ViewDataBinding {
 
-    public final ImageView ivEmpty;
+    public final ImageView ivBanner;
 
     public final RecyclerView recyclerView;
 
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     /**
      * Views are stored exactly as passed, in constructor order.
      */
     public RefreshListImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ImageView ivEmpty, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+                                      ImageView ivBanner, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivEmpty = ivEmpty;
+        this.ivBanner = ivBanner;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 }

@@ -14,15 +14,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshPageBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rlVideoRecy;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srlRefreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public RefreshPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rlVideoRecy, SmartRefreshLayout srlRefreshLayout) {
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rlVideoRecy = rlVideoRecy;
-    this.srlRefreshLayout = srlRefreshLayout;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -7,23 +7,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that keeps only the refresh layout as a field.
+ * Base binding that keeps the list and its refresh layout.
  */
 public abstract class RefreshRecyclerAltBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
 
-    /**
-     * The recyclerView argument is accepted but not stored, so it cannot be reached through this
-     * binding.
-     */
     public RefreshRecyclerAltBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 }

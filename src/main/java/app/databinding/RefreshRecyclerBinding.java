@@ -11,11 +11,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshRecyclerBinding extends ViewBindingBase {
     public final SmartRefreshLayout refreshLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     public RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+                                  SmartRefreshLayout refreshLayout, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 }

@@ -15,16 +15,16 @@ public abstract class RefreshRecyclerBinding3 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     /**
      * The local field count goes straight to ViewDataBinding; this class adds no fields of its
      * own.
      */
     public RefreshRecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+                                      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 }

@@ -16,13 +16,13 @@ public abstract class RefreshRecyclerBinding7 extends ViewDataBinding {
   
   public final RecyclerView recyclerView;
   
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
   
 
-  public RefreshRecyclerBinding7(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+  public RefreshRecyclerBinding7(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 
   

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RefreshRecyclerSwapBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvEvaluate;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
 
     /**
@@ -22,11 +22,11 @@ public abstract class RefreshRecyclerSwapBinding extends ViewDataBinding {
      * RecyclerView.
      */
     public RefreshRecyclerSwapBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , androidx.recyclerview.widget.RecyclerView rvEvaluate
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
-        this.rvEvaluate = rvEvaluate;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.recyclerView = recyclerView;
     }
 }

@@ -14,14 +14,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshRecyclerSwapBinding2 extends ViewDataBinding {
 
   
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
   
   public final RecyclerView recyclerView;
   
 
-  public RefreshRecyclerSwapBinding2(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+  public RefreshRecyclerSwapBinding2(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.recyclerView = recyclerView;
   }
 

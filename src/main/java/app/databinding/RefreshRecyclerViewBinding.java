@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Refresh list base binding, with recyclerView first and refreshLayout second, matching the field
+ * Refresh list base binding, with recyclerView first and smartRefreshLayout second, matching the field
  * names one to one.
  */
 public abstract class RefreshRecyclerViewBinding extends ViewDataBinding {
@@ -14,15 +14,15 @@ public abstract class RefreshRecyclerViewBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
     public RefreshRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 
 }

@@ -13,15 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshSwapBinding extends ViewDataBinding {
   @NonNull
-  public final SmartRefreshLayout fresh;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
-  public final RecyclerView recylist;
+  public final RecyclerView recyclerView;
 
   public RefreshSwapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout fresh, RecyclerView recylist) {
+      SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fresh = fresh;
-    this.recylist = recylist;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.recyclerView = recyclerView;
   }
 }

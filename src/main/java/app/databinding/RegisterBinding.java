@@ -21,13 +21,13 @@ public abstract class RegisterBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText inputEdit;
     @NonNull
-    public final CleanableEditText phoneEdit;
+    public final CleanableEditText etPhone;
     @NonNull
-    public final TextView tipText;
+    public final TextView poArgg;
     @NonNull
-    public final TextView top;
+    public final TextView regArgg;
     @NonNull
-    public final Button regsterButton;
+    public final Button regCom;
 
     @Bindable
     public RegsterVM viewModel;
@@ -38,13 +38,13 @@ public abstract class RegisterBinding extends ViewDataBinding {
      */
     public RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout containerLayout, AppCompatEditText inputEdit,
-        CleanableEditText phoneEdit, LinearLayoutCompat phoneLayout,
-        TextView tipText, TextView top, Button regsterButton) {
+        CleanableEditText etPhone, LinearLayoutCompat phoneLayout,
+        TextView poArgg, TextView regArgg, Button regCom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEdit = inputEdit;
-        this.phoneEdit = phoneEdit;
-        this.tipText = tipText;
-        this.top = top;
-        this.regsterButton = regsterButton;
+        this.etPhone = etPhone;
+        this.poArgg = poArgg;
+        this.regArgg = regArgg;
+        this.regCom = regCom;
     }
 }

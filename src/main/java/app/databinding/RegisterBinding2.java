@@ -54,7 +54,7 @@ public class RegisterBinding2 extends RegisterBinding {
                 , (android.widget.Button) bindings[6]
         );
         this.inputEdit.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.etPhone.setTag(null);
         this.nestedScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.nestedScroll.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -63,7 +63,7 @@ public class RegisterBinding2 extends RegisterBinding {
         this.tvSubmit.setTag(null);
         this.cbAgree = (android.widget.CheckBox) bindings[5];
         this.cbAgree.setTag(null);
-        this.registerButton.setTag(null);
+        this.regCom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class RegisterBinding2 extends RegisterBinding {
     }
 
     public void setViewModel(com.garnorix.viewmodels.activity.RegsterVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x40 is part of every field mask. Swapping the view model re-reads every
             // LiveData and re-registers the observers.
@@ -213,7 +213,7 @@ public class RegisterBinding2 extends RegisterBinding {
         RegisterClickListener viewModelOnSendClickAndroidViewViewOnClickListener = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPassword = null;
         java.lang.String viewModelRegPhone = null;
-        RegsterVM viewModel = mViewModel;
+        RegsterVM viewModel = this.viewModel;
 
         // 0xff spans all eight input bits. The branch bits 0x100 and 0x200 are only added inside,
         // so they never trigger work on their own.
@@ -354,7 +354,7 @@ public class RegisterBinding2 extends RegisterBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, mEtAccountCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, mEtPasswordCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, mEtPasswordCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvSubmit, null, null, null, mTvSubmitCallback);
             // A null plain checked listener is passed, so only the inverse callback reacts to taps
             // on cbAgree.
@@ -362,7 +362,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelRegPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelRegPhone);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -387,7 +387,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.registerButton.setEnabled(androidXDatabindingViewDataBindingSafeUnboxViewModelButtonEnabled);
+            this.regCom.setEnabled(androidXDatabindingViewDataBindingSafeUnboxViewModelButtonEnabled);
         }
     }
     // callback impls
@@ -399,7 +399,7 @@ public class RegisterBinding2 extends RegisterBinding {
             // Inverse of viewModel.sms
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // localize variables for thread safety
-            RegsterVM viewModel = mViewModel;
+            RegsterVM viewModel = RegisterBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -419,13 +419,13 @@ public class RegisterBinding2 extends RegisterBinding {
         }
     };
     public androidx.databinding.InverseBindingListener mEtPasswordCallback = new androidx.databinding.InverseBindingListener() {
-        // This writes phoneEdit text into regPhone, with the same null guards.
+        // This writes etPhone text into regPhone, with the same null guards.
         @Override
         public void onChange() {
             // Inverse of viewModel.regPhone
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
-            RegsterVM viewModel = mViewModel;
+            RegsterVM viewModel = RegisterBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -451,7 +451,7 @@ public class RegisterBinding2 extends RegisterBinding {
             // Inverse of viewModel.sendText
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvSubmit);
             // localize variables for thread safety
-            RegsterVM viewModel = mViewModel;
+            RegsterVM viewModel = RegisterBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -477,7 +477,7 @@ public class RegisterBinding2 extends RegisterBinding {
             // Inverse of viewModel.agreePolicy
             boolean callbackArg_0 = cbAgree.isChecked();
             // localize variables for thread safety
-            RegsterVM viewModel = mViewModel;
+            RegsterVM viewModel = RegisterBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

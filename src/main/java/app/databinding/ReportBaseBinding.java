@@ -12,7 +12,7 @@ import com.garnorix.viewmodels.activity.ReportVM;
  * Abstract base with a submit button, a recycler and a report view model slot.
  */
 public abstract class ReportBaseBinding extends ViewDataBinding {
-  public final Button submitButton;
+  public final Button btJubao;
 
   public final RecyclerView recycler;
 
@@ -22,9 +22,9 @@ public abstract class ReportBaseBinding extends ViewDataBinding {
    * Both views are stored as passed.
    */
   public ReportBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, RecyclerView recycler) {
+      Button btJubao, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.btJubao = btJubao;
     this.recycler = recycler;
   }
 }

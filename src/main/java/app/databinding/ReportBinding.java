@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +133,7 @@ public class ReportBinding extends ReportBaseBinding  {
     }
 
     public void setReportVm(@Nullable ReportVM ReportVm) {
-        this.reportVm = ReportVm;
+        this.mReportVm = ReportVm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,29 +158,29 @@ public class ReportBinding extends ReportBaseBinding  {
             // 0xd is 0x1, 0x4 or 0x8, the changes that affect description.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                if (reportVm != null) {
-                    // read reportVm.description
-                    reportVmDescription = reportVm.getDescription();
+                if (mReportVm != null) {
+                    // read mReportVm.description
+                    reportVmDescription = mReportVm.getWordCount();
                 }
                 // Registers or clears the observer in slot 0 even when the view model is null.
                 updateLiveDataRegistration(0, reportVmDescription);
 
                 if (reportVmDescription != null) {
-                    // read reportVm.description.getValue()
+                    // read mReportVm.description.getValue()
                     reportVmDescriptionValue = (java.lang.String) reportVmDescription.getValue();
                 }
             }
             // 0xe is 0x2, 0x4 or 0x8, the changes that affect reportStatus.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                if (reportVm != null) {
-                    // read reportVm.reportStatus
-                    reportVmReportStatus = reportVm.getReportStatus();
+                if (mReportVm != null) {
+                    // read mReportVm.reportStatus
+                    reportVmReportStatus = mReportVm.getReportStatus();
                 }
                 updateLiveDataRegistration(1, reportVmReportStatus);
 
                 if (reportVmReportStatus != null) {
-                    // read reportVm.reportStatus.getValue()
+                    // read mReportVm.reportStatus.getValue()
                     reportVmReportStatusValue = (java.lang.String) reportVmReportStatus.getValue();
                 }
             }
@@ -202,7 +201,7 @@ public class ReportBinding extends ReportBaseBinding  {
             TextViewBindingAdapter.setText(this.tvCount, reportVmDescriptionValue);
         }
     }
-    // writes the edited text back into reportVm.reportStatus
+    // writes the edited text back into mReportVm.reportStatus
     public InverseBindingListener mCallback;
     {
         // Fired on each edit. The text is written back only when both the view model and its
@@ -211,16 +210,16 @@ public class ReportBinding extends ReportBaseBinding  {
             @Override
             public void onChange() {
                 java.lang.String callbackString = TextViewBindingAdapter.getTextString(etReport);
-                // reportVm != null
+                // mReportVm != null
                 boolean reportVmJavaLangObjectNull = false;
-                ReportVM reportVm = ReportBinding.this.reportVm;
-                // reportVm.getReportStatus()
+                ReportVM mReportVm = ReportBinding.this.mReportVm;
+                // mReportVm.getReportStatus()
                 MutableLiveData reportVmReportStatus = null;
-                reportVmJavaLangObjectNull = (reportVm) != (null);
+                reportVmJavaLangObjectNull = (mReportVm) != (null);
                 if (reportVmJavaLangObjectNull) {
-                    // reportVm.getReportStatus() != null
+                    // mReportVm.getReportStatus() != null
                     boolean reportVmReportStatusJavaLangObjectNull = false;
-                    reportVmReportStatus = reportVm.getReportStatus();
+                    reportVmReportStatus = mReportVm.getReportStatus();
 
                     reportVmReportStatusJavaLangObjectNull = (reportVmReportStatus) != (null);
                     if (reportVmReportStatusJavaLangObjectNull) {

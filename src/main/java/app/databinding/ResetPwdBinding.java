@@ -17,20 +17,20 @@ import com.garnorix.viewmodels.activity.ResetPwdVM;
 public abstract class ResetPwdBinding extends ViewDataBinding {
     public final PassWordTogEdit pwdEdit;
     public final AppCompatEditText phoneEdit;
-    public final CleanableEditText codeEdit;
+    public final CleanableEditText etPhone;
     public final PassWordTogEdit confirmPwdEdit;
-    public final Button submitButton;
+    public final Button resetCom;
     public ResetPwdVM vm;
 
     public ResetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            PassWordTogEdit pwdEdit, AppCompatEditText phoneEdit, CleanableEditText codeEdit,
-            PassWordTogEdit confirmPwdEdit, LinearLayoutCompat bottomLayout, Button submitButton) {
+            PassWordTogEdit pwdEdit, AppCompatEditText phoneEdit, CleanableEditText etPhone,
+            PassWordTogEdit confirmPwdEdit, LinearLayoutCompat bottomLayout, Button resetCom) {
         // bottomLayout is taken but not kept as a field.
         super(_bindingComponent, _root, _localFieldCount);
         this.pwdEdit = pwdEdit;
         this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
+        this.etPhone = etPhone;
         this.confirmPwdEdit = confirmPwdEdit;
-        this.submitButton = submitButton;
+        this.resetCom = resetCom;
     }
 }

@@ -38,7 +38,7 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
             // With no view model, or a null LiveData, the typed text is dropped and nothing is
             // written.
             if (vmJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmPwdText = vm.getPwdText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmPwdText = vm.getSms();
                 if (vmPwdText != null) {
                     vmPwdText.setValue(callbackArg_0);
                 }
@@ -48,7 +48,7 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
     public androidx.databinding.InverseBindingListener confirmPwdChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             com.garnorix.viewmodels.activity.ResetPwdVM vm = ResetPwdBinding2.this.vm;
             boolean vmJavaLangObjectNull = false;
 
@@ -114,12 +114,12 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
                 ,(android.widget.Button) bindings[4]
         );
         this.phoneEdit.setTag(null);
-        this.codeEdit.setTag(null);
+        this.etPhone.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitText = (android.widget.TextView) bindings[3];
         this.submitText.setTag(null);
-        this.submitButton.setTag(null);
+        this.resetCom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -190,7 +190,7 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (vm != null) {
-                    vmPwdText = vm.getPwdText();
+                    vmPwdText = vm.getSms();
                 }
                 // Registering even with null drops the observer of an old view model's LiveData.
                 updateLiveDataRegistration(0, vmPwdText);
@@ -221,7 +221,7 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (vm != null) {
-                    vmButtonEnabled = vm.getButtonEnabled();
+                    vmButtonEnabled = vm.getSendEnabled();
                 }
                 updateLiveDataRegistration(3, vmButtonEnabled);
 
@@ -264,11 +264,11 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
             // Watchers are attached only on the rebind-all pass so each view gets one watcher, not
             // a new one per update.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, pwdChangedListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, confirmPwdChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, confirmPwdChangedListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.submitText, null, null, null, submitTextListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, vmPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, vmPhoneGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.submitText.setEnabled(vmButtonEnabledGetValue);
@@ -281,7 +281,7 @@ public class ResetPwdBinding2 extends ResetPwdBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, vmSendTextGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.submitButton.setEnabled(vmSubmitEnabledGetValue);
+            this.resetCom.setEnabled(vmSubmitEnabledGetValue);
         }
     }
 

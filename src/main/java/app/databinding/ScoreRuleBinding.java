@@ -13,14 +13,14 @@ import com.garnorix.viewmodels.activity.ScoreRuleVM;
 public abstract class ScoreRuleBinding extends ViewDataBinding {
 
   
-  public final ImageView imageView;
+  public final ImageView imgClose;
   
   public ScoreRuleVM scoreRuleVm;
   
 
-  public ScoreRuleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+  public ScoreRuleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.imgClose = imgClose;
   }
 
 }

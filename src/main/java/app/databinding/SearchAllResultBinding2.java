@@ -17,7 +17,7 @@ import com.garnorix.viewmodels.activity.SearchAllResultVM;
  * Binding for the search result header. Its views have no expressions, so they are only located by
  * id and handed to the base class.
  */
-public class SearchAllResultBinding2 extends MyPubActivityComponent {
+public class SearchAllResultBinding2 extends SearchBarBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

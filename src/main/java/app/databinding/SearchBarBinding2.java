@@ -14,15 +14,15 @@ import com.garnorix.ui.view.CleanableEditText;
  */
 public abstract class SearchBarBinding2 extends ViewDataBinding {
   @NonNull
-  public final CleanableEditText tvSearchEnter;
+  public final CleanableEditText searchContent;
 
   @NonNull
-  public final ImageView ivSearchEnter;
+  public final ImageView imageView;
 
   public SearchBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivSearchEnter, CleanableEditText tvSearchEnter, RLinearLayout searchLayout) {
+      ImageView imageView, CleanableEditText searchContent, RLinearLayout searchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvSearchEnter = tvSearchEnter;
-    this.ivSearchEnter = ivSearchEnter;
+    this.searchContent = searchContent;
+    this.imageView = imageView;
   }
 }

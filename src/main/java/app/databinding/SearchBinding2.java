@@ -92,7 +92,7 @@ public class SearchBinding2 extends SearchBinding  {
      * text to null.
      */
     public void setVm(@Nullable com.garnorix.viewmodels.activity.SearchVM Vm) {
-        this.mVm = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class SearchBinding2 extends SearchBinding  {
         }
         java.lang.String pVmKeywordValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmKeyWord = null;
-        com.garnorix.viewmodels.activity.SearchVM vm = mVm;
+        com.garnorix.viewmodels.activity.SearchVM vm = this.viewModel;
 
         // Any of the keyword, vm or all-views bits reloads the keyword.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -174,7 +174,7 @@ public class SearchBinding2 extends SearchBinding  {
             // vm.keyWord
             androidx.lifecycle.MutableLiveData<java.lang.String> vmKeyWord = null;
             // vm
-            com.garnorix.viewmodels.activity.SearchVM vm = mVm;
+            com.garnorix.viewmodels.activity.SearchVM vm = SearchBinding2.this.viewModel;
             // Edited text is read before checking the vm; with no vm or no keyWord the text is
             // simply dropped.
             java.lang.String keywordJavaLangObjectNull = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.ruffian.library.widget.RTextView actionText;
+    public final com.ruffian.library.widget.RTextView tvSearch;
     @NonNull
-    public final ImageView ivSearchSpeak;
+    public final ImageView imageView;
     @NonNull
-    public final com.garnorix.ui.view.CleanableEditText searchCet;
+    public final com.garnorix.ui.view.CleanableEditText searchContent;
 
     /**
-     * tv_submit becomes actionText and cet_search becomes searchCet. Matching types make a swapped
+     * tv_submit becomes tvSearch and cet_search becomes searchContent. Matching types make a swapped
      * argument compile without error.
      */
     public SearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView ivSearchSpeak
+        , ImageView imageView
         , com.garnorix.ui.view.CleanableEditText cet_search
         , com.ruffian.library.widget.RLinearLayout usl
         , com.ruffian.library.widget.RTextView tv_submit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivSearchSpeak = ivSearchSpeak;
-        this.searchCet = cet_search;
-        this.actionText = tv_submit;
+        this.imageView = imageView;
+        this.searchContent = cet_search;
+        this.tvSearch = tv_submit;
     }
 
 }

@@ -19,16 +19,16 @@ public abstract class ServiceActivityBinding extends ViewDataBinding {
   public final ImageView ivGoBack;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView tvCase;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvService;
 
   @NonNull
   public final TextView tvServiceSummon;
 
   @NonNull
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 vp;
 
   /**
    * Set through setViewModel in the subclass, which also schedules a rebind.
@@ -36,13 +36,13 @@ public abstract class ServiceActivityBinding extends ViewDataBinding {
   public GZServiceVM mViewModel;
 
   public ServiceActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivGoBack, TextView tvSubtitle, TextView tvTitle, TextView tvServiceSummon,
-      ViewPager2 viewPager2) {
+      ImageView ivGoBack, TextView tvCase, TextView tvService, TextView tvServiceSummon,
+      ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGoBack = ivGoBack;
-    this.tvSubtitle = tvSubtitle;
-    this.tvTitle = tvTitle;
+    this.tvCase = tvCase;
+    this.tvService = tvService;
     this.tvServiceSummon = tvServiceSummon;
-    this.viewPager2 = viewPager2;
+    this.vp = vp;
   }
 }

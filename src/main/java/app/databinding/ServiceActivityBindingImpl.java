@@ -45,8 +45,8 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding  {
         this.goBackButton.setTag(null);
         this.summonIcon = (com.ruffian.library.widget.RImageView) bindings[4];
         this.summonIcon.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvCase.setTag(null);
+        this.tvService.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding  {
                 java.lang.Integer viewModelBadgeCountGetValue = null;
 
                 if (viewModel != null) {
-                    viewModelBadgeCount = viewModel.getBadgeCount();
+                    viewModelBadgeCount = viewModel.getSelectedIndex();
                 }
                     // Called even with a null LiveData so an old registration from a previous view
                     // model is dropped.
@@ -171,16 +171,16 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding  {
 
                 // Any count other than 0 or 1, such as 2, leaves both texts grey and hides both
                 // icons.
-                subtitleTextColor = ((badgeCountIsOne) ? (getColorFromResource(this.tvSubtitle, com.garnorix.R.color.text_black)) : (getColorFromResource(this.tvSubtitle, com.garnorix.R.color.C_999)));
+                subtitleTextColor = ((badgeCountIsOne) ? (getColorFromResource(this.tvCase, com.garnorix.R.color.text_black)) : (getColorFromResource(this.tvCase, com.garnorix.R.color.C_999)));
                 summonIconVisibility = ((badgeCountIsOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                titleTextColor = ((badgeCountIsZero) ? (getColorFromResource(this.tvTitle, com.garnorix.R.color.text_black)) : (getColorFromResource(this.tvTitle, com.garnorix.R.color.C_999)));
+                titleTextColor = ((badgeCountIsZero) ? (getColorFromResource(this.tvService, com.garnorix.R.color.text_black)) : (getColorFromResource(this.tvService, com.garnorix.R.color.C_999)));
                 goBackButtonVisibility = ((badgeCountIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.goBackButton.setVisibility(goBackButtonVisibility);
             this.summonIcon.setVisibility(summonIconVisibility);
-            this.tvSubtitle.setTextColor(subtitleTextColor);
-            this.tvTitle.setTextColor(titleTextColor);
+            this.tvCase.setTextColor(subtitleTextColor);
+            this.tvService.setTextColor(titleTextColor);
         }
     }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ServiceSummonBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnSubmit;
+    public final android.widget.Button submitButton;
     @NonNull
     public final android.widget.EditText etContent;
     @NonNull
-    public final android.widget.TextView tvCount;
+    public final android.widget.TextView titleView;
     @NonNull
     public final android.widget.TextView tvTitle;
 
@@ -31,15 +31,15 @@ public abstract class ServiceSummonBinding extends ViewDataBinding {
      * The constructor stores the four views that subclasses pull from their bindings array.
      */
     public ServiceSummonBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , android.widget.Button btnSubmit
+        , android.widget.Button submitButton
         , android.widget.EditText etContent
-        , android.widget.TextView tvCount
+        , android.widget.TextView titleView
         , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSubmit = btnSubmit;
+        this.submitButton = submitButton;
         this.etContent = etContent;
-        this.tvCount = tvCount;
+        this.titleView = titleView;
         this.tvTitle = tvTitle;
     }
 }

@@ -55,7 +55,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
         // 6 is the number of observed LiveData fields, local ids 0 to 5.
         super(bindingComponent, root, 6, (android.widget.Button) bindings[6], (android.widget.EditText) bindings[4], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[3]);
         submitButton.setTag(null);
-        this.inputField.setTag(null);
+        this.etContent.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.editName = (EditText) bindings[1];
@@ -64,7 +64,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
         this.editPhone.setTag(null);
         this.tvServiceList = (TextView) bindings[5];
         this.tvServiceList.setTag(null);
-        this.hintView.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -222,7 +222,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             if ((dirtyFlags & 193L) != 0) {
                 if (vm != null) {
                     // read vm.describe
-                    vmDescribe = vm.getDescribe();
+                    vmDescribe = vm.getEtDescribe();
                 }
                 updateLiveDataRegistration(0, vmDescribe);
 
@@ -246,7 +246,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             if ((dirtyFlags & 196L) != 0) {
                 if (vm != null) {
                     // read vm.phoneNum
-                    vmPhone = vm.getPhoneNum();
+                    vmPhone = vm.getEtPhoneNum();
                 }
                 updateLiveDataRegistration(2, vmPhone);
 
@@ -258,7 +258,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             if ((dirtyFlags & 200L) != 0) {
                 if (vm != null) {
                     // read vm.userName
-                    vmName = vm.getUserName();
+                    vmName = vm.getEtUserName();
                 }
                 updateLiveDataRegistration(3, vmName);
 
@@ -304,16 +304,16 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             }
 
             if ((dirtyFlags & 193L) != 0) {
-                TextViewBindingAdapter.setText(this.inputField, vmDescribeGetValue);
+                TextViewBindingAdapter.setText(this.etContent, vmDescribeGetValue);
             }
             // The watchers are attached only on a full invalidate. Each one writes the text of its
             // view back into the LiveData that feeds that same view.
             if ((dirtyFlags & 128L) != 0) {
-                TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editNameAndroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.etContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editNameAndroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.editName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editPhoneAndroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.editPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editCodeAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.tvServiceList, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editAddrAttrChanged);
-                TextViewBindingAdapter.setTextWatcher(this.hintView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvServiceListAndroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.tvTitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvServiceListAndroidTextAttrChanged);
             }
             if ((dirtyFlags & 200L) != 0) {
                 TextViewBindingAdapter.setText(this.editName, vmNameGetValue);
@@ -325,10 +325,10 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
                 TextViewBindingAdapter.setText(this.tvServiceList, vmAddrGetValue);
             }
             if ((dirtyFlags & 192L) != 0) {
-                this.hintView.setOnClickListener(vmOnSelectTypeAndroidViewViewAndroidDatabindingListenersViewClickListener);
+                this.tvTitle.setOnClickListener(vmOnSelectTypeAndroidViewViewAndroidDatabindingListenersViewClickListener);
             }
             if ((dirtyFlags & 194L) != 0) {
-                TextViewBindingAdapter.setText(this.hintView, vmTitleGetValue);
+                TextViewBindingAdapter.setText(this.tvTitle, vmTitleGetValue);
             }
         }
         if ((dirtyFlags & 224L) != 0) {
@@ -358,12 +358,12 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
         @Override
         public void onChange() {
             // Inverse of vm.describe.getValue()
-            String vmDescribeGetValue = TextViewBindingAdapter.getTextString(inputField);
+            String vmDescribeGetValue = TextViewBindingAdapter.getTextString(etContent);
             // vm
             ServiceSummonVM vm = summonVM;
             if (vm != null) {
                 // read vm.describe
-                MutableLiveData<String> vmDescribe = vm.getDescribe();
+                MutableLiveData<String> vmDescribe = vm.getEtDescribe();
                 if (vmDescribe != null) {
                     vmDescribe.setValue(vmDescribeGetValue);
                 }
@@ -382,7 +382,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             ServiceSummonVM vm = summonVM;
             if (vm != null) {
                 // read vm.userName
-                MutableLiveData<String> vmName = vm.getUserName();
+                MutableLiveData<String> vmName = vm.getEtUserName();
                 if (vmName != null) {
                     vmName.setValue(vmNameGetValue);
                 }
@@ -401,7 +401,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             ServiceSummonVM vm = summonVM;
             if (vm != null) {
                 // read vm.phoneNum
-                MutableLiveData<String> vmPhone = vm.getPhoneNum();
+                MutableLiveData<String> vmPhone = vm.getEtPhoneNum();
                 if (vmPhone != null) {
                     vmPhone.setValue(vmPhoneGetValue);
                 }
@@ -434,7 +434,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
         @Override
         public void onChange() {
             // Inverse of vm.typeName.getValue()
-            String vmTitleGetValue = TextViewBindingAdapter.getTextString(hintView);
+            String vmTitleGetValue = TextViewBindingAdapter.getTextString(tvTitle);
             // vm
             ServiceSummonVM vm = summonVM;
             if (vm != null) {

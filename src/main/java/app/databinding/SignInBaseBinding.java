@@ -19,13 +19,13 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
 
   public final RecyclerView recycler;
 
-  public final RTextView textSubmit;
+  public final RTextView tvAns;
 
-  public final RTextView textAction;
+  public final RTextView tvInv;
 
-  public final TextView textTitle;
+  public final TextView tvPointRule;
 
-  public final RTextView textOther;
+  public final RTextView tvSign;
 
   public final View divider;
 
@@ -38,15 +38,15 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
   public SignInBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageBack, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
       ImageView imageFour, ImageView imageFive, ImageView imageSix, ImageView imageSeven,
-      ImageView imageEight, ImageView imageNine, RecyclerView recycler, RTextView textSubmit,
-      RTextView textAction, TextView textTitle, RTextView textOther, View divider) {
+      ImageView imageEight, ImageView imageNine, RecyclerView recycler, RTextView tvAns,
+      RTextView tvInv, TextView tvPointRule, RTextView tvSign, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
     this.recycler = recycler;
-    this.textSubmit = textSubmit;
-    this.textAction = textAction;
-    this.textTitle = textTitle;
-    this.textOther = textOther;
+    this.tvAns = tvAns;
+    this.tvInv = tvInv;
+    this.tvPointRule = tvPointRule;
+    this.tvSign = tvSign;
     this.divider = divider;
   }
 }

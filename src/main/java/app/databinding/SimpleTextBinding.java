@@ -11,12 +11,12 @@ import com.ruffian.library.widget.RLinearLayout;
  * Binding exposing a single text view.
  */
 public abstract class SimpleTextBinding extends ViewDataBinding {
-    public final TextView text;
+    public final TextView searchContent;
 
     public SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView text, RLinearLayout container) {
+            TextView searchContent, RLinearLayout container) {
         // container is accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.text = text;
+        this.searchContent = searchContent;
     }
 }

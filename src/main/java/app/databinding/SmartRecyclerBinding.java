@@ -11,15 +11,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base binding pairing a refresh layout with its recycler; it exposes no variables.
  */
 public abstract class SmartRecyclerBinding extends ViewDataBinding {
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public final RecyclerView recyclerView;
 
   public SmartRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {
     // Views are assigned once and never rebound by this class.
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.recyclerView = recyclerView;
   }
 }

@@ -70,10 +70,10 @@ public class SpeDataBinding extends SmartRecyclerBinding  {
     }
 
     public SpeDataBinding(DataBindingComponent bindings, View root, Object[] bindingComponents) {
-        // The root in slot 0 is the SmartRefreshLayout, so refreshLayout is the root view.
+        // The root in slot 0 is the SmartRefreshLayout, so smartRefreshLayout is the root view.
         super(bindings, root, 0, (SmartRefreshLayout) bindingComponents[0]
             , (RecyclerView) bindingComponents[1]);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -223,7 +223,7 @@ public class SpeDataDetailBinding extends BaseSpeDataDetailBinding {
 
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageLoadUtils.loadImage(this.rivImage, speDataDetailCoverUrl);
+            ImageLoadUtils.setRoundImage(this.rivImage, speDataDetailCoverUrl);
 
             TextViewBindingAdapter.setText(this.tvName, speDataDetailSpecialName);
             TextViewBindingAdapter.setText(this.tvPrice, speDataDetailOriginalPriceJavaLangString);

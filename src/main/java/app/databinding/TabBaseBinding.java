@@ -10,23 +10,23 @@ import com.google.android.material.tabs.TabLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
- * Abstract base with a back image, tabs and a pager.
+ * Abstract base with a menu image, a search bar, tabs and a pager.
  */
 public abstract class TabBaseBinding extends ViewDataBinding {
-  public final ImageView imageBack;
+  public final ImageView addMenu;
+
+  public final RLinearLayout searchLl;
 
   public final TabLayout tabLayout;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 vp;
 
-  /**
-   * The linear layout is accepted but not stored.
-   */
   public TabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageBack, RLinearLayout linearLayout, TabLayout tabLayout, ViewPager2 pager) {
+      ImageView addMenu, RLinearLayout searchLl, TabLayout tabLayout, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageBack = imageBack;
+    this.addMenu = addMenu;
+    this.searchLl = searchLl;
     this.tabLayout = tabLayout;
-    this.pager = pager;
+    this.vp = vp;
   }
 }

@@ -14,21 +14,21 @@ import com.ruffian.library.widget.RLinearLayout;
  * callers.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView addMenu;
 
-  public final RLinearLayout bottomBar;
+  public final RLinearLayout searchLl;
 
   public final TabLayout tabLayout;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, RLinearLayout bottomBar, TabLayout tabLayout, ViewPager2 viewPager) {
+      ImageView addMenu, RLinearLayout searchLl, TabLayout tabLayout, ViewPager2 vp) {
     // Stores the icon, bottom bar, tabs and pager; none can be replaced after construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.bottomBar = bottomBar;
+    this.addMenu = addMenu;
+    this.searchLl = searchLl;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

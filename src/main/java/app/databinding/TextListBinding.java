@@ -12,14 +12,14 @@ import com.ruffian.library.widget.RTextView;
  * Holds a title, a list and an action button from one layout, in that order.
  */
 public abstract class TextListBinding extends ViewDataBinding {
-    public final TextView tvTitle;
-    public final RecyclerView recycler;
-    public final RTextView rtvAction;
+    public final TextView invNum;
+    public final RecyclerView mRecyclerView;
+    public final RTextView sendInv;
 
     public TextListBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView, RTextView rTextView) {
         super(obj, view, i);
-        this.tvTitle = textView;
-        this.recycler = recyclerView;
-        this.rtvAction = rTextView;
+        this.invNum = textView;
+        this.mRecyclerView = recyclerView;
+        this.sendInv = rTextView;
     }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreeTextViewBinding extends ViewDataBinding {
     @NonNull
-    public final TextView first;
+    public final TextView tv;
     @NonNull
-    public final TextView second;
+    public final TextView secondText;
     @NonNull
-    public final TextView third;
+    public final TextView tvTitle;
 
     public ThreeTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView first, TextView second, TextView third) {
+        TextView tv, TextView secondText, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.tv = tv;
+        this.secondText = secondText;
+        this.tvTitle = tvTitle;
     }
 }

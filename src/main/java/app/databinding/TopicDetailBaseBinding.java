@@ -21,11 +21,11 @@ public abstract class TopicDetailBaseBinding extends ViewDataBinding {
   
   public final ImageView backImage;
   
-  public final RecyclerView imageRecycler;
+  public final RecyclerView imgRecy;
   
-  public final RecyclerView repliesRecycler;
+  public final RecyclerView repRecy;
   
-  public final RecyclerView fileRecycler;
+  public final RecyclerView rvFile;
   
   public final RecyclerView voteRecycler;
   
@@ -34,12 +34,12 @@ public abstract class TopicDetailBaseBinding extends ViewDataBinding {
    * The order is back image, images, replies, files, votes; a subclass must pass its mapped views
    * in exactly this order.
    */
-  public TopicDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, RecyclerView imageRecycler, RecyclerView repliesRecycler, RecyclerView fileRecycler, RecyclerView voteRecycler) {
+  public TopicDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, RecyclerView imgRecy, RecyclerView repRecy, RecyclerView rvFile, RecyclerView voteRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.imageRecycler = imageRecycler;
-    this.repliesRecycler = repliesRecycler;
-    this.fileRecycler = fileRecycler;
+    this.imgRecy = imgRecy;
+    this.repRecy = repRecy;
+    this.rvFile = rvFile;
     this.voteRecycler = voteRecycler;
   }
 

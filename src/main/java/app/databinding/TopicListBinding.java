@@ -41,7 +41,7 @@ public class TopicListBinding extends RefreshRecyclerSwapBinding {
         // QaListBinding.
         super(dataBindingComponent, view, 0, (SmartRefreshLayout) objArr[0], (RecyclerView) objArr[1]);
         this.mDirtyFlags = -1L;
-        ((RefreshRecyclerSwapBinding) this).refreshLayout.setTag(null);
+        ((RefreshRecyclerSwapBinding) this).smartRefreshLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

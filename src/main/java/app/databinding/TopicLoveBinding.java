@@ -39,8 +39,8 @@ public class TopicLoveBinding extends RefreshSwapBinding {
                 , (SmartRefreshLayout) bindings[0]
                 , (RecyclerView) bindings[1]
         );
-        // The root is reached through the base field refreshLayout, so its tag is cleared there.
-        this.refreshLayout.setTag (null);
+        // The root is reached through the base field smartRefreshLayout, so its tag is cleared there.
+        this.smartRefreshLayout.setTag (null);
 
         setRootTag(root);
         invalidateAll();

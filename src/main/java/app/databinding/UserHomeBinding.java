@@ -13,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class UserHomeBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.TextView ageText;
+    public final android.widget.TextView tvQa;
     @NonNull
     public final com.garnorix.ui.view.CircleImageView avatarImage;
     @NonNull
-    public final android.widget.LinearLayout fansLayout;
+    public final android.widget.LinearLayout myFans;
     @NonNull
-    public final android.widget.LinearLayout followLayout;
+    public final android.widget.LinearLayout llShare;
     @NonNull
     public final android.widget.ImageView genderImage;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView tvDy;
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout foucLayout;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 pager;
     @NonNull
-    public final android.widget.LinearLayout tagLayout;
+    public final android.widget.LinearLayout visLayout;
     @NonNull
-    public final com.ruffian.library.widget.RTextView tagText;
+    public final com.ruffian.library.widget.RTextView tvFouc;
     // variables
     public com.garnorix.bean.PerStatiBean mStats;
     public com.garnorix.bean.UserBean mUser;
@@ -42,30 +42,30 @@ public abstract class UserHomeBinding extends ViewDataBinding {
      */
     public UserHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.flexbox.FlexboxLayout flexLayout
-        , android.widget.LinearLayout rootLayout
+        , android.widget.LinearLayout foucLayout
         , com.garnorix.ui.view.CircleImageView avatarImage
         , android.widget.ImageView genderImage
-        , android.widget.LinearLayout followLayout
-        , android.widget.LinearLayout fansLayout
+        , android.widget.LinearLayout llShare
+        , android.widget.LinearLayout myFans
         , androidx.viewpager2.widget.ViewPager2 pager
         , android.widget.LinearLayout extraLayout
-        , android.widget.TextView nameText
-        , com.ruffian.library.widget.RTextView tagText
-        , android.widget.TextView ageText
+        , android.widget.TextView tvDy
+        , com.ruffian.library.widget.RTextView tvFouc
+        , android.widget.TextView tvQa
         , android.widget.TextView infoText
-        , android.widget.LinearLayout tagLayout
+        , android.widget.LinearLayout visLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ageText = ageText;
+        this.tvQa = tvQa;
         this.avatarImage = avatarImage;
-        this.fansLayout = fansLayout;
-        this.followLayout = followLayout;
+        this.myFans = myFans;
+        this.llShare = llShare;
         this.genderImage = genderImage;
-        this.nameText = nameText;
-        this.rootLayout = rootLayout;
+        this.tvDy = tvDy;
+        this.foucLayout = foucLayout;
         this.pager = pager;
-        this.tagLayout = tagLayout;
-        this.tagText = tagText;
+        this.visLayout = visLayout;
+        this.tvFouc = tvFouc;
     }
     /**
      * Null is allowed; what it shows is up to each subclass.

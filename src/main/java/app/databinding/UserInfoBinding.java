@@ -16,37 +16,37 @@ import com.garnorix.ui.view.CircleImageView;
  * userAcc is stored as phoneText.
  */
 public abstract class UserInfoBinding extends ViewBindingBase {
-    public final CheckedTextView maleCheck;
-    public final CheckedTextView femaleCheck;
+    public final CheckedTextView ctvOrdinary;
+    public final CheckedTextView ctvVIP;
     public final ImageView avatarIcon;
     public final CircleImageView avatarView;
-    public final LinearLayout layoutFirst;
-    public final LinearLayout layoutSecond;
+    public final LinearLayout llOrdinary;
+    public final LinearLayout llVIP;
     public final RecyclerView listView;
     public final TextView nameText;
     public final TextView phoneText;
-    public final TextView tagText;
+    public final TextView tvValidity;
     public UserBean user;
 
     /**
      * The three TextView arguments at the end are kept in order as nameText, phoneText and
-     * tagText.
+     * tvValidity.
      */
     public UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            CheckedTextView btMale, CheckedTextView btFemale, ImageView arrowLeft,
-                           CircleImageView userPhoto, LinearLayout layoutFirst, LinearLayout layoutSecond,
+                           CircleImageView userPhoto, LinearLayout llOrdinary, LinearLayout llVIP,
                            RecyclerView rcData, TextView userName, TextView userAcc, TextView editUserDes) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.maleCheck = btMale;
-        this.femaleCheck = btFemale;
+        this.ctvOrdinary = btMale;
+        this.ctvVIP = btFemale;
         this.avatarIcon = arrowLeft;
         this.avatarView = userPhoto;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
+        this.llOrdinary = llOrdinary;
+        this.llVIP = llVIP;
         this.listView = rcData;
         this.nameText = userName;
         this.phoneText = userAcc;
-        this.tagText = editUserDes;
+        this.tvValidity = editUserDes;
     }
 
     /**

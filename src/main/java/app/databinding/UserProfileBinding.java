@@ -21,21 +21,21 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final ImageView icReport;
+    public final ImageView imgBack;
     @NonNull
-    public final ConstraintLayout rlTop;
+    public final ConstraintLayout myLayout;
     @NonNull
-    public final com.ruffian.library.widget.RTextView tvCert;
+    public final com.ruffian.library.widget.RTextView tvChange;
     @NonNull
-    public final com.ruffian.library.widget.RTextView tvLevel;
+    public final com.ruffian.library.widget.RTextView tvDetail;
     @NonNull
-    public final com.ruffian.library.widget.RTextView tvName;
+    public final com.ruffian.library.widget.RTextView tvRole;
     @NonNull
-    public final android.widget.RelativeLayout rvContent;
+    public final android.widget.RelativeLayout userLayout;
     @NonNull
-    public final View viewLine;
+    public final View dividerView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView xiaoren;
+    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
     /**
      * Read by getUserBean. Only the abstract setter in a subclass assigns it.
      */
@@ -47,28 +47,28 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      */
     public UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.recyclerview.widget.RecyclerView xiaoren
+        , androidx.recyclerview.widget.RecyclerView secondRecyclerView
         , com.garnorix.ui.view.CircleImageView civ_touxiang
-        , ImageView icReport
+        , ImageView imgBack
         , ConstraintLayout rl_top
-        , com.ruffian.library.widget.RTextView tvCert
-        , com.ruffian.library.widget.RTextView tvLevel
-        , com.ruffian.library.widget.RTextView tvName
+        , com.ruffian.library.widget.RTextView tvChange
+        , com.ruffian.library.widget.RTextView tvDetail
+        , com.ruffian.library.widget.RTextView tvRole
         , TextView tvFocus
-        , android.widget.RelativeLayout rvContent
-        , View viewLine
+        , android.widget.RelativeLayout userLayout
+        , View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.xiaoren = xiaoren;
+        this.secondRecyclerView = secondRecyclerView;
         this.civTouxiang = civ_touxiang;
-        this.icReport = icReport;
-        this.rlTop = rl_top;
-        this.tvCert = tvCert;
-        this.tvLevel = tvLevel;
-        this.tvName = tvName;
-        this.rvContent = rvContent;
-        this.viewLine = viewLine;
+        this.imgBack = imgBack;
+        this.myLayout = rl_top;
+        this.tvChange = tvChange;
+        this.tvDetail = tvDetail;
+        this.tvRole = tvRole;
+        this.userLayout = userLayout;
+        this.dividerView = dividerView;
     }
 
     /**

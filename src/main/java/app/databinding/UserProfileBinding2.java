@@ -73,7 +73,7 @@ public class UserProfileBinding2 extends UserProfileBinding  {
             );
         // Clearing the tag removes the marker mapBindings left on the view, so it is not mistaken
         // for an app tag later.
-        this.avatarView.setTag(null);
+        this.civTouxiang.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.nickNameText = (android.widget.TextView) bindings[2];
@@ -126,7 +126,7 @@ public class UserProfileBinding2 extends UserProfileBinding  {
     public void setUserBean(@Nullable UserBean UserBean) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new bean.
-        this.userBean = UserBean;
+        this.mUserBean = UserBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class UserProfileBinding2 extends UserProfileBinding  {
         java.lang.String userBeanCredits = null;
         java.lang.String userBeanPhoto = null;
         java.lang.String userBeanNickName = null;
-        com.garnorix.bean.UserBean userBean = this.userBean;
+        com.garnorix.bean.UserBean userBean = this.mUserBean;
 
         // 0x5 means the bean changed (0x1) or a full rebind (0x4). A null bean leaves all three
         // values null, which empties both texts and hands null to the image loader.
@@ -167,7 +167,7 @@ public class UserProfileBinding2 extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.binding.adapter.ImageLoadUtils.loadImageOrGlide(this.avatarView, userBeanPhoto);
+            app.binding.adapter.ImageLoadUtils.avatarUrl(this.civTouxiang, userBeanPhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditsText, userBeanCredits);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, userBeanNickName);
         }

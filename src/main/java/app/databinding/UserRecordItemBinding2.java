@@ -43,7 +43,7 @@ public class UserRecordItemBinding2 extends UserRecordItemBinding  {
         boolean variableSet = true;
         // Variable id 1 is record; the view models in the other bindings use id 7.
         if (1 == variableId) {
-            setRecord((UserRecord) variable);
+            setUserRecord((UserRecord) variable);
         }
         else {
             variableSet = false;
@@ -52,8 +52,8 @@ public class UserRecordItemBinding2 extends UserRecordItemBinding  {
     }
 
     @Override
-    public void setRecord(UserRecord Record) {
-        this.mRecord = Record;
+    public void setUserRecord(UserRecord Record) {
+        this.mUserRecord = Record;
         synchronized(this) {
             // Bit 0x1 marks the record dirty; 0x2 is the invalidate-all bit, and either one
             // triggers a full rebind.
@@ -71,7 +71,7 @@ public class UserRecordItemBinding2 extends UserRecordItemBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String recordGoodField = null;
-        UserRecord record = mRecord;
+        UserRecord record = mUserRecord;
         int recordSeleViewVISIBLEViewGONE = 0;
         java.lang.String recordPhoto = null;
         boolean recordSele = false;
@@ -118,12 +118,12 @@ public class UserRecordItemBinding2 extends UserRecordItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoadUtils.loadImageOrGlide(this.avatarImage, recordPhoto);
+            ImageLoadUtils.avatarUrl(this.avatarImage, recordPhoto);
             this.nameText.setVisibility(recordSeleViewVISIBLEViewGONE);
             this.tagText.setVisibility(recordSeleViewGONEViewVISIBLE);
             // timeText shows nickName and textContent shows goodField, as the code assigns them.
             TextViewBindingAdapter.setText(this.timeText, recordNickName);
-            TextViewBindingAdapter.setText(this.textContent, recordGoodField);
+            TextViewBindingAdapter.setText(this.contentText, recordGoodField);
         }
     }
 
@@ -158,7 +158,7 @@ public class UserRecordItemBinding2 extends UserRecordItemBinding  {
         this.nameText.setTag(null);
         this.tagText.setTag(null);
         this.timeText.setTag(null);
-        this.textContent.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,21 +15,21 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView contentRecycler;
     @NonNull
-    public final com.ruffian.library.widget.RTextView tabOne;
+    public final com.ruffian.library.widget.RTextView rTextView;
     @NonNull
     public final com.ruffian.library.widget.RTextView tabTwo;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 pager;
 
     /**
      * headerLayout is taken but not stored in any field.
      */
     public ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
-        , androidx.viewpager2.widget.ViewPager2 viewPager
-        , com.ruffian.library.widget.RTextView tabOne
+        , androidx.viewpager2.widget.ViewPager2 pager
+        , com.ruffian.library.widget.RTextView rTextView
         , android.widget.TextView titleText
         , com.ruffian.library.widget.RLinearLayout headerLayout
         , androidx.recyclerview.widget.RecyclerView contentRecycler
@@ -37,8 +37,8 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.viewPager = viewPager;
-        this.tabOne = tabOne;
+        this.pager = pager;
+        this.rTextView = rTextView;
         this.titleText = titleText;
         this.contentRecycler = contentRecycler;
         this.tabTwo = tabTwo;

@@ -52,7 +52,7 @@ public class VipBinding extends UserInfoBinding  {
 
     @Override
     public void setUser(@Nullable UserBean User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class VipBinding extends UserInfoBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String userPhoto = null;
-        UserBean user = mUser;
+        UserBean user = this.user;
         java.lang.String userNickName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,7 +137,7 @@ public class VipBinding extends UserInfoBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.adapter.ImageLoadUtils.loadImageOrGlide(this.avatarView, userPhoto);
+            app.binding.adapter.ImageLoadUtils.avatarUrl(this.avatarView, userPhoto);
             // The text view named phoneText receives the nickname, not a phone number.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userNickName);
         }

@@ -18,16 +18,16 @@ import com.garnorix.widget.rich.RichEditor;
  */
 public abstract class WantPubBinding extends ViewDataBinding {
     public WantPubVM mViewModel;
-    public final AppCompatEditText pubTitle;
-    public final ImageView ivBold;
-    public final ImageView ivInsertImg;
-    public final ImageView ivListOL;
-    public final ImageView ivListUL;
-    public final ImageView ivUnderline;
+    public final AppCompatEditText etTit;
+    public final ImageView mBoldIcon;
+    public final ImageView mInsertImageIcon;
+    public final ImageView mListOrderedIcon;
+    public final ImageView mListUnorderedIcon;
+    public final ImageView mUnderlineIcon;
     public final MyFlowLayout myFlowLayout;
     public final RichEditor richEditor;
     public final TextView tip;
-    public final TextView tvCancel;
+    public final TextView mCancelText;
     public final TextView tvPub;
     public final RTextView tvSave;
     public final TextView tvTag;
@@ -38,16 +38,16 @@ public abstract class WantPubBinding extends ViewDataBinding {
      */
     public WantPubBinding(Object obj, View view, int i, AppCompatEditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, MyFlowLayout myFlowLayout, RichEditor richEditor, HorizontalScrollView horizontalScrollView, TextView textView, TextView textView2, TextView textView3, RTextView rTextView, TextView textView4) {
         super(obj, view, i);
-        this.pubTitle = editText;
-        this.ivBold = imageView;
-        this.ivInsertImg = imageView2;
-        this.ivListOL = imageView3;
-        this.ivListUL = imageView4;
-        this.ivUnderline = imageView5;
+        this.etTit = editText;
+        this.mBoldIcon = imageView;
+        this.mInsertImageIcon = imageView2;
+        this.mListOrderedIcon = imageView3;
+        this.mListUnorderedIcon = imageView4;
+        this.mUnderlineIcon = imageView5;
         this.myFlowLayout = myFlowLayout;
         this.richEditor = richEditor;
         this.tip = textView;
-        this.tvCancel = textView2;
+        this.mCancelText = textView2;
         this.tvPub = textView3;
         this.tvSave = rTextView;
         this.tvTag = textView4;

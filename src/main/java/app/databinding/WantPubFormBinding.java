@@ -69,7 +69,7 @@ public class WantPubFormBinding extends WantPubBinding {
         this.pubTitleandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(WantPubFormBinding.this.pubTitle);
+                String textString = TextViewBindingAdapter.getTextString(WantPubFormBinding.this.etTit);
                 WantPubVM wantPubVM = WantPubFormBinding.this.mViewModel;
                 boolean z = true;
                 // With no view model or no body LiveData, the edit is dropped rather than stored.
@@ -77,7 +77,7 @@ public class WantPubFormBinding extends WantPubBinding {
                     z = false;
                 }
                 if (z) {
-                    MutableLiveData<String> body = wantPubVM.getBody();
+                    MutableLiveData<String> body = wantPubVM.getEtTitle();
                     boolean z2 = false;
                     if (body != null) {
                         z2 = true;
@@ -111,7 +111,7 @@ public class WantPubFormBinding extends WantPubBinding {
             }
         };
         this.mDirtyFlags = -1L;
-        this.pubTitle.setTag(null);
+        this.etTit.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
@@ -199,7 +199,7 @@ public class WantPubFormBinding extends WantPubBinding {
             // 25 = 16 | 8 | 1: the body is re-read on invalidate-all, a view model change or a
             // body change.
             if ((j & 25) != 0) {
-                LiveData<String> body = wantPubVM != null ? wantPubVM.getBody() : null;
+                LiveData<String> body = wantPubVM != null ? wantPubVM.getEtTitle() : null;
                 updateLiveDataRegistration(0, body);
                 str = body != null ? body.getValue() : null;
             } else {
@@ -243,12 +243,12 @@ public class WantPubFormBinding extends WantPubBinding {
             i = 0;
         }
         if ((j & 25) != 0) {
-            TextViewBindingAdapter.setText(this.pubTitle, str);
+            TextViewBindingAdapter.setText(this.etTit, str);
         }
         // The watchers are attached only on invalidate-all (bit 16), so they are installed once,
         // not on every rebind.
         if ((j & 16) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.pubTitle, null, null, null, this.pubTitleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etTit, null, null, null, this.pubTitleandroidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.toggle, null, this.cbandroidCheckedAttrChanged);
         }
         if ((24 & j) != 0) {

@@ -18,16 +18,16 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     public final MyH5WebView webView;
 
 
-    public final TextView tvTitle;
+    public final TextView tvTit;
 
     /**
      * Each view argument is stored unchanged in the field of the same name.
      */
     public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                              ImageView ivBack, MyH5WebView webView, TextView tvTitle) {
+                              ImageView ivBack, MyH5WebView webView, TextView tvTit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.webView = webView;
-        this.tvTitle = tvTitle;
+        this.tvTit = tvTit;
     }
 }

@@ -6,8 +6,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import app.util2.PrefsStore
 
 object WxApiProvider {
+    /**
+     * Whether [userId] is the signed-in user: an empty id (a home page opened without one) or the
+     * signed-in user's own id. The pages behind a person's home page open only for that user.
+     */
+    fun isLogin(userId: String): Boolean = userId.isEmpty() || userId == PrefsStore.userId
+
      fun createWxApi(context: Context): IWXAPI {
 
         val  api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)

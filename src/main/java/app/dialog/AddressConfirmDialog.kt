@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.common.core.dialog.BaseDialog
+import app.ui.base.BaseDialogFragment
 import com.garnorix.R
 import com.garnorix.bean.AddressRecord
 
@@ -13,7 +13,7 @@ import com.garnorix.bean.AddressRecord
  * The address may be null. The fields then keep their layout defaults, and both buttons still
  * work.
  */
-class AddressConfirmDialog(private val address:AddressRecord?) : BaseDialog() {
+class AddressConfirmDialog(private val address:AddressRecord?) : BaseDialogFragment() {
     private var listener:AddressConfirmListener?  = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_address_confirm,container,false)

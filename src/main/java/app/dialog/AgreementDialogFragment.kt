@@ -9,7 +9,7 @@ import app.util.ActivityHelper
 import app.databinding.WebViewBinding2
 import com.garnorix.R
 
-class AgreementDialogFragment : BaseDialogFragment() {
+class AgreementDialogFragment : InjectableFragmentA() {
     companion object{
         /**
          * The URL travels in the arguments Bundle, so it is still available after the fragment is
@@ -49,7 +49,7 @@ class AgreementDialogFragment : BaseDialogFragment() {
         super.onStart()
         // Sets the dialog height to 60% of the screen height, e.g. 1920 px gives 1152 px. This
         // runs in onStart, each time the dialog becomes visible.
-        setDialogHeight((ActivityHelper.screen.screenHeight*0.6).toInt())
+        setDialogHeight((ActivityHelper.getScreenHeight()*0.6).toInt())
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.base.ViewIds
-import app.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import app.callback.ConfirmCallback
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
@@ -26,13 +25,13 @@ class BackHomeDialog : BaseDialogFragment() {
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          super.onViewCreated(view, savedInstanceState)
          // Cancel is not throttled; a null listener still dismisses.
-         requireView().findViewById<Button>(ViewIds.cancel).setOnClickListener {
+         requireView().findViewById<Button>(R.id.cancel).setOnClickListener {
              listener?.cancel()
              dismiss()
          }
          // Only the first confirm tap per second passes, so confirm() is not delivered twice
          // before the dismissal takes effect.
-         requireView().findViewById<Button>(ViewIds.confirm).clicks()
+         requireView().findViewById<Button>(R.id.confirm).clicks()
              .throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Consumer<Unit> {
                  override fun accept(t: Unit) {
                      listener?.confirm()

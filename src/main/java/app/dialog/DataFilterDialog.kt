@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.decoration.DividerBuilder
+import app.widget.DividerBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garnorix.R
 import com.garnorix.adapter.DataFilterAdapter
@@ -28,16 +28,16 @@ class DataFilterDialog(
 
         findViewById<RecyclerView>(R.id.rv)?.apply {
             addItemDecoration(
-                    DividerBuilder(context)
+                    DividerBuilder(context!!)
                             .size(20)
-                            .color(R.color.trans)
+                            .colorResId(R.color.trans)
                             .build()
 
             )
             // Picking a tag clears selections in every other group, so at most one group holds a
             // selection when the callback fires.
             filterAdapter = DataFilterAdapter().also {
-                it.listener = { position, id ->
+                it.setListener { position, id ->
                     //标签选中
                     filterAdapter.data.forEachIndexed { index, materialTagsRecord ->
                         if (position != index) {
@@ -63,7 +63,7 @@ class DataFilterDialog(
      * Safe to call only after init has found the list view; if R.id.rv were missing, filterAdapter
      * would be unset and this would throw.
      */
-    fun setFilterList(list: List<MaterialTagsRecord>) {
+    fun setFilterList(list: List<MaterialTagsRecord>?) {
         filterAdapter.setList(list)
     }
 }

@@ -1,8 +1,8 @@
 package app.dialog;
 
 /**
- * Component entry point that fills injected fields of DialogTargetA.
+ * Component entry point that fills injected fields of ScoreRuleDialog.
  */
 public interface DialogInjectorA {
-    void inject(DialogTargetA dialog);
+    void inject(ScoreRuleDialog dialog);
 }

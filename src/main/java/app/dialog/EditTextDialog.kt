@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import com.garnorix.R
 
 /**

@@ -14,7 +14,6 @@ import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.ui.activity.InvCodeActivity
 import com.garnorix.viewmodels.fragment.SharedThirdVM
 import com.garnorix.viewmodels.fragment.SharedVM
-import kotlinx.android.synthetic.main.fragment_shard.face
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
 
@@ -120,7 +119,7 @@ class FragmentTargetE : InjectableFragmentF() {
         // This only ever shows the face entry and never hides it. With showFace false, the
         // layout's own visibility stands.
         if (showFace) {
-            face.visibility = View.VISIBLE
+            binding.face.visibility = View.VISIBLE
         }
 
         // shareText is read once here, so changing it after the view exists does not update the
@@ -161,7 +160,7 @@ class FragmentTargetE : InjectableFragmentF() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
 
-                sharedThirdVm.shareToQq(shardUrl, custTitle, custContent)
+                sharedThirdVm.shareToQQ(shardUrl, custTitle, custContent)
             }
 
         binding.face.clicks()

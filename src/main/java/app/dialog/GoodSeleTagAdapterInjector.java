@@ -7,6 +7,6 @@ import com.garnorix.adapter.GoodSeleTagAdapter;
  */
 public final class GoodSeleTagAdapterInjector {
     public static void injectAdapter(GoodSeleTagFragment fragment, GoodSeleTagAdapter adapter) {
-        fragment.adapter = adapter;
+        fragment.goodSeleTagAdapter = adapter;
     }
 }

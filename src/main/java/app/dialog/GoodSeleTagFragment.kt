@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ViewIds
 import app.util.ActivityHelper
 import app.util.ToastUtils2
 import app.widget.GridSpaceDecoration
@@ -16,7 +15,7 @@ import com.garnorix.R
 import com.garnorix.adapter.GoodSeleTagAdapter
 import com.garnorix.bean.local.BeGood
 
-class GoodSeleTagFragment : BaseSelectDialog() {
+class GoodSeleTagFragment : InjectableFragmentB() {
 
      /**
       * Must be assigned before the view is created, because onViewCreated reads it.
@@ -35,7 +34,7 @@ class GoodSeleTagFragment : BaseSelectDialog() {
 
      override fun onStart() {
          super.onStart()
-         val height =ActivityHelper.instance.screenHeight
+         val height =ActivityHelper.getScreenHeight()
          // Runs in onStart, when the dialog window exists. The height is 90% of the screen, e.g. a
          // 2000 px screen gives 1800.
          setDialogHeight((height * 0.9).toInt())
@@ -43,7 +42,7 @@ class GoodSeleTagFragment : BaseSelectDialog() {
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          super.onViewCreated(view, savedInstanceState)
-         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
          recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
          recyclerView.addItemDecoration(GridSpaceDecoration(recyclerView.context,R.dimen.dp_13,R.dimen.dp_14,R.color.trans))
          recyclerView.adapter = goodSeleTagAdapter
@@ -78,7 +77,7 @@ class GoodSeleTagFragment : BaseSelectDialog() {
              goodSeleTagAdapter.notifyDataSetChanged()
          }
          // 保存按钮
-         requireView().findViewById<RTextView>(ViewIds.tvSave).setOnClickListener {
+         requireView().findViewById<RTextView>(R.id.tvSave).setOnClickListener {
              if (goodSeleTagAdapter.data.size != 0) {
                  // The result keeps adapter order rather than tap order, and can be empty.
                  val list = goodSeleTagAdapter.data.filter {
@@ -94,7 +93,7 @@ class GoodSeleTagFragment : BaseSelectDialog() {
          }
 
          // 关闭
-         requireView().findViewById<ImageView>(ViewIds.imClose).setOnClickListener {
+         requireView().findViewById<ImageView>(R.id.imClose).setOnClickListener {
              dismiss()
          }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injecting base for DialogTargetA; fields are filled once, on first attach.
+ * Injecting base for ScoreRuleDialog; fields are filled once, on first attach.
  */
 public abstract class InjectableDialogFragmentA extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
@@ -107,11 +107,11 @@ public abstract class InjectableDialogFragmentA extends BaseDialogFragment imple
     }
 
     /**
-     * Only valid when this is a DialogTargetA; otherwise the cast throws.
+     * Only valid when this is a ScoreRuleDialog; otherwise the cast throws.
      */
     public void inject() {
         DialogInjectorA component = ((DialogInjectorA) generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        component.inject((DialogTargetA) this);
+        component.inject((ScoreRuleDialog) this);
     }
 }

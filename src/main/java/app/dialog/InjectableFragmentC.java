@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ui.base.BaseFragment;
+import app.ui.base.BaseDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injecting base for InviteDialog; fields are filled once, on first attach.
  */
-public abstract class InjectableFragmentC extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragmentC extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper baseContext;
 

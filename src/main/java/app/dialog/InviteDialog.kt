@@ -67,7 +67,7 @@ class InviteDialog : InjectableFragmentC() {
 
     override fun onStart() {
         super.onStart()
-        val height = (ActivityHelper.screen.getHeight() * 0.6).toInt()
+        val height = (ActivityHelper.getScreenHeight() * 0.6).toInt()
         setDialogHeight(height)
     }
 
@@ -75,7 +75,7 @@ class InviteDialog : InjectableFragmentC() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so source must be set before the dialog is shown.
-        inviteVM.setInviteSessionId(source)
+        inviteVM.inviteSessionId = source
 
         val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(binding.mRecyclerView.context)
         divider.size(1)
@@ -99,7 +99,7 @@ class InviteDialog : InjectableFragmentC() {
         friendAdapter.setOnItemChildClickListener { _, view, position ->
             val record = friendAdapter.data[position] as UserRecord
             if (view.id == R.id.tv_cancel) {
-                record.isSele = false
+                record.sele = false
             }
             // Reported to the shared view model before the row is removed, while position still
             // points at this record.
@@ -119,7 +119,7 @@ class InviteDialog : InjectableFragmentC() {
             } else {
                 // Every click in a new second adds one more observer on the returned LiveData, all
                 // bound to this fragment.
-                inviteVM.inviteUsers(friendAdapter.data).observe(this) {
+                inviteVM.sendInv(friendAdapter.data).observe(this) {
                     ToastUtils2.showToast(requireContext(), "邀请成功")
                     listener?.onInvited()
                     dismiss()

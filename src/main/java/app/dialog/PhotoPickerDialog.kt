@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.core.picker.image.ImagePickerDialog
+import app.ui.dialog.PhotoPickerDialog as ImagePickerDialog
 import app.util.DimensionUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -100,8 +100,8 @@ class PhotoPickerDialog(private val activity: FragmentActivity, val onChooseList
     }
 
     private fun showImagePicker()=ImagePickerDialog.newInstance().let { picker ->
-        picker.setSelectedCount(2)
-        picker.setCallback(object : ImagePickerDialog.OnPickListener {
+        picker.selectedCount = 2
+        picker.callback = object : ImagePickerDialog.OnPickListener {
             override fun onFilesSelected(files: Map<String, File>) {
                 // Only the first selected file is used.
                 val selected = files.values.toList()[0]
@@ -109,7 +109,7 @@ class PhotoPickerDialog(private val activity: FragmentActivity, val onChooseList
                 selectedFile = selected
                 fromSystem = false
             }
-        })
+        }
         picker.show(activity.supportFragmentManager, "")
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
-import app.base.BaseDialogFragment
-import app.databinding.DialogDayQrcodeBinding
+import app.ui.base.BaseDialogFragment
+import app.databinding.DayQrcodeDialogBinding
 import app.util.FileIoUtils
 import app.util.ToastUtils2
 import app.util2.PrefsStore
@@ -14,7 +14,7 @@ import com.garnorix.R
 
 class QrCodeDialog() : BaseDialogFragment(),View.OnClickListener {
 
-    private lateinit var binding: DialogDayQrcodeBinding
+    private lateinit var binding: DayQrcodeDialogBinding
 
 
     override fun onClick(view: View) {
@@ -37,7 +37,7 @@ class QrCodeDialog() : BaseDialogFragment(),View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogDayQrcodeBinding.inflate(layoutInflater, container, true)
+        binding = DayQrcodeDialogBinding.inflate(layoutInflater, container, true)
         // Back presses and outside touches cannot dismiss this dialog.
         isCancelable = false
         return binding.root

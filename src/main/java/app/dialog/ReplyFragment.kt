@@ -21,7 +21,7 @@ import app.event.PayResultEvent
 import app.ui.dialog.PhotoPickerDialog
 import app.util.ActivityHelper
 import app.util.ToastUtils2
-import app.data.Draft
+import app.db.entity.Draft
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * 1、修改评论/回答
  * 2、编辑回答
  */
-class ReplyFragment : BaseDialogFragment() ,
+class ReplyFragment : InjectableFragmentE() ,
     View.OnClickListener {
 
     var showSaveButton: Boolean = false
@@ -214,8 +214,8 @@ class ReplyFragment : BaseDialogFragment() ,
             mainId,
             modifyCommentId!!,
             content,
-            object : OnDataBackService {
-                override fun onSuccess(result: Any) {
+            object : OnDataBackService<Boolean>() {
+                override fun onSuccess(result: Boolean) {
                     handleResult(result as Boolean)
                 }
 
@@ -252,8 +252,8 @@ class ReplyFragment : BaseDialogFragment() ,
             mainId,
             modifyCommentId!!,
             content,
-            object : OnDataBackService {
-                override fun onSuccess(result: Any) {
+            object : OnDataBackService<Boolean>() {
+                override fun onSuccess(result: Boolean) {
                     handleResult(result as Boolean)
                 }
 
@@ -287,7 +287,7 @@ class ReplyFragment : BaseDialogFragment() ,
         // A draft carries its own target, so a reply resumed from a draft goes to draft.targetId
         // rather than mainId.
         val mainId = if (draft != null) {
-            draft!!.targetId
+            draft!!.targetId!!
         } else {
             wantId
         }
@@ -300,11 +300,11 @@ class ReplyFragment : BaseDialogFragment() ,
                     if (draft != null) {
                         // The draft is only removed after a successful submit, so a failed submit
                         // keeps it.
-                        wantPubViewModel.deleteDraft(draft)
+                        wantPubViewModel.delDraft(draft)
                     }
                     EventBus.getDefault().post(PayResultEvent())
                 } else if (it == "102") {//登录超时
-                    ActivityHelper.toLogin(requireContext())
+                    ActivityHelper.startLoginActivity(requireContext())
                 } else {
                     ToastUtils2.showToast(requireContext(), it)
                 }
@@ -326,7 +326,7 @@ class ReplyFragment : BaseDialogFragment() ,
                 ToastUtils2.showToast(requireContext(), "提交成功")
                 EventBus.getDefault().post(PayResultEvent())
             } else if (it == "102") {//登录超时
-                ActivityHelper.toLogin(requireContext())
+                ActivityHelper.startLoginActivity(requireContext())
             } else {
                 ToastUtils2.showToast(requireContext(), it)
             }
@@ -340,7 +340,7 @@ class ReplyFragment : BaseDialogFragment() ,
         // editor is empty.
         if (content.isNotEmpty()) {
             if (draft == null) {
-                wantPubViewModel.saveReplyDraft(mainId, content).observe(this) {
+                wantPubViewModel.saveRepDraft(mainId, content).observe(this) {
                     ToastUtils2.showToast(requireContext(), "保存成功")
                     dismiss()
                 }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.base.ViewIds
-import app.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,7 +16,7 @@ class RuleDialog : BaseDialogFragment() {
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          super.onViewCreated(view, savedInstanceState)
          // Confirm only closes the dialog, throttled to the first tap per second.
-         requireView().findViewById<Button>(ViewIds.confirm).clicks()
+         requireView().findViewById<Button>(R.id.confirm).clicks()
              .throttleFirst(1,TimeUnit.SECONDS)
              .subscribe(object : Consumer<Unit>{
                  override fun accept(t: Unit) {

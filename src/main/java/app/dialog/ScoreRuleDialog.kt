@@ -13,7 +13,7 @@ import com.garnorix.viewmodels.activity.ScoreRuleVM
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
-class ScoreRuleDialog : BaseViewModelDialog() {
+class ScoreRuleDialog : InjectableDialogFragmentA() {
 
      private lateinit var binding: ScoreRuleBinding
      private val viewModel: ScoreRuleVM by viewModels()

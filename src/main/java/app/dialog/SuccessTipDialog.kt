@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.common.core.dialog.BaseDialog
-import app.base.ViewIds
+import app.ui.base.BaseDialogFragment
 import com.garnorix.R
 
-class SuccessTipDialog : BaseDialog() {
+class SuccessTipDialog : BaseDialogFragment() {
     private var dismissListener:(()->Unit)? = null
     /**
      * Default message, shown when no arguments are given.
@@ -56,7 +55,7 @@ class SuccessTipDialog : BaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tv = requireView().findViewById<TextView>(ViewIds.tv)
+        val tv = requireView().findViewById<TextView>(R.id.tv)
         tv.text = message
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.callback.ConfirmCallback
 import app.databinding.DualButtonBinding
+import app.ui.base.BaseDialogFragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit
 /*
     双按钮Dialog
 */
-class TipConfirmDialog : BaseBindingDialog() {
+class TipConfirmDialog : BaseDialogFragment() {
 
      companion object Factory {
          /**

@@ -8,6 +8,6 @@ public final class AIChatActivityAdapterSetter {
    * Lets the injection code assign the adapter field directly.
    */
   public static void setAdapter(AIChatActivity target, AIChatMsgAdapter adapter) {
-    target.adapter = adapter;
+    target.mAdapter = adapter;
   }
 }

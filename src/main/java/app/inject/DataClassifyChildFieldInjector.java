@@ -10,13 +10,13 @@ public final class DataClassifyChildFieldInjector {
      * parameter type's name.
      */
     public static void injectDataAdapter(DataClassifyChildActivity instance, DataAdapter dataAdapter) {
-        instance.adapter = dataAdapter;
+        instance.mAdapter = dataAdapter;
     }
 
     /**
      * The adapter goes into the field named tagAdapter. A null argument is stored unchecked.
      */
     public static void injectDataClassifyTagAdapter(DataClassifyChildActivity instance, DataClassifyTagAdapter dataClassifyTagAdapter) {
-        instance.tagAdapter = dataClassifyTagAdapter;
+        instance.mTagAdapter = dataClassifyTagAdapter;
     }
 }

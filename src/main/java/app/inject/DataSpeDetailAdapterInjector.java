@@ -8,6 +8,6 @@ public final class DataSpeDetailAdapterInjector {
      * Assigns the adapter straight onto the activity field, so the field must stay non-private.
      */
     public static void injectDataAdapter(DataSpeDetailActivity dataSpeDetailActivity, DataAdapter dataAdapter) {
-        dataSpeDetailActivity.dataAdapter = dataAdapter;
+        dataSpeDetailActivity.dataSadapter = dataAdapter;
     }
 }

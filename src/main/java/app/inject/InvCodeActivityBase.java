@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mvvm.core.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
 import com.garnorix.ui.activity.InvCodeActivity;

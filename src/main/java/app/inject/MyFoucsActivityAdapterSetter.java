@@ -8,6 +8,6 @@ public final class MyFoucsActivityAdapterSetter {
    * Lets the injection code assign the adapter field directly.
    */
   public static void setAdapter(MyFoucsActivity target, Foucadapter adapter) {
-    target.adapter = adapter;
+    target.foucadapter = adapter;
   }
 }

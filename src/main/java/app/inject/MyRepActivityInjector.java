@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnorix.ui.activity.MyRepActivity;
 
-public abstract class MyRepActivityInjector<Bind extends ViewDataBinding, VM extends g.j.a.a.g.i_2> extends g.j.a.a.g.b<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class MyRepActivityInjector<Bind extends ViewDataBinding, VM extends app.ui.base.BaseViewModel> extends app.ui.base.BaseActivity<Bind, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();

@@ -7,6 +7,6 @@ public final class SearchResultSpeDataFieldInjector {
     public static void injectSpecialDataSadapter(SearchResultSpeDataActivity instance, SpecialDataSadapter specialDataSadapter) {
         // The adapter goes into the field named specialAdapter, not one named after its type. A
         // null argument is stored unchecked.
-        instance.specialAdapter = specialDataSadapter;
+        instance.setSpecialAdapter(specialDataSadapter);
     }
 }

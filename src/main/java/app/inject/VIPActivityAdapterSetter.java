@@ -8,6 +8,6 @@ public final class VIPActivityAdapterSetter {
    * Lets the injection code assign the price adapter field directly.
    */
   public static void setAdapter(VIPActivity target, VIPPriceAdapter adapter) {
-    target.priceAdapter = adapter;
+    target.mAdapter = adapter;
   }
 }

@@ -8,6 +8,6 @@ public final class DataSearchFragmentBinder {
      * Assigns the given adapter to the fragment's adapter field; no null check is made.
      */
     public static void bindAdapter(DataSearchFragment fragment, DataSearchResultAdapter adapter) {
-        fragment.adapter = adapter;
+        fragment.dataSadapter = adapter;
     }
 }

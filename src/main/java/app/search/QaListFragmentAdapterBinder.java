@@ -7,6 +7,6 @@ public final class QaListFragmentAdapterBinder {
      * Sets the fragment's adapter field; no null check is made.
      */
     public static void bindAdapter(SearchInfoFragment fragment, QAadapter adapter) {
-        fragment.adapter = adapter;
+        fragment.qAadapter = adapter;
     }
 }

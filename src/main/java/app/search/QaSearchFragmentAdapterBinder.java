@@ -8,6 +8,6 @@ public final class QaSearchFragmentAdapterBinder {
      * Assigns the given adapter to the fragment's adapter field; no null check is made.
      */
     public static void bindAdapter(QaSearchFragment fragment, QAadapter adapter) {
-        fragment.adapter = adapter;
+        fragment.qAadapter = adapter;
     }
 }

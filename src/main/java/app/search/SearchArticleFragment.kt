@@ -9,14 +9,14 @@ import com.garnorix.adapter.QAadapter
 import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.ArticleDetailActivity
 import com.garnorix.viewmodels.activity.ArticleVM
-import app.databinding.FragmentArticleSearchBinding
-import app.decoration.SpaceItemDecoration
+import app.databinding.RefreshListBinding6
+import app.widget.SpaceItemDecoration
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
-import app.viewmodels.SearchViewModel
+import app.util.RefreshLoadExt.completeLoadMore
+import app.viewmodel.shared.SearchViewModel
 import javax.inject.Inject
 
-class SearchArticleFragment : HiltListFragment<FragmentArticleSearchBinding, ArticleVM, ArticleVM>() {
+class SearchArticleFragment : HiltListFragment<RefreshListBinding6, ArticleVM>() {
     @Inject
     lateinit var qAadapter: QAadapter
 
@@ -26,13 +26,13 @@ class SearchArticleFragment : HiltListFragment<FragmentArticleSearchBinding, Art
         fun newInstance() = SearchArticleFragment()
     }
 
-    override fun getViewModel() = ViewModelProvider(this).get(ArticleVM::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(ArticleVM::class.java)
 
     override fun getVariableId() = 7
 
     override fun getLayoutId() = R.layout.fragment_article_search
 
-    override fun getToolbarLayoutId() = -1
+    override fun getStatusBarColor() = -1
 
     override fun onAfterInit() {
         super.onAfterInit()
@@ -50,10 +50,10 @@ class SearchArticleFragment : HiltListFragment<FragmentArticleSearchBinding, Art
         }
         // A new keyword from the shared activity view model resets the query and reloads from page
         // 1.
-        searchViewModel.keyword.observe(this, Observer {
+        searchViewModel.keywordData.observe(this, Observer {
             viewModel.query = it
             // The adapter gets the same keyword as the query, so what it shows matches the search.
-            qAadapter.keyword = it
+            qAadapter.setKeyword(it)
             loadRecords()
         })
         binding.smartRefreshLayout.run {
@@ -98,7 +98,7 @@ class SearchArticleFragment : HiltListFragment<FragmentArticleSearchBinding, Art
         }
         // Every call adds another observer on the returned LiveData, bound to the fragment
         // lifecycle.
-        viewModel.loadQaList().observe(this, Observer {
+        viewModel.loadQaSearch().observe(this, Observer {
             if (loadMore) {
                 qAadapter.addData(it)
             } else {
@@ -106,7 +106,7 @@ class SearchArticleFragment : HiltListFragment<FragmentArticleSearchBinding, Art
             }
             // This runs after the list changes so the refresh layout reflects whether more pages
             // remain.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

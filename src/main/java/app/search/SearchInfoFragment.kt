@@ -9,14 +9,14 @@ import com.garnorix.adapter.QAadapter
 import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.InformationDetailActivity
 import com.garnorix.viewmodels.activity.InformationVM
-import app.databinding.FragmentInfoSearchBinding
-import app.decoration.SpaceItemDecoration
+import app.databinding.RefreshListBinding5
+import app.widget.SpaceItemDecoration
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
-import app.viewmodels.SearchViewModel
+import app.util.RefreshLoadExt.completeLoadMore
+import app.viewmodel.shared.SearchViewModel
 import javax.inject.Inject
 
-class SearchInfoFragment : HiltQaListFragment<FragmentInfoSearchBinding, InformationVM, InformationVM>() {
+class SearchInfoFragment : HiltQaListFragment<RefreshListBinding5, InformationVM>() {
     @Inject
     lateinit var qAadapter: QAadapter
 
@@ -26,13 +26,13 @@ class SearchInfoFragment : HiltQaListFragment<FragmentInfoSearchBinding, Informa
 
     val searchViewModel by activityViewModels<SearchViewModel>()
 
-    override fun getViewModel() = ViewModelProvider(this).get(InformationVM::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(InformationVM::class.java)
 
     override fun getVariableId() = 7
 
     override fun getLayoutId() = R.layout.fragment_info_search
 
-    override fun getToolbarLayoutId() = -1
+    override fun getStatusBarColor() = -1
 
     override fun onAfterInit() {
         super.onAfterInit()
@@ -50,10 +50,10 @@ class SearchInfoFragment : HiltQaListFragment<FragmentInfoSearchBinding, Informa
         }
         // The keyword comes from the activity-scoped view model, so all search tabs receive the
         // same term and each reloads from page 1.
-        searchViewModel.keyword.observe(this, Observer {
+        searchViewModel.keywordData.observe(this, Observer {
             // This view model takes the term as keyword, whereas the article search sets query.
             viewModel.keyword = it
-            qAadapter.keyword = it
+            qAadapter.setKeyword(it)
             loadRecords()
         })
         binding.smartRefreshLayout.run {
@@ -97,7 +97,7 @@ class SearchInfoFragment : HiltQaListFragment<FragmentInfoSearchBinding, Informa
         }
         // Each call registers an additional observer on the LiveData from loadQaList, scoped to
         // the fragment.
-        viewModel.loadQaList().observe(this, Observer {
+        viewModel.searchQaRecords().observe(this, Observer {
             if (loadMore) {
                 qAadapter.addData(it)
             } else {
@@ -105,7 +105,7 @@ class SearchInfoFragment : HiltQaListFragment<FragmentInfoSearchBinding, Informa
             }
             // Runs after the data update so the refresh layout's no-more-data state uses the
             // current page and total.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

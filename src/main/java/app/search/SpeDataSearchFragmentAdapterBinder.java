@@ -9,6 +9,6 @@ public final class SpeDataSearchFragmentAdapterBinder {
      * made.
      */
     public static void bindAdapter(SpeDataSearchFragment fragment, SpecialDataSadapter adapter) {
-        fragment.adapter = adapter;
+        fragment.specialDataSadapter = adapter;
     }
 }

@@ -7,6 +7,6 @@ public final class SpecialListFragmentAdapterBinder {
      * Sets the qaAdapter field, not adapter as in the other binders.
      */
     public static void bindAdapter(TopicSearchFragment fragment, QAadapter adapter) {
-        fragment.qaAdapter = adapter;
+        fragment.qAadapter = adapter;
     }
 }

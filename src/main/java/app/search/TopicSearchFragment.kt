@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerRefreshBinding3
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
-import app.viewmodels.shared.SearchViewModel
+import app.util.RefreshLoadExt.completeLoadMore
+import app.viewmodel.shared.SearchViewModel
 import app.widget.SpaceItemDecoration
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
@@ -18,7 +18,7 @@ import com.garnorix.viewmodels.activity.TopicVM
  * Lists topics matching the keyword published by the activity-scoped SearchViewModel, with
  * pull-to-refresh and paged load-more.
  */
-class TopicSearchFragment : HiltSpecialListFragment<TopicVM, RecyclerRefreshBinding3>() {
+class TopicSearchFragment : HiltSpecialListFragment<RecyclerRefreshBinding3, TopicVM>() {
     companion object {
         fun newInstance(): TopicSearchFragment {
             return TopicSearchFragment()
@@ -37,7 +37,7 @@ class TopicSearchFragment : HiltSpecialListFragment<TopicVM, RecyclerRefreshBind
     override fun getLayoutId(): Int {
         return R.layout.fragment_topic_search
     }
-    override fun getViewModel(): TopicVM = ViewModelProvider(this).get(TopicVM::class.java)
+    override fun createViewModel(): TopicVM = ViewModelProvider(this).get(TopicVM::class.java)
 
     override fun onBeforeInit() {
         super.onBeforeInit()
@@ -52,8 +52,8 @@ class TopicSearchFragment : HiltSpecialListFragment<TopicVM, RecyclerRefreshBind
 
         // Each new keyword becomes the query, is handed to the adapter and restarts the list from
         // page 1.
-        searchViewModel.searchKeywords.observe(this) { keyword ->
-            viewModel.topicId = keyword
+        searchViewModel.keywordData.observe(this) { keyword ->
+            viewModel.setTopicId(keyword)
             qAadapter.setKeyword(keyword)
             fetchRecords()
         }
@@ -83,7 +83,7 @@ class TopicSearchFragment : HiltSpecialListFragment<TopicVM, RecyclerRefreshBind
             if (isLoadMore) qAadapter.addData(fullResult) else qAadapter.setList(fullResult)
 
             // 处理刷新加载状态
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout,viewModel.currentPage,viewModel.pages,true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage,viewModel.pages,true)
         }
     }
     override fun initData() {

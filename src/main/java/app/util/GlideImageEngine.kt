@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.widget.ImageView
-import app.R
+import com.garnorix.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.engine.ImageEngine
@@ -40,8 +40,8 @@ object GlideImageEngine : ImageEngine {
 
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        // Delegates to displayImage with the same arguments.
-        displayImage(context, url, imageView)
+        // Delegates to ImageLoader.loadImage with the same arguments.
+        ImageLoader.loadImage(context, url, imageView)
     }
 
     override fun loadImage(

@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.R
+import com.garnorix.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.io.File

@@ -1,7 +1,7 @@
 package app.util
 
 import android.app.Activity
-import app.util.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Activity沉浸式状态栏工具类

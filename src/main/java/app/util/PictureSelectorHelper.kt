@@ -2,7 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.os.Build
-import app.R
+import com.garnorix.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 object RefreshLoadExt {
 
-    fun SmartRefreshLayout.loadComplete(count: Int, total: Int, hasMore: Boolean = true) {
+    fun SmartRefreshLayout.completeLoadMore(count: Int, total: Int, hasMore: Boolean = true) {
         // Called on every page load; the extra calls below run only when hasMore is true.
         finishRefresh()
         if (hasMore) {

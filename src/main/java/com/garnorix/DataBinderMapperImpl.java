@@ -1,5 +1,6 @@
 package com.garnorix;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -109,7 +110,7 @@ import app.databinding.DySearchBinding;
 import app.databinding.DyBinding;
 import app.databinding.FindBannerBinding;
 import app.databinding.FindBinding;
-import app.databinding.InvAnsBinding3;
+import app.databinding.InvAnsBindingImpl2;
 import app.databinding.GzServiceListBinding;
 import app.databinding.RefreshRecyclerBinding2;
 import app.databinding.InformationBinding;
@@ -152,7 +153,7 @@ import app.databinding.SingleTextBindingImpl;
 import app.databinding.ItemGoodsRecordBinding;
 import app.databinding.MsgItemBinding;
 import app.databinding.DetailOptBinding2;
-import app.databinding.QaItemBinding;
+import app.databinding.ItemQaRecordBinding;
 import app.databinding.AnswerItemBindingImpl;
 import app.databinding.AnswerItemBinding;
 import app.databinding.PointRecordItemBinding;
@@ -435,6 +436,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing happens only after the null check, so a missing tag yields 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**
@@ -1090,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  103: {
         if ("layout/fragment_friend_ans_0".equals(tag)) {
-          return new InvAnsBinding3(component, view);
+          return new InvAnsBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_friend_ans is invalid. Received: " + tag);
       }
@@ -1348,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  146: {
         if ("layout/qa_listitem_0".equals(tag)) {
-          return new QaItemBinding(component, view);
+          return new ItemQaRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for qa_listitem is invalid. Received: " + tag);
       }
@@ -1578,6 +1585,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindLastGroup. Adding a layout means adding a line here, an entry in layoutIdToIndex and
         // a case in the matching group method, and raising both capacities of 151.
         tagToLayoutId.put("layout/vistor_listitem_0", R.layout.vistor_listitem);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+      sKeys.put(2, "detailOpt");
+      sKeys.put(3, "opt");
+      sKeys.put(4, "stati");
+      sKeys.put(5, "keyword");
+      sKeys.put(6, "user");
+      sKeys.put(7, "viewModel");
     }
   }
 }

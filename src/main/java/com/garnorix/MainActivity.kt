@@ -13,13 +13,13 @@ import app.base.BaseActivity
 import app.databinding.MainTabBinding
 import app.event.GetUserPhotoEvent
 import app.util2.PrefsStore
-import com.app.ui.dialog.DialogQrcodeFragment
+import app.dialog.QrCodeDialog
 import app.dialog.RegisterSuccessDialog
 import app.home.pagelist.DataFragment
 import app.home.pagelist.FindFragment
 import app.home.pagelist.MineFragment
 import app.home.pagelist.QaFragment
-import com.app.viewmodel.shared.MineSharedViewModel
+import app.viewmodel.shared.MineSharedViewModel
 import app.util.ActivityStack
 import com.google.android.material.snackbar.Snackbar
 import com.gyf.immersionbar.ImmersionBar
@@ -30,7 +30,7 @@ import com.garnorix.viewmodels.activity.MainVM
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
+class MainActivity : BaseActivity<MainTabBinding, MainVM>() {
     //当前tab是否已被点击过一次，再次点击时刷新
     var isLoggedIn = false
 
@@ -38,24 +38,24 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
 
     //主页面fragment包含好几个. 全部征集以供使用
     var fragments = mutableListOf<Fragment>()
-    private val dataVM by lazy { FindFragment.create() }
-    private val homeVM by lazy { QaFragment.create() }
-    private val qaVM by lazy { DataFragment.create() }
-    private val mineVM by lazy { MineFragment.create() }
-    private val checkUpVM: CheckUpApp by viewModels()
-    fun getCheckUpVM(): CheckUpApp = checkUpVM
+    private val mDataVM by lazy { FindFragment.create() }
+    private val mHomeVM by lazy { QaFragment.create() }
+    private val mQaVM by lazy { DataFragment.create() }
+    private val mMineVM by lazy { MineFragment.create() }
+    private val mCheckUpVM: CheckUpApp by viewModels()
+    fun getCheckUpVM(): CheckUpApp = mCheckUpVM
 
-    fun getQaVM(): DataFragment = qaVM
+    fun getQaVM(): DataFragment = mQaVM
 
-    fun getDataVM(): FindFragment = dataVM
+    fun getDataVM(): FindFragment = mDataVM
 
-    fun getMineVM(): MineFragment = mineVM
+    fun getMineVM(): MineFragment = mMineVM
 
-    fun getHomeVM(): QaFragment = homeVM
+    fun getHomeVM(): QaFragment = mHomeVM
 
-    override fun layoutId(): Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
-    override fun bindingType(): Int = 7
+    override fun getVariableId(): Int = 7
 
     //不调用super，不保存状态
     @SuppressLint("MissingSuperCall")
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
      * 订阅未读
      */
     fun observeUnread(){
-        vm.unReadMsgCount().observe(this) {
+        viewModel.unReadMsgCount().observe(this) {
             rupdate.getUnread().value = it
             binding.unreadImg.visibility = if(it){ View.VISIBLE } else {View.GONE}
         }
@@ -78,8 +78,6 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
     private val rupdate: MineSharedViewModel by viewModels()
 
     override fun initView() {
-        initBaseView()
-
         fragments.add(getDataVM())
         fragments.add(getHomeVM())
         fragments.add(getQaVM())
@@ -103,7 +101,7 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
     }
 
     fun selectTab(tab: Int) {
-        supportFragmentManager.beginTransaction().run {
+        supportFragmentManager.beginTransaction().apply {
             fragments.forEachIndexed { index, fragment ->
                 if (index == tab) {
                     supportFragmentManager.findFragmentByTag(tab.toString()).apply {
@@ -124,7 +122,7 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
         }.commit()
     }
 
-    override fun obtainViewModel(): MainVM  = ViewModelProvider(this).get(MainVM::class.java)
+    override fun createViewModel(): MainVM  = ViewModelProvider(this).get(MainVM::class.java)
 
 
 
@@ -135,7 +133,7 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
         observeUnread()
 
         //检测更新
-        checkUpVM.checkVersion(5L)
+        mCheckUpVM.checkVersion(5L)
     }
 
 
@@ -168,16 +166,16 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
      */
     private fun showQrcodeDialogIfNeeded() {
         val prefs = PrefsStore
-        if (prefs.isDialogQrRodePermanentClose()) {
+        if (prefs.isDialogQrRodePermanentClose) {
             return
         }
         val currentTime = System.currentTimeMillis()
-        val lastDialogShowTime = prefs.getDialogQrRodeCloseTime()
+        val lastDialogShowTime = prefs.dialogQrRodeCloseTime
         val oneDay = 24 * 60 * 60 * 1000L
         if (currentTime - lastDialogShowTime < oneDay) {
             return // 未满24小时，不显示弹窗
         }
-        DialogQrcodeFragment().show(supportFragmentManager, "DialogQrcodeFragment")
+        QrCodeDialog().show(supportFragmentManager, "DialogQrcodeFragment")
     }
 
 
@@ -218,7 +216,7 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
             if (!isLoggedIn) {
                 isLoggedIn = true
             } else {
-                getHomeVM().refresh()
+                getHomeVM().scrollCurrentTabToTop()
                 vibrate2()
             }
         }
@@ -274,7 +272,7 @@ class MainActivity : BaseActivity<MainVM, MainTabBinding>() {
         }
     }
 
-    override fun initStatusBar(): Int {
+    override fun getStatusBarColor(): Int {
         ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).init()
         return -1
     }

@@ -6,6 +6,6 @@ package com.contrarywind.view;
  */
 public class WheelView {
     public enum DividerType {
-        WRAP
+        WRAP, WRAPRECT
     }
 }

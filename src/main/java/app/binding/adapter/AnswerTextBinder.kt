@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.binding.text.TextViewImageGetter
-import app.binding.util.isHtml
+import app.util2.isHtml
 import app.util.DateUtils
-import app.lib.base.common.util.PictureUtils
+import app.util.PictureSelectorHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.ruffian.library.widget.RFrameLayout
 import com.garnorix.bean.AnswerRecord
@@ -42,7 +42,7 @@ object AnswerTextBinder {
         }
         // A deleted record returns early above; a null record falls through with empty text.
         val answer = if (answerMode == 1) record?.answer ?: "" else record?.comment ?: ""
-        if (isHtml(answer)) {
+        if (answer.isHtml()) {
             val builder = HtmlFormatterBuilder()
             builder.setHtml(answer)
             builder.setImageGetter(TextViewImageGetter(tv))
@@ -56,7 +56,7 @@ object AnswerTextBinder {
                         val image = LocalMedia()
                         image.path = imageSpan.source
                         media.add(image)
-                        PictureUtils.preview(act, media, 0)
+                        PictureSelectorHelper.openPreview(act, media, 0)
                     }
                 }
                 // Each click span covers exactly the range of its image span, so tapping an image

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
-import app.html.HtmlImageGetter
+import app.binding.text.TextViewImageGetter
 import com.garnorix.bean.DataDetailBean
 import com.garnorix.bean.SpeDataDetailBean
 
@@ -54,7 +54,7 @@ object DetailTextUtils {
             val html: Spanned = HtmlCompat.fromHtml(
                 data ?: "",
                 HtmlCompat.FROM_HTML_MODE_COMPACT,
-                HtmlImageGetter(textView),
+                TextViewImageGetter(textView),
                 null
             )
             textView.text = html

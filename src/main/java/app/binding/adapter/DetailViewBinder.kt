@@ -16,7 +16,7 @@ import app.binding.text.TextViewImageGetter
 import app.util2.Constants
 import app.util2.PrefsStore
 import app.util.DateUtils
-import app.lib.base.common.util.ImageLoader
+import app.util.ImageLoader
 import com.ruffian.library.widget.RTextView
 import com.garnorix.MyAppcation
 import com.garnorix.R
@@ -84,7 +84,7 @@ object DetailViewBinder {
                     }catch (e: MalformedURLException){
                         Constants.imageBaseUrl + obj.photo
                     }
-                    ImageLoader.load(MyAppcation.instance.applicationContext, photo, circleImageView)
+                    ImageLoader.loadImage(MyAppcation.instance.applicationContext, photo, circleImageView)
                 }
             }
         }

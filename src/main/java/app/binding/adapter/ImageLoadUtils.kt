@@ -24,7 +24,7 @@ object ImageLoadUtils {
     @BindingAdapter("setRoundImage")
     fun setRoundImage(imageView: ImageView, personalImage: String?) {
         if (!personalImage.isNullOrEmpty()) {
-            ImageLoader.load(MyAppcation.instance.applicationContext,personalImage,imageView)
+            ImageLoader.loadImage(MyAppcation.instance.applicationContext,personalImage,imageView)
         }
     }
 
@@ -45,7 +45,7 @@ object ImageLoadUtils {
                 imageUrl = Constants.imageBaseUrl + urlImage
             }
             val requestOptions = RequestOptions().placeholder(R.drawable.place_holder_rect)
-            ImageLoader.loadWithOptions(MyAppcation.instance.applicationContext,imageUrl,imageView,requestOptions)
+            ImageLoader.loadImage(MyAppcation.instance.applicationContext,imageUrl,imageView,requestOptions)
         }
     }
     
@@ -64,7 +64,7 @@ object ImageLoadUtils {
             } catch (ex: MalformedURLException) {
                 imageUrl = Constants.imageBaseUrl + url
             }
-            ImageLoader.loadAuto(MyAppcation.instance.applicationContext,imageUrl,imageView)
+            ImageLoader.loadRaw(MyAppcation.instance.applicationContext,imageUrl,imageView)
         } else {
             // 空URL时使用Glide加载默认图片
             Glide.with(MyAppcation.instance.applicationContext).load(R.drawable.ic_userimg).into(imageView)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.binding.text.DrawableImageSpan
 import app.util.DateUtils
-import app.lib.base.common.util.HtmlUtils
+import app.util.HtmlUtils
 import com.garnorix.MyAppcation
 import com.garnorix.R
 import com.garnorix.bean.MsgRecord
@@ -39,7 +39,7 @@ object MessageSpanFormatter {
         val content = msgRecord.content ?: ""
 
         // 核心词（清洗 HTML）
-        var core = HtmlUtils.process(msgRecord.objectName ?: "").orEmpty()
+        var core = HtmlUtils.stripHtml(msgRecord.objectName ?: "").orEmpty()
         // The core word is wrapped in quotes here so that indexOf below finds the quoted form and
         // will not match bare text inside the user name or content.
         if (core.isNotEmpty()) core = "“$core”"
@@ -62,7 +62,7 @@ object MessageSpanFormatter {
             5 -> SpannableString("   $content \n$core")
             6 -> SpannableString("   ${msgRecord.content}")
             7 -> {
-                val clean = HtmlUtils.process(msgRecord.content)
+                val clean = HtmlUtils.stripHtml(msgRecord.content)
                 SpannableString("   $clean")
             }
             else -> SpannableString("   ${msgRecord.content}")
@@ -146,7 +146,7 @@ object MessageSpanFormatter {
         // A null record or date falls back to 0 ms, so the formatter shows the epoch rather than
         // blank text.
         val t = record?.creationDate?.toLong() ?: 0L
-        tv.text = DateUtils.formatMillis(t, DateUtils.datePattern)
+        tv.text = DateUtils.formatMillis(t, DateUtils.DATE_PATTERN)
     }
 
     /** 消息标题兜底 */

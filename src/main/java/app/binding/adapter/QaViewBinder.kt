@@ -88,7 +88,7 @@ object QaViewBinder {
         val content = when (mtype) {
             4, 5 -> record.content
             6 -> {
-                val positionStr = HtmlUtils.fromHtml(record.content)
+                val positionStr = HtmlUtils.stripHtml(record.content)
                 val singleR: Spannable = SpannableString("${record.nickName}: $positionStr")
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#121417"))
                 // The span includes the colon after the nickname, hence the length plus one.
@@ -98,7 +98,7 @@ object QaViewBinder {
             }
             else -> record.description
         }
-        tv.text = HtmlUtils.fromHtml(content)
+        tv.text = HtmlUtils.stripHtml(content)
     }
 
     /** 统计文案 */

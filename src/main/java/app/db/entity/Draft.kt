@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * writes them directly; an id of 0 lets SQLite assign a new one on insert.
  */
 @Entity(tableName = "drafts")
-class Draft {
+class Draft : java.io.Serializable {
     @PrimaryKey(autoGenerate = true)
     @JvmField
     var id: Int = 0

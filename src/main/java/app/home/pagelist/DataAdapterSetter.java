@@ -8,6 +8,6 @@ import com.garnorix.adapter.DataAdapter;
 public final class DataAdapterSetter {
     public static void setDataAdapter(DataFragment instance, DataAdapter adapter) {
         // A plain field write with no null check, so a null adapter is stored as given.
-        instance.adapter = adapter;
+        instance.setAdapter(adapter);
     }
 }

@@ -8,6 +8,6 @@ import com.garnorix.adapter.DataClassifyAdapter;
 public final class DataClassifyAdapterSetter {
     public static void setClassifyAdapter(DataClassifyFragment instance, DataClassifyAdapter adapter) {
         // A plain field write with no null check, so a null adapter is stored as given.
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 }

@@ -13,12 +13,12 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DataClassifyFragment :
-    BaseDataClassifyFragment<RefreshRecyclerBinding, DataFilterVM>() {
+    HiltDataClassifyFragment<RefreshRecyclerBinding, DataFilterVM>() {
 
     @Inject
     lateinit var mAdapter: DataClassifyAdapter
 
-    override fun getViewModel(): DataFilterVM {
+    override fun createViewModel(): DataFilterVM {
         return ViewModelProvider(this).get(DataFilterVM::class.java)
     }
 
@@ -39,7 +39,7 @@ class DataClassifyFragment :
      * list.
      */
     override fun initData() {
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rv
         val spaceLineDecoration = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(recyclerView.context)
         // The 30 here is in dp and is converted to pixels for the current screen density.
         spaceLineDecoration.size(DimensionUtils.dpToPx(30F))

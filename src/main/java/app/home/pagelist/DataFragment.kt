@@ -17,7 +17,7 @@ import com.garnorix.ui.activity.QRCodeActivity
 import com.garnorix.ui.activity.SearchActivity
 import com.garnorix.viewmodels.fragment.DataVM
 import app.databinding.TabPagerBinding
-import app.filter.DataFilterViewModel
+import app.viewmodel.shared.DataFilterViewModel
 import app.ui.adapter.FragmentPageAdapter
 import app.util.ToastUtils2
 import app.util2.MenuPopup
@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit
  * <p>data list
  *
  */
-class DataFragment : HiltBindingFragmentM<TabPagerBinding,DataVM>() {
-    private var adapter:DataAdapter?=null
+class DataFragment : HiltDataFragment<TabPagerBinding,DataVM>() {
+    var adapter:DataAdapter?=null
     private lateinit var rxPermissions: RxPermissions
     private val sharedViewModel by activityViewModels<DataFilterViewModel>()
 
@@ -45,12 +45,12 @@ class DataFragment : HiltBindingFragmentM<TabPagerBinding,DataVM>() {
 
 
     companion object{
-        fun newInstance(): DataFragment {
+        fun create(): DataFragment {
             return DataFragment()
         }
     }
 
-    override fun getViewModel(): DataVM {
+    override fun createViewModel(): DataVM {
         return ViewModelProvider(this).get(DataVM::class.java)
     }
 
@@ -106,10 +106,10 @@ class DataFragment : HiltBindingFragmentM<TabPagerBinding,DataVM>() {
             .subscribe {
                 // The draft count is loaded per click and passed to the popup; each click adds a
                 // new observer bound to this fragment's lifecycle.
-                viewModel.loadDownloadCount()
+                viewModel.readDratNum()
                     .observe(this, Observer {dratNum->
                         val context = requireContext()
-                        MenuPopup.instance.showMenu(context, binding.addMenu,dratNum,object:
+                        MenuPopup.showMenu(context, binding.addMenu,dratNum,object:
                             OnMenuItemSelectedListener {
                             override fun onItemSelected(item: Int) {
                                 when(item){

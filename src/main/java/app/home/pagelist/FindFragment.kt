@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 发现
  */
-class FindFragment : HiltBindingFragmentO<BaseTabPagerBinding, FindVM>() {
+class FindFragment : HiltFindFragment<BaseTabPagerBinding, FindVM>() {
 
     lateinit var rxPermissions: RxPermissions
 
@@ -62,7 +62,7 @@ class FindFragment : HiltBindingFragmentO<BaseTabPagerBinding, FindVM>() {
     }
 
     companion object {
-        fun newInstance() = FindFragment()
+        fun create() = FindFragment()
     }
 
     override fun createViewModel(): FindVM {
@@ -120,7 +120,7 @@ class FindFragment : HiltBindingFragmentO<BaseTabPagerBinding, FindVM>() {
         binding.addMenu.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A new observer is registered on every accepted tap, and the menu is shown each time
             // the draft count is delivered.
-            viewModel.countDrafts().observe(this@FindFragment) {
+            viewModel.readDratNum().observe(this@FindFragment) {
                 MenuPopup.showMenu(
                     requireContext(), binding.addMenu, it,
                     object : OnMenuItemSelectedListener {
@@ -204,7 +204,7 @@ class FindFragment : HiltBindingFragmentO<BaseTabPagerBinding, FindVM>() {
 
     }
 
-    override fun getTitleResId(): Int {
+    override fun getStatusBarColor(): Int {
         return -1
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.FragmentHomePageListBinding
-import app.decoration.SpaceItemDecoration
-import app.util.DimensionUtils.Companion.dp
+import app.databinding.RefreshRecyclerBinding
+import app.widget.SpaceItemDecoration
+import app.util.DimensionUtils
 import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.QAGridAdapter
@@ -28,7 +28,7 @@ import javax.inject.Inject
  * 首页分页列表
  */
 @AndroidEntryPoint
-class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePageListBinding>() {
+class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, HomePageListVM>() {
     @Inject
     lateinit var mQAGridAdapter: QAGridAdapter
 
@@ -165,7 +165,7 @@ class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePa
         binding.run {
             when (type) {
                 5 -> {
-                    rv.addItemDecoration(SpaceItemDecoration(0, 0, 5f.dp.toInt()))
+                    rv.addItemDecoration(SpaceItemDecoration(0, 0, DimensionUtils.dpToPx(5f)))
                     rv.adapter = mQAGridAdapter
                 }
 
@@ -188,17 +188,17 @@ class HomePageListFragment : HiltBindingFragmentP<HomePageListVM, FragmentHomePa
                         qaTagAdapter.data.forEachIndexed { index, tag -> tag.sele = position == index }
                         qaTagAdapter.notifyDataSetChanged()
                         val selectedTag = qaTagAdapter.data.firstOrNull { it.sele }
-                        viewModel.setSelectedTag(selectedTag?.dictValue ?: "全部标签")
+                        viewModel.selectedTag = selectedTag?.dictValue ?: "全部标签"
                         loadByTag(0, false)
                     }
                     tagRv.adapter = qaTagAdapter
                     mAdapter.addHeaderView(headerView)
-                    rv.addItemDecoration(SpaceItemDecoration(1, 0, 20f.dp.toInt()))
+                    rv.addItemDecoration(SpaceItemDecoration(1, 0, DimensionUtils.dpToPx(20f)))
                     rv.adapter = mAdapter
                 }
 
                 else -> {
-                    rv.addItemDecoration(SpaceItemDecoration(1, 0, 20f.dp.toInt()))
+                    rv.addItemDecoration(SpaceItemDecoration(1, 0, DimensionUtils.dpToPx(20f)))
                     rv.adapter = mAdapter
                 }
             }

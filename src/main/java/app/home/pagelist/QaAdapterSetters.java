@@ -15,7 +15,7 @@ public final class QaAdapterSetters {
      */
     public static void setQaAdapter(HomePageListFragment instance, QAadapter value) {
 
-        instance.adapter = value;
+        instance.mAdapter = value;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class QaAdapterSetters {
      */
     public static void setQaGridAdapter(HomePageListFragment instance, QAGridAdapter value) {
 
-        instance.qaGridAdapter = value;
+        instance.mQAGridAdapter = value;
     }
 
     /**

@@ -20,15 +20,14 @@ import com.garnorix.ui.activity.IWantPubActivity
 import com.garnorix.ui.activity.QRCodeActivity
 import com.garnorix.ui.activity.SearchActivity
 import com.garnorix.viewmodels.fragment.QaVM
-import kotlinx.android.synthetic.main.fragment_qas.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
-class QaFragment : HiltBindingFragmentR<QaVM, TabBaseBinding>() {
+class QaFragment : HiltQaFragment<TabBaseBinding, QaVM>() {
 
     companion object {
-        fun newInstance(): QaFragment {
+        fun create(): QaFragment {
             val fragment = QaFragment()
             return fragment
         }
@@ -64,7 +63,7 @@ class QaFragment : HiltBindingFragmentR<QaVM, TabBaseBinding>() {
 
             // Each accepted tap adds a new observer on whatever loadRecordCount returns, tied to
             // this fragment's lifecycle; the popup shows the count it emits.
-            v.loadRecordCount().observe(this, Observer { dratNum ->
+            viewModel.readDratNum().observe(this, Observer { dratNum ->
                 MenuPopup.showMenu(
                     requireContext(),
                     binding.addMenu,
@@ -113,7 +112,7 @@ class QaFragment : HiltBindingFragmentR<QaVM, TabBaseBinding>() {
 
         }
 
-        search_ll.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.searchLl.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             startActivity(Intent(context, SearchActivity::class.java).apply { this.putExtra("searchtype", 2) })
         }
     }
@@ -161,7 +160,7 @@ class QaFragment : HiltBindingFragmentR<QaVM, TabBaseBinding>() {
         return R.layout.fragment_qas
     }
 
-    override fun getViewModel(): QaVM {
+    override fun createViewModel(): QaVM {
         return ViewModelProvider(this).get(QaVM::class.java)
     }
 

@@ -11,15 +11,15 @@ import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.viewmodels.fragment.DataVM
 import app.databinding.RefreshRecyclerBinding
 import app.dialog.FragmentTargetE
-import app.decoration.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 import app.util.ActivityHelper
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.util2.Constants
 import androidx.fragment.app.FragmentActivity
 
-class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>() {
-    private lateinit var mAdapter:DataAdapter
+class RecordListFragment : HiltRecordListFragment<RefreshRecyclerBinding, DataVM>() {
+    lateinit var mAdapter:DataAdapter
     companion object Factory{
         /**
          * The type is kept in arguments so it survives when the fragment is recreated; 1 means hot
@@ -33,7 +33,7 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
             }
         }
     }
-    override fun getViewModel(): DataVM {
+    override fun createViewModel(): DataVM {
         return ViewModelProvider(this).get(DataVM::class.java)
     }
 
@@ -45,7 +45,7 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
      * and adds rows to the end.
      */
     private  fun loadData(sort:Int?,append:Boolean= false){
-        if(!append)viewModel.setCurrentPage(1)
+        if(!append)viewModel.currentPage = 1
         // A sort of 1 orders by "downCount"; any other value, including null, orders by
         // "creationDate".
         viewModel.loadMaterials(if(sort == 1)"downCount" else "creationDate")
@@ -56,12 +56,12 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
                     mAdapter.setList(details)
                 }
                 // Called after every load so the footer reflects whether more pages remain.
-                RefreshLoadExt.completeLoadMore(binding.refreshLayout,viewModel.getCurrentPage(), viewModel.getPages(),false)
+                binding.refreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages,false)
             })
 
     }
     fun scrollToTop(){
-        binding.recyclerView.smoothScrollToPosition(0)
+        binding.rv.smoothScrollToPosition(0)
     }
 
 
@@ -77,9 +77,9 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
                 }
             )
         }
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(1,0,
+        binding.rv.addItemDecoration(SpaceItemDecoration(1,0,
             DimensionUtils.dpToPx(20f)))
-        binding.recyclerView.adapter=mAdapter
+        binding.rv.adapter=mAdapter
         mAdapter.setOnItemChildClickListener { _, view, id ->
             val d = mAdapter.data[id] as MaterRecord
             // The favorite icon goes to onFavorite; a click on any other child view opens the
@@ -96,16 +96,15 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
         binding.refreshLayout.setOnLoadMoreListener{
             // The page is advanced only while pages remain, so a load is never asked past the last
             // page.
-            if (viewModel.getCurrentPage() < viewModel.getPages()) {
-                viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+            if (viewModel.currentPage < viewModel.pages) {
+                viewModel.currentPage = viewModel.currentPage + 1
                 loadData(sort, true)
             } else {
                 it.finishLoadMoreWithNoMoreData()
             }
-            RefreshLoadExt.completeLoadMore(
-                binding.refreshLayout,
-                viewModel.getCurrentPage(),
-                viewModel.getPages(),
+            binding.refreshLayout.completeLoadMore(
+                viewModel.currentPage,
+                viewModel.pages,
                 false
             )
         }
@@ -116,14 +115,14 @@ class RecordListFragment : HiltBindingFragmentN<RefreshRecyclerBinding, DataVM>(
     fun showInviteDialog(datum: MaterRecord){
         // Share link built as base URL + "informationDetail/" + materialId.
         val url = Constants.appBaseUrl+"informationDetail/"+datum.materialId
-        (ActivityHelper.instance.unwrapActivity(requireActivity()) as FragmentActivity).run {
+        (ActivityHelper.getActivity(requireActivity()) as FragmentActivity).run {
           val f=  FragmentTargetE.newInstance(
                 url,
                 "邀请你下载"+datum.name,
                 datum.intro,
                 false
             )
-            f.setTip("邀请同行一起来下载资料")
+            f.shareText = "邀请同行一起来下载资料"
             f.show(supportFragmentManager,"")
         }
     }

@@ -8,6 +8,6 @@ import com.garnorix.adapter.SpecialDataSadapter;
 public final class SpecialDataAdapterSetter {
     public static void setSpecialAdapter(SpecialDataFragment instance, SpecialDataSadapter adapter) {
         // A plain field write with no null check, so a null adapter is stored as given.
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 }

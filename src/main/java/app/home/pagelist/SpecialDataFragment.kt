@@ -9,7 +9,7 @@ import app.databinding.RefreshRecyclerBinding
 import app.dialog.FragmentTargetE
 import app.util.ActivityHelper
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.util2.Constants
 import app.widget.SpaceItemDecoration
 import com.garnorix.R
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, DataVM>() {
+class SpecialDataFragment : HiltSpecialDataFragment<RefreshRecyclerBinding, DataVM>() {
 
     @Inject
     lateinit var mAdapter: SpecialDataSadapter
@@ -30,7 +30,7 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
 
     }
 
-    override fun getViewModel(): DataVM {
+    override fun createViewModel(): DataVM {
         return ViewModelProvider(this).get(DataVM::class.java)
     }
 
@@ -54,7 +54,7 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
             startActivity(detailsIntent)
         }
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rv
         recyclerView.addItemDecoration(
             SpaceItemDecoration(1, 0, DimensionUtils.dpToPx(20F))
         )
@@ -83,8 +83,7 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
             } else it.finishLoadMoreWithNoMoreData()
             // Runs as soon as the request starts; the observer in loadData repeats it once the
             // data arrives.
-            RefreshLoadExt.completeLoadMore(
-                refreshLayout,
+            refreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages
             )
@@ -98,8 +97,7 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
         viewModel.loadRecommended().observe(this, Observer {
             if (isGetMore) mAdapter.addData(it)
             else mAdapter.setList(it)
-            RefreshLoadExt.completeLoadMore(
-                binding.refreshLayout,
+            binding.refreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages
             )
@@ -107,7 +105,7 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
     }
 
     fun scrollToTop() {
-        binding.recyclerView.smoothScrollToPosition(0)
+        binding.rv.smoothScrollToPosition(0)
     }
 
     private fun shareSpecial(dataR: SpeDataRecord) {
@@ -115,14 +113,14 @@ class SpecialDataFragment : BaseSpecialDataFragment<RefreshRecyclerBinding, Data
         val shareUrl = Constants.appBaseUrl + "specialDetail/" + dataR.materialSpecialId
         // The share dialog is shown with the fragment manager of the activity that ActivityHelper
         // finds, not this fragment's child manager.
-        val activity = ActivityHelper.findActivity(requireActivity()) as FragmentActivity
+        val activity = ActivityHelper.getActivity(requireActivity()) as FragmentActivity
         val fragmentTargetE = FragmentTargetE.newInstance(
             shareUrl,
             "邀请你下载" + dataR.specialName,
             dataR.intro,
             false
         )
-        fragmentTargetE.setInviteText("邀请同行一起来下载资料")
+        fragmentTargetE.shareText = "邀请同行一起来下载资料"
         fragmentTargetE.show(activity.supportFragmentManager, "")
     }
 }

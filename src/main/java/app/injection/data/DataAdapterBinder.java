@@ -7,6 +7,6 @@ public final class DataAdapterBinder {
      * Writes the adapter straight into the field, with no null check on either argument.
      */
     public static void bindDataAdapter(DataDownFragment injectedUnsafe, DataSadapter dataAdapter) {
-        injectedUnsafe.dataAdapter = dataAdapter;
+        injectedUnsafe.dataSadapter = dataAdapter;
     }
 }

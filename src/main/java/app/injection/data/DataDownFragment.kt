@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshListBinding8
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.DataSadapter
 import com.garnorix.bean.MaterRecord
@@ -12,7 +12,7 @@ import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.viewmodels.activity.MyDataVM
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 
-class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
+class DataDownFragment : BaseDataFragment<RefreshListBinding8, MyDataVM>() {
 
     lateinit var dataSadapter: DataSadapter
 
@@ -39,8 +39,8 @@ class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
 
                 // The next page is requested only while currentPage is below pages; otherwise the
                 // else branch runs and no request is made.
-                if (v.currentPage < v.pages) {
-                    v.currentPage++
+                if (viewModel.currentPage < viewModel.pages) {
+                    viewModel.currentPage++
 
                     fetchData(true)
 
@@ -81,15 +81,15 @@ class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
         return R.layout.fragment_data_down
     }
 
-    override fun getViewModel(): MyDataVM {
+    override fun createViewModel(): MyDataVM {
         return ViewModelProvider(this).get(MyDataVM::class.java)
     }
 
     fun fetchData(firstIn :Boolean= false) {
         // A refresh resets to page 1; a load-more keeps the page incremented by the caller.
-        if(!firstIn) v.currentPage =1
+        if(!firstIn) viewModel.currentPage =1
         // Each call adds a new observer on whatever loadMaterials returns.
-        v.loadMaterials().observe(this, Observer {
+        viewModel.loadMaterials().observe(this, Observer {
             if (firstIn) {
                 // Load-more appends the page's items, while refresh replaces the whole list.
                 dataSadapter.addData(it)
@@ -99,7 +99,7 @@ class DataDownFragment : BaseDataFragment<MyDataVM, RefreshListBinding8>() {
 
             // The footer state is derived from currentPage against pages, for example page 3 of 3
             // leaves nothing more to load.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, v.currentPage, v.pages)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         })
     }
 }

@@ -3,13 +3,13 @@ package app.injection.data
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshRecyclerBinding3
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.DataUpAdapter
 import com.garnorix.viewmodels.activity.MyDataVM
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 
-class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
+class DataUpFragment : BaseUpFragment<RefreshRecyclerBinding3, MyDataVM>() {
 
     lateinit var dataUpAdapter: DataUpAdapter
 
@@ -30,8 +30,8 @@ class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
 
                 // Same paging rule as the download list: advance only while currentPage is below
                 // pages.
-                if (v.currentPage < v.pages) {
-                    v.currentPage++
+                if (viewModel.currentPage < viewModel.pages) {
+                    viewModel.currentPage++
 
                     loadData(true)
 
@@ -72,14 +72,14 @@ class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
         return R.layout.fragment_data_up
     }
 
-    override fun getViewModel(): MyDataVM {
+    override fun createViewModel(): MyDataVM {
         return ViewModelProvider(this).get(MyDataVM::class.java)
     }
 
     fun loadData(firstIn :Boolean= false) {
         // Refresh restarts from page 1; load-more passes true and keeps the incremented page.
-        if(!firstIn) v.currentPage =1
-        v.refreshMaterials().observe(this, Observer {
+        if(!firstIn) viewModel.currentPage =1
+        viewModel.refreshMaterials().observe(this, Observer {
 
             if (firstIn) {
                 // Appending on load-more and replacing on refresh keeps earlier pages from
@@ -90,7 +90,7 @@ class DataUpFragment : BaseUpFragment<MyDataVM, RefreshRecyclerBinding3>() {
             }
 
             // Updates the load-more footer from currentPage and pages after each result.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, v.currentPage, v.pages)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
 
         })
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshListBinding4
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.widget.SpaceItemDecoration
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
@@ -23,12 +23,12 @@ class ArticleLoveFragment : BaseQAFragment<RefreshListBinding4, MyLoveVM>() {
     // data-binding variable id
     override fun getVariableId() = 7
 
-    override fun initViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
+    override fun createViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
 
     override fun initData() {
         // listType 4 and favourites enabled set how the shared QAadapter renders rows here.
-        qAadapter.listType = 4
-        qAadapter.setFavEnabled(true)
+        qAadapter.setListType(4)
+        qAadapter.favEnabled = true
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, 0, DimensionUtils.dpToPx(20F)))
         binding.recyclerView.adapter = qAadapter
     }
@@ -88,12 +88,7 @@ class ArticleLoveFragment : BaseQAFragment<RefreshListBinding4, MyLoveVM>() {
             }
             // Called after every delivery so the refresh or load-more indicator stops, using the
             // page counters as they stand after the request.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
-                viewModel.currentPage,
-                viewModel.pages,
-                true
-            )
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshRecyclerListBinding
-import app.util.RefreshLoadExt
-import app.widget.divider.DividerBuilder
+import app.util.RefreshLoadExt.completeLoadMore
+import app.widget.DividerBuilder
 import com.garnorix.R
 import com.garnorix.adapter.DataSadapter
 import com.garnorix.bean.MaterRecord
@@ -22,17 +22,17 @@ class DataLoveFragment : BaseQAUpFragment<RefreshRecyclerListBinding, MyLoveVM>(
     // data-binding variable id
     override fun getVariableId() = 7
 
-    override fun initViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
+    override fun createViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
 
     override fun initData() {
         // Position 3 and favourite display configure the shared DataSadapter for the favourites
         // list.
-        dataSadapter.setSelectedPosition(3)
-        dataSadapter.setShowFavorite(true)
+        dataSadapter.selectedPosition = 3
+        dataSadapter.showFavorite = true
         // Divider is 14 units high in the f5f5f5 colour between material rows.
         val divider =
-            DividerBuilder(binding.recyclerView.context).setHeight(14).setColorRes(R.color.c_f5f5f5)
-                .buildConfig()
+            DividerBuilder(binding.recyclerView.context).size(14).colorResId(R.color.c_f5f5f5)
+                .build()
         binding.recyclerView.apply {
             addItemDecoration(divider)
             adapter = dataSadapter
@@ -95,12 +95,7 @@ class DataLoveFragment : BaseQAUpFragment<RefreshRecyclerListBinding, MyLoveVM>(
             }
             // Stops the refresh or load-more indicator after each delivery, judged on currentPage
             // against pages.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
-                viewModel.currentPage,
-                viewModel.pages,
-                true
-            )
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

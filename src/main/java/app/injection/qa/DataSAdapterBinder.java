@@ -7,6 +7,6 @@ public final class DataSAdapterBinder {
      * Writes the adapter straight into the field, with no null check on either argument.
      */
     public static void bindDataSAdapter(DataLoveFragment injectedUnsafe, DataSadapter dataAdapter) {
-        injectedUnsafe.dataAdapter = dataAdapter;
+        injectedUnsafe.dataSadapter = dataAdapter;
     }
 }

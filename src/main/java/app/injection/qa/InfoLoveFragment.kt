@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshRecyclerBinding4
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.widget.SpaceItemDecoration
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
@@ -23,12 +23,12 @@ class InfoLoveFragment : BaseMessageFragment<RefreshRecyclerBinding4, MyLoveVM>(
     // data-binding variable id
     override fun getVariableId() = 7
 
-    override fun initViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
+    override fun createViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
 
     override fun initData() {
         // listType 5 with favourites enabled sets how QAadapter renders information rows.
-        qAadapter.listType = 5
-        qAadapter.setFavEnabled(true)
+        qAadapter.setListType(5)
+        qAadapter.favEnabled = true
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, 0, DimensionUtils.dpToPx(20F)))
         binding.recyclerView.adapter = qAadapter
     }
@@ -87,12 +87,7 @@ class InfoLoveFragment : BaseMessageFragment<RefreshRecyclerBinding4, MyLoveVM>(
             }
             // Finishes the refresh or load-more indicator after every delivery, comparing
             // currentPage with pages.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
-                viewModel.currentPage,
-                viewModel.pages,
-                true
-            )
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

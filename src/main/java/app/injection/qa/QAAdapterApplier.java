@@ -7,6 +7,6 @@ public final class QAAdapterApplier {
      * Writes the adapter straight into the field, with no null check on either argument.
      */
     public static void applyQAAdapter(TopicLoveFragment injectedUnsafe, QAadapter adapter) {
-        injectedUnsafe.qaAdapter = adapter;
+        injectedUnsafe.qAadapter = adapter;
     }
 }

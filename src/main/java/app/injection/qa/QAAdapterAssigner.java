@@ -7,6 +7,6 @@ public final class QAAdapterAssigner {
      * Writes the adapter straight into the field, with no null check on either argument.
      */
     public static void assignQAAdapter(QaLoveFragment injectedUnsafe, QAadapter adapter) {
-        injectedUnsafe.qaAdapter = adapter;
+        injectedUnsafe.qAadapter = adapter;
     }
 }

@@ -7,6 +7,6 @@ public final class QAAdapterBinder {
      * Writes the adapter straight into the field, with no null check on either argument.
      */
     public static void bindQAAdapter(ArticleLoveFragment injectedUnsafe, QAadapter adapter) {
-        injectedUnsafe.qaAdapter = adapter;
+        injectedUnsafe.qAadapter = adapter;
     }
 }

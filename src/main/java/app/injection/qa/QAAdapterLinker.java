@@ -7,6 +7,6 @@ public final class QAAdapterLinker {
      * Writes the adapter straight into the field, with no null check on either argument.
      */
     public static void linkQAAdapter(InfoLoveFragment injectedUnsafe, QAadapter adapter) {
-        injectedUnsafe.qaAdapter = adapter;
+        injectedUnsafe.qAadapter = adapter;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshRecyclerViewBinding
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.widget.SpaceItemDecoration
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
@@ -23,13 +23,13 @@ class QaLoveFragment : BasePostFragment<RefreshRecyclerViewBinding, MyLoveVM>() 
     // data-binding variable id
     override fun getVariableId() = 7
 
-    override fun initViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
+    override fun createViewModel(): MyLoveVM = ViewModelProvider(this).get(MyLoveVM::class.java)
 
     override fun initData() {
         // List type 1 here is set through setListType; with favourites enabled it configures
         // QAadapter for questions.
         qAadapter.setListType(1)
-        qAadapter.setFavEnabled(true)
+        qAadapter.favEnabled = true
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, 0, DimensionUtils.dpToPx(20F)))
         binding.recyclerView.adapter = qAadapter
     }
@@ -77,9 +77,9 @@ class QaLoveFragment : BasePostFragment<RefreshRecyclerViewBinding, MyLoveVM>() 
     private fun observeRecords(
         b: Boolean = false
     ) {
-        // Loads through loadMoreLovedQa for both first load and refresh; each call adds another
+        // Loads through loadQaListRecent for both first load and refresh; each call adds another
         // observer owned by this fragment.
-        viewModel.loadMoreLovedQa().observe(this, Observer<List<QaRecord>> {
+        viewModel.loadQaListRecent().observe(this, Observer<List<QaRecord>> {
             // b true appends the page for load-more; false replaces the list.
             if (b) {
                 qAadapter.addData(it)
@@ -88,12 +88,7 @@ class QaLoveFragment : BasePostFragment<RefreshRecyclerViewBinding, MyLoveVM>() 
             }
             // Ends the refresh or load-more indicator after every delivery, using currentPage
             // against pages.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
-                viewModel.currentPage,
-                viewModel.pages,
-                true
-            )
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

@@ -2,7 +2,7 @@ package app.injection.qa
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentTopicLoveBinding
+import app.databinding.RefreshSwapBinding
 import app.util.DimensionUtils
 import app.util.RefreshLoadExt.completeLoadMore
 import app.widget.SpaceItemDecoration
@@ -15,12 +15,12 @@ import com.garnorix.viewmodels.activity.MyLoveVM
  * Lists loved topics in pages; each page is observed and either replaces or extends the adapter's
  * list.
  */
-class TopicLoveFragment : BaseReplyFragment<FragmentTopicLoveBinding, MyLoveVM>() {
+class TopicLoveFragment : BaseReplyFragment<RefreshSwapBinding, MyLoveVM>() {
 
     lateinit var qAadapter: QAadapter
 
     // ===== create ViewModel instance =====
-    override fun getViewModel(): MyLoveVM {
+    override fun createViewModel(): MyLoveVM {
         return ViewModelProvider(this).get(MyLoveVM::class.java)
     }
 
@@ -64,7 +64,7 @@ class TopicLoveFragment : BaseReplyFragment<FragmentTopicLoveBinding, MyLoveVM>(
     // ===== initData =====
     override fun initData() {
         qAadapter.apply {
-            setFavEnabled(true)
+            favEnabled = true
             setListType(2)
         }
         binding.recyclerView.apply {
@@ -89,7 +89,7 @@ class TopicLoveFragment : BaseReplyFragment<FragmentTopicLoveBinding, MyLoveVM>(
     fun loadData(isLoadMore: Boolean = false) {
         // Unlike the published lists, refresh here does not reset currentPage to 1, so a
         // pull-to-refresh reuses whatever page was last reached.
-        viewModel.loadLovedQaAlt().observe(this) {
+        viewModel.loadQaListHot().observe(this) {
             if (isLoadMore) {
                 qAadapter.addData(it)
             } else {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshRecyclerBinding5
-import app.decoration.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 import app.util.DimensionUtils
 import app.util.RefreshLoadExt
 import com.garnorix.R
@@ -19,14 +19,11 @@ class InformationRecordsFragment : PanelFragment<RefreshRecyclerBinding5, MyRepV
 
     lateinit var qAadapter: QAadapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_info_myrep
+    override fun getLayoutId(): Int = R.layout.fragment_info_myrep
 
-    override val variableId: Int
-        get() = 7
+    override fun getVariableId(): Int = 7
 
-    override val statusBarColor: Int
-        get() = Color.WHITE
+    override fun getStatusBarColor(): Int = Color.WHITE
 
     override fun createViewModel(): MyRepVM =
         ViewModelProvider(this).get(MyRepVM::class.java)

@@ -8,6 +8,6 @@ public final class TabBinder {
      * Assigns the field directly, so target must not be null and any earlier adapter is replaced.
      */
     public static void setAdapter(TopicRecordsFragment target, QAadapter instance) {
-        target.qaAdapter = instance;
+        target.qAadapter = instance;
     }
 }

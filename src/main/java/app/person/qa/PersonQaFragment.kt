@@ -9,12 +9,12 @@ import com.garnorix.adapter.QAadapter
 import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.QADetailActivity
 import com.garnorix.viewmodels.activity.PerHomeVM
-import app.databinding.FragmentPersonQaBinding
-import app.decoration.SpaceItemDecoration
+import app.databinding.RecyclerBinding
+import app.widget.SpaceItemDecoration
 import app.util.DimensionUtils
 import javax.inject.Inject
 
-class PersonQaFragment : BaseHiltFragment<FragmentPersonQaBinding, PerHomeVM>() {
+class PersonQaFragment : BaseHiltFragment<RecyclerBinding, PerHomeVM>() {
     @Inject
     lateinit var qAadapter: QAadapter
 
@@ -32,11 +32,11 @@ class PersonQaFragment : BaseHiltFragment<FragmentPersonQaBinding, PerHomeVM>() 
 
     override fun getLayoutId() = R.layout.fragment_person_qa
 
-    override fun getViewModel() = ViewModelProvider(this).get(PerHomeVM::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(PerHomeVM::class.java)
 
     override fun getVariableId() = 7
 
-    override fun getToolbarLayoutId() = -1
+    override fun getStatusBarColor() = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

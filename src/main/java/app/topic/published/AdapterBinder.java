@@ -8,6 +8,6 @@ public final class AdapterBinder {
      * Assigns the field directly, so target must not be null and any earlier adapter is replaced.
      */
     public static void setAdapter(ArticlePubFragment target, QAadapter instance) {
-        target.qaAdapter = instance;
+        target.qAadapter = instance;
     }
 }

@@ -2,7 +2,7 @@ package app.topic.published
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentArticleMypubBinding
+import app.databinding.RecyclerRefreshBinding
 import app.util.DimensionUtils
 import app.util.RefreshLoadExt.completeLoadMore
 import app.widget.SpaceItemDecoration
@@ -15,10 +15,10 @@ import com.garnorix.viewmodels.activity.MyPubVM
  * Lists the user's published articles with paging; opening an item passes its articleId, not its
  * id.
  */
-class ArticlePubFragment : ScreenFragment<FragmentArticleMypubBinding, MyPubVM>() {
+class ArticlePubFragment : ScreenFragment<RecyclerRefreshBinding, MyPubVM>() {
     lateinit var qAadapter: QAadapter
     // ===== create ViewModel instance =====
-    override fun getViewModel(): MyPubVM {
+    override fun createViewModel(): MyPubVM {
         return ViewModelProvider(this).get(MyPubVM::class.java)
     }
 

@@ -2,7 +2,7 @@ package app.topic.published
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentQaMypubBinding
+import app.databinding.RefreshPageBinding
 import app.util.DimensionUtils
 import app.util.RefreshLoadExt.completeLoadMore
 import app.widget.SpaceItemDecoration
@@ -15,12 +15,12 @@ import com.garnorix.viewmodels.activity.MyPubVM
  * Lists the user's published questions with the same paging as the article list; items open by
  * questionId.
  */
-class QaPubFragment : SheetFragment<FragmentQaMypubBinding, MyPubVM>() {
+class QaPubFragment : SheetFragment<RefreshPageBinding, MyPubVM>() {
 
     lateinit var qAadapter: QAadapter
 
     // ===== create ViewModel instance =====
-    override fun getViewModel(): MyPubVM {
+    override fun createViewModel(): MyPubVM {
         return ViewModelProvider(this).get(MyPubVM::class.java)
     }
 

@@ -40,7 +40,7 @@ abstract class BaseBindingFragment<Bind : ViewDataBinding, VM : BaseViewModel> :
         emitter?.onNext(1)
     }
 
-    abstract val statusBarColor: Int
+    abstract fun getStatusBarColor(): Int
 
     open fun onBeforeInit() {
 
@@ -92,7 +92,7 @@ fun handleStatus(status: NetLoadStatus){
 
         // An empty message closes the dialog but shows no error toast.
         if(msg.isNotEmpty()){
-            ToastUtils2.showError(requireContext(), msg)
+            ToastUtils2.showToast(requireContext(), msg)
         }
 
     }
@@ -136,7 +136,7 @@ fun handleStatus(status: NetLoadStatus){
         })
             .throttleLast(3, TimeUnit.SECONDS)
             .subscribe(Consumer {
-                ActivityHelper.onLoginTimeout(requireContext())
+                ActivityHelper.startLoginActivity(requireContext())
 
             })
     }
@@ -174,18 +174,18 @@ fun handleStatus(status: NetLoadStatus){
     }
 
     fun initBinding(viewGroup: ViewGroup?) {
-        val inflate: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false)
+        val inflate: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false)
         // Unchecked cast: layoutId must point to a layout whose generated binding class is Bind.
         binding = inflate as Bind
         binding.lifecycleOwner = this
         viewModel = createViewModel()
         // variableId must be a binding variable declared in the layout, or the view model is not
         // bound to it.
-        binding.setVariable(variableId, viewModel)
+        binding.setVariable(getVariableId(), viewModel)
     }
 
     fun setupImmersionBar() {
-        val barColor = statusBarColor
+        val barColor = getStatusBarColor()
         // A status bar colour of -1 skips the immersion bar setup, and bar stays uninitialised.
         if (barColor != -1) {
             bar = ImmersionBar

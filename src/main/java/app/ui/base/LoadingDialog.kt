@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.R
+import com.garnorix.R
 
 /**
  * Loading spinner dialog; its message and cancelability come from the arguments bundle so they

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
-import app.ui.base.BaseSimpleDialog
+import com.garnorix.R
+import app.ui.base.BaseDialogFragment
 import app.util.GlideImageEngine
-import app.util.MediaFileUtils
+import app.util.PictureSelectorHelper
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -19,7 +19,7 @@ import java.io.File
  * Bottom dialog for picking images from the gallery or camera; selections are sent to callback as
  * a map of name to File.
  */
-class PhotoPickerDialog : BaseSimpleDialog() {
+class PhotoPickerDialog : BaseDialogFragment() {
     /**
      * Together with selectedCount, caps how many more images the gallery may return: with 1
      * already chosen, up to 2 more.
@@ -71,7 +71,7 @@ class PhotoPickerDialog : BaseSimpleDialog() {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     // The result may be null, for example when nothing is returned.
-                    val filesMap = MediaFileUtils.toFileMap(result)
+                    val filesMap = PictureSelectorHelper.toFileMap(result)
                     callback?.onFilesSelected(filesMap)
                     // Allows state loss because the result can arrive after the host has saved its
                     // state.
@@ -91,7 +91,7 @@ class PhotoPickerDialog : BaseSimpleDialog() {
             .imageEngine(GlideImageEngine)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
-                    val filesMap = MediaFileUtils.toFileMap(result)
+                    val filesMap = PictureSelectorHelper.toFileMap(result)
                     callback?.onFilesSelected(filesMap)
                     dismissAllowingStateLoss()
                 }
@@ -139,7 +139,7 @@ class PhotoPickerDialog : BaseSimpleDialog() {
     }
 
     companion object {
-        fun create(): PhotoPickerDialog {
+        fun newInstance(): PhotoPickerDialog {
             return PhotoPickerDialog()
         }
     }

@@ -2,8 +2,8 @@ package app.ui.fragment
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentArticleListBinding
-import app.util.RefreshHelper
+import app.databinding.RefreshListBinding3
+import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
 import com.garnorix.bean.QaRecord
@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * 文章列表
  */
-class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, ArticleVM>() {
+class ArticleListFragment : HiltInjectedArticleListFragment<RefreshListBinding3, ArticleVM>() {
 
     @Inject
     lateinit var qAadapter: QAadapter
@@ -38,11 +38,11 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
         if (!loadMore) {
             // A fresh load or pull-to-refresh restarts at page 1; load-more keeps the page already
             // raised by the listener.
-            viewModel.page = 1
+            viewModel.currentPage = 1
         }
         // Each call adds a new observer bound to this fragment, so every refresh or load-more
         // leaves one more behind.
-        viewModel.getArticleList().observe(this) {
+        viewModel.loadQaList().observe(this) {
             if (loadMore) {
                 qAadapter.addData(it)
             } else {
@@ -50,33 +50,33 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
             }
             // Given page and totalPage so the layout can end its refresh or load-more state; e.g.
             // page 3 of 3 means the last page.
-            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         }
     }
 
     fun loadHotArticles(loadMore: Boolean) {
         if (!loadMore) {
-            viewModel.page = 1
+            viewModel.currentPage = 1
         }
-        viewModel.getHotArticleList().observe(this) {
+        viewModel.loadQaListPaged().observe(this) {
             if (loadMore) {
                 qAadapter.addData(it)
             } else {
                 qAadapter.setList(it)
             }
-            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         }
     }
 
     override fun createViewModel(): ArticleVM = ViewModelProvider(this).get(ArticleVM::class.java)
 
-    override fun initData() {
-        super.initData()
+    override fun onAfterInit() {
+        super.onAfterInit()
         loadData()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onBeforeInit() {
+        super.onBeforeInit()
         qAadapter.setOnItemClickListener { _, _, position ->
             val record = qAadapter.data[position] as QaRecord
             // The view count is raised only on the local copy so the list shows the visit at once;
@@ -94,8 +94,8 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
         refreshLayout.setOnLoadMoreListener {
             // The page is raised before loading, so loadData(true) asks for the next page and
             // appends it.
-            if (viewModel.page < viewModel.totalPage) {
-                viewModel.page = viewModel.page + 1
+            if (viewModel.currentPage < viewModel.pages) {
+                viewModel.currentPage = viewModel.currentPage + 1
                 loadData(true)
             } else {
                 // With page equal to or past totalPage nothing is requested.
@@ -104,9 +104,9 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         // Show type 4 picks how this adapter lays out rows for articles.
-        qAadapter.setShowType(4)
+        qAadapter.setListType(4)
         if (type == 2) {
             binding.ivBanner.setImageResource(R.drawable.hot_poster)
         }
@@ -123,5 +123,5 @@ class ArticleListFragment : ArticleBaseFragment<FragmentArticleListBinding, Arti
 
     override fun getVariableId(): Int = 7
 
-    override fun getToolbarId(): Int = -1
+    override fun getStatusBarColor(): Int = -1
 }

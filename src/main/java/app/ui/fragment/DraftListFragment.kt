@@ -10,7 +10,7 @@ import com.garnorix.ui.activity.IWantPubActivity
 import com.garnorix.ui.activity.QADetailActivity
 import com.garnorix.viewmodels.fragment.DraftListVM
 import app.callback.ConfirmCallback
-import app.data.bean.Draft
+import app.db.entity.Draft
 import app.databinding.RecyclerListBinding
 import app.dialog.ConfirmDialog
 import app.dialog.SuccessTipDialog
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding>() {
+class DraftListFragment : HiltInjectedDraftListFragment<RecyclerListBinding, DraftListVM>() {
 
     /**
      * Defaults to 1 when the fragment is created without arguments; otherwise replaced in
@@ -39,15 +39,12 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
     override fun createViewModel(): DraftListVM =
         ViewModelProvider(this)[DraftListVM::class.java]
 
-    override val layoutId: Int
-        @LayoutRes get() = R.layout.fragment_draft_list
+    @LayoutRes override fun getLayoutId(): Int = R.layout.fragment_draft_list
 
     // generated BR id bound to the layout
-    override val variableId: Int
-        get() = 7
+    override fun getVariableId(): Int = 7
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     companion object Factory {
 
@@ -87,7 +84,7 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
                     // The cast assumes the adapter holds only Draft items.
                     val draftBean = draftAdapter.data[position] as Draft
                     // type 4 drafts are edited in the Q&A detail screen
-                    when (draftBean.type) {
+                    when (draftBean.pubType) {
                         // Type 4 drafts open the Q&A detail screen with both the id and the draft;
                         // every other type opens the publish screen with the draft alone.
                         4 -> {
@@ -132,19 +129,19 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
     }
 
     private fun loadDrafts() {
-        viewModel.getDrafts(status).observe(this) { list ->
+        viewModel.getDList(status).observe(this) { list ->
             draftAdapter.setList(list)
         }
     }
 
     private fun publishDraft(position: Int) {
-        confirmDialog.setContent("确定现在发布吗？")
-        confirmDialog.setConfirmCallback(object : ConfirmCallback {
+        confirmDialog.tipText = "确定现在发布吗？"
+        confirmDialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 // position is captured when the dialog opens; the row is read only on confirm, so
                 // the list must not change in between.
                 val draft = draftAdapter.data[position] as Draft
-                viewModel.publish(draft).observe(this@DraftListFragment) {
+                viewModel.publishBean(draft).observe(this@DraftListFragment) {
                     // Only a result of "1" removes the row and shows the success tip; any other
                     // value leaves the list as it is.
                     if (it == "1") {
@@ -158,17 +155,17 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
             override fun cancel() {
 
             }
-        })
+        }
         confirmDialog.show(childFragmentManager, "")
     }
 
 
     private fun showDeleteConfirm(position: Int) {
-        confirmDialog.setContent("删除后无法恢复，确定删除吗？")
-        confirmDialog.setConfirmCallback(object : ConfirmCallback {
+        confirmDialog.tipText = "删除后无法恢复，确定删除吗？"
+        confirmDialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 val draft = draftAdapter.data[position] as Draft
-                viewModel.deleteDraft(draft).observe(this@DraftListFragment) {
+                viewModel.delDraft(draft).observe(this@DraftListFragment) {
                     // Any emitted value counts as success here, unlike publishing, which checks
                     // for "1".
                     ToastUtils2.showToast(context!!, "删除成功")
@@ -180,7 +177,7 @@ class DraftListFragment : HiltInjectedFragmentU<DraftListVM, RecyclerListBinding
             override fun cancel() {
 
             }
-        })
+        }
         confirmDialog.show(childFragmentManager, "")
 
     }

@@ -8,6 +8,6 @@ public final class FragmentQaAdapterSetter {
      * Stores the adapter directly in the fragment's qaAdapter field.
      */
     public static void setQaAdapter(ArticleListFragment t, QAadapter adapter) {
-        t.qaAdapter = adapter;
+        t.qAadapter = adapter;
     }
 }

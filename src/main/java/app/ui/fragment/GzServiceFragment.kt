@@ -4,7 +4,8 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ListBinding
+import app.databinding.ListBinding2
+import app.util.DimensionUtils
 import com.garnorix.R
 import com.garnorix.adapter.GZServiceAdapter
 import com.garnorix.ui.activity.GZServiceDetailActivity
@@ -16,11 +17,11 @@ import javax.inject.Inject
  * GZ服务 fragment
  */
 @AndroidEntryPoint
-class GzServiceFragment : BaseGzServiceFragment<ListBinding, GZServiceListVM>() {
+class GzServiceFragment : HiltInjectedGzServiceFragment<ListBinding2, GZServiceListVM>() {
     @Inject
     lateinit var adapter: GZServiceAdapter
 
-    override fun getViewModel(): GZServiceListVM {
+    override fun createViewModel(): GZServiceListVM {
         return ViewModelProvider(this).get(GZServiceListVM::class.java)
     }
 
@@ -50,8 +51,8 @@ class GzServiceFragment : BaseGzServiceFragment<ListBinding, GZServiceListVM>() 
         }
         binding.rv.adapter = adapter
         val spaceLineDecoration = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
-        // The spacing is given as 15 and handed to p.a.a.a.a with the context before use.
-        spaceLineDecoration.size(p.a.a.a.a(context, 15f))
+        // The spacing is given as 15 and converted to pixels before use.
+        spaceLineDecoration.size(DimensionUtils.dpToPx(15f))
         spaceLineDecoration.colorResId(R.color.white)
         binding.rv.addItemDecoration(spaceLineDecoration.build())
     }

@@ -8,6 +8,6 @@ public final class InfoListQaAdapterSetter {
      * Stores the adapter directly in the fragment's qaAdapter field.
      */
     public static void setQaAdapter(InfoListFragment t, QAadapter adapter) {
-        t.qaAdapter = adapter;
+        t.qAadapter = adapter;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.fragment
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentInfoListBinding
-import app.util.RefreshHelper
+import app.databinding.RefreshListImageBinding
+import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
 import com.garnorix.bean.QaRecord
@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * 资讯列表
  */
-class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding, InformationVM>() {
+class InfoListFragment : HiltBindingFragment<RefreshListImageBinding, InformationVM>() {
 
     @Inject
     lateinit var qAadapter: QAadapter
@@ -28,16 +28,16 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
      */
     fun loadHotInformation(loadMore: Boolean) {
         if (!loadMore) {
-            viewModel.page = 1
+            viewModel.currentPage = 1
         }
         // A new observer is added on each call and tied to this fragment's lifecycle.
-        viewModel.getHotInformationList().observe(this) {
+        viewModel.loadQaRecords().observe(this) {
             if (loadMore) {
                 qAadapter.addData(it)
             } else {
                 qAadapter.setList(it)
             }
-            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         }
     }
 
@@ -54,27 +54,27 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
 
     fun loadInformation(loadMore: Boolean) {
         if (!loadMore) {
-            viewModel.page = 1
+            viewModel.currentPage = 1
         }
-        viewModel.getInformationList().observe(this) {
+        viewModel.loadMyQaRecords().observe(this) {
             if (loadMore) {
                 qAadapter.addData(it)
             } else {
                 qAadapter.setList(it)
             }
-            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         }
     }
 
     override fun createViewModel(): InformationVM = ViewModelProvider(this).get(InformationVM::class.java)
 
-    override fun initData() {
-        super.initData()
+    override fun onAfterInit() {
+        super.onAfterInit()
         loadData()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onBeforeInit() {
+        super.onBeforeInit()
         qAadapter.setOnItemClickListener { _, _, position ->
             startActivity(Intent(context, InformationDetailActivity::class.java).apply {
                 // The record is read and its count raised while the Intent is being built, before
@@ -94,21 +94,21 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
         refreshLayout.setOnLoadMoreListener {
             // Another page is fetched only while page is below totalPage; otherwise the layout is
             // told there is nothing more.
-            if (viewModel.page < viewModel.totalPage) {
-                viewModel.page = viewModel.page + 1
+            if (viewModel.currentPage < viewModel.pages) {
+                viewModel.currentPage = viewModel.currentPage + 1
                 loadData(true)
             } else {
                 it.finishLoadMoreWithNoMoreData()
             }
             // Runs right away with the current page, before any new page arrives; the observer
             // calls it again once data comes in.
-            RefreshHelper.finishLoad(binding.smartRefreshLayout, viewModel.page, viewModel.totalPage)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         // Show type 5 picks the layout the shared adapter uses for information rows.
-        qAadapter.setShowType(5)
+        qAadapter.setListType(5)
         if (type == 2) {
             binding.ivBanner.setImageResource(R.drawable.hot_poster)
         }
@@ -125,5 +125,5 @@ class InformationListFragment : InformationBaseFragment<FragmentInfoListBinding,
 
     override fun getVariableId(): Int = 7
 
-    override fun getToolbarId(): Int = -1
+    override fun getStatusBarColor(): Int = -1
 }

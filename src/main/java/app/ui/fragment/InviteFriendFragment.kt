@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.InvAnsBinding3
 import app.dialog.InviteDialog
 import app.viewmodel.AnswerSharedVM
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.AnsFriendAdapter
 import com.garnorix.bean.UserRecord
@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding4.view.clicks
  * Use the [InviteFriendFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
+class InviteFriendFragment : HiltInjectedInviteFriendFragment<InvAnsBinding3, InvAnsVM>() {
 
     lateinit var ansFriendAdapter : AnsFriendAdapter
 
@@ -65,7 +65,7 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
 
         // Selection made elsewhere in the activity is copied onto the matching row by userId;
         // users not on the loaded pages are ignored.
-        answerViewModel.userSelection.observe(this, {
+        answerViewModel.removedRecord.observe(this, {
             ansFriendAdapter.data.onEachIndexed { index, userRecord ->
                 if(userRecord.userId == it.userId){
                     userRecord.sele = it.sele
@@ -91,22 +91,22 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
         // dialog.
         binding.tvSendInv.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             InviteDialog().apply {
-                showToast(viewModel.inviteSessionId)
+                source = viewModel.inviteSessionId
                 val userRecords = ArrayList<UserRecord>()
                 // Only rows still marked selected are sent; rows toggled off with the cancel
                 // button are left out.
                 ansFriendAdapter.data.onEach {
                     if(it.sele) userRecords.add(it)
                 }
-                setRecords(userRecords)
+                records = userRecords
             }.apply {
-                setListener(object : InviteDialog.InviteCallback{
+                listener = object : InviteDialog.InviteCallback{
                     override fun onInvited() {
                         // Finishing the host activity once the invite is sent also removes this
                         // fragment.
                         this@InviteFriendFragment.activity?.finish()
                     }
-                })
+                }
             }.show(childFragmentManager,"")
         }
 
@@ -174,7 +174,7 @@ class InviteFriendFragment : HiltInjectedFragmentV<InvAnsBinding3, InvAnsVM>() {
             }
             // Runs after every result so the refresh layout stops its indicator and can tell
             // whether more pages remain.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

@@ -13,7 +13,7 @@ import app.databinding.BaseRefreshBinding
 import app.event.MsgEvent
 import app.dialog.ConfirmDialog
 import app.viewmodel.shared.MineSharedViewModel
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -26,19 +26,16 @@ import com.jakewharton.rxbinding4.view.clicks
  * activity-scoped shared view model so other screens can update.
  */
 @AndroidEntryPoint
-class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
+class MyMsgFragment : HiltBindingFragmentV2<BaseRefreshBinding, MsgVM>() {
     override fun createViewModel(): MsgVM =
         ViewModelProvider(this)[MsgVM::class.java]
 
-    override val layoutId: Int
-        @LayoutRes get() = R.layout.fragment_my_msg
+    @LayoutRes override fun getLayoutId(): Int = R.layout.fragment_my_msg
 
     // generated BR id bound to the layout
-    override val variableId: Int
-        get() = 7
+    override fun getVariableId(): Int = 7
 
-    override val statusBarColor: Int
-        get() = -1
+    override fun getStatusBarColor(): Int = -1
 
     private val sharedViewModel: MineSharedViewModel by activityViewModels()
 
@@ -147,8 +144,8 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
     }
 
     private fun confirmDelete(position: Int) {
-        val dialog = ConfirmDialog.newInstance("确定删除此消息?")
-        dialog.setConfirmCallback(object : ConfirmCallback {
+        val dialog = ConfirmDialog.createWithTip("确定删除此消息?")
+        dialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 val ids = listOf(myMsgAdapter.data[position].id)
                 viewModel.markRead(ids).observe(this@MyMsgFragment) {
@@ -160,7 +157,7 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
             override fun cancel() {
 
             }
-        })
+        }
         dialog.show(childFragmentManager, "")
 
     }
@@ -179,7 +176,7 @@ class MyMsgFragment : HiltBindingFragmentV2<MsgVM, BaseRefreshBinding>() {
             }
             // Passes the current page and total pages so the layout can tell whether more data
             // exists.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
         }
     }
 

@@ -16,20 +16,17 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts four record lists in one container and switches between them with the radio group.
  */
 @AndroidEntryPoint
-class MyReplyFragment : HiltInjectedFragmentA<MyRepVM, RadioGroupBinding>() {
+class MyReplyFragment : HiltInjectedMyReplyFragment<RadioGroupBinding, MyRepVM>() {
 
     override fun createViewModel(): MyRepVM =
         ViewModelProvider(this)[MyRepVM::class.java]
 
-    override val layoutId: Int
-       @LayoutRes get() = R.layout.fragment_my_reply
+    @LayoutRes override fun getLayoutId(): Int = R.layout.fragment_my_reply
 
     // generated BR id bound to the layout
-    override val variableId: Int
-        get() = 7
+    override fun getVariableId(): Int = 7
 
-    override val statusBarColor: Int
-        get() = -1
+    override fun getStatusBarColor(): Int = -1
 
     @SuppressLint("CommitTransaction")
     override fun initData() {

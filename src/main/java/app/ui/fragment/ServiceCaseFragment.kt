@@ -3,13 +3,14 @@ package app.ui.fragment
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ListBinding
+import app.util.DimensionUtils
 import com.garnorix.R
 import com.garnorix.adapter.GZServiceAdapter
 import com.garnorix.ui.activity.GZServiceDetailActivity
 import com.garnorix.viewmodels.fragment.GZServiceCaseVM
 
 class ServiceCaseFragment :
-    HiltInjectedFragmentW<ListBinding, GZServiceCaseVM>() {
+    HiltInjectedServiceCaseFragment<ListBinding, GZServiceCaseVM>() {
 
     override fun onAfterInit() {
         super.onAfterInit()
@@ -42,7 +43,7 @@ class ServiceCaseFragment :
         binding.rv.addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).run {
             // Item spacing is 15 converted by the context's display metrics, so the gap scales
             // with screen density.
-            size(p.a.a.a.a(this@ServiceCaseFragment.context,15f))
+            size(DimensionUtils.dpToPx(15f))
             colorResId(R.color.white)
             build()
         })

@@ -6,10 +6,10 @@ import com.garnorix.ui.fragment.SpeDataFragment;
 public final class SpeDataFragmentSetter {
 
   /**
-   * Stores the adapter directly in the fragment's specialDataAdapter field.
+   * Stores the adapter directly in the fragment's specialDataSadapter field.
    */
   public static void setSpecialDataAdapter(SpeDataFragment t,
       SpecialDataSadapter specialDataAdapter) {
-    t.specialDataAdapter = specialDataAdapter;
+    t.specialDataSadapter = specialDataAdapter;
   }
 }

@@ -5,9 +5,9 @@ import com.garnorix.adapter.TopicAdapter;
 public final class TopicAdapterSetter {
 
     /**
-     * Stores the adapter directly in the fragment's adapter field.
+     * Stores the adapter directly in the fragment's qAadapter field.
      */
     public static void setTopicAdapter(TopicListFragment t, TopicAdapter adapter) {
-        t.adapter = adapter;
+        t.qAadapter = adapter;
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ImageRefreshListBinding
-import app.util.RefreshLoadExt
+import app.databinding.ImageRefreshListBinding2
+import app.util.RefreshLoadExt.completeLoadMore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnorix.R
 import com.garnorix.adapter.TopicAdapter
@@ -20,14 +20,14 @@ import javax.inject.Inject
  * TopicDetailActivity on item tap.
  */
 @AndroidEntryPoint
-class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM>() {
+class TopicListFragment : HiltInjectedTopicListFragment<ImageRefreshListBinding2, TopicVM>() {
     /**mode = 1 话题  mode = 2 热门话题  */
     var loadMode = 1
 
     @Inject
     lateinit var qAadapter: TopicAdapter
 
-    override fun getViewModel(): TopicVM {
+    override fun createViewModel(): TopicVM {
         return ViewModelProvider(this).get(TopicVM::class.java)
     }
 
@@ -74,8 +74,7 @@ class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM
             }
             // Runs right after a page request is started, before its data arrives; the observer
             // below runs the same completion again once the page is in.
-            RefreshLoadExt.completeLoadMore(
-                refreshLayout,
+            refreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages
             )
@@ -120,8 +119,7 @@ class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM
             else qAadapter.setList(it)
             // Called after each page arrives so the refresh layout can end loading and stop
             // offering more after the last page.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
+            binding.smartRefreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages
             )
@@ -130,11 +128,10 @@ class TopicListFragment : BaseTopicListFragment<ImageRefreshListBinding, TopicVM
 
     private fun observeList(isGetMore: Boolean) {
         if (!isGetMore) viewModel.currentPage = 1
-        viewModel.loadHotQa().observe(this, Observer {
+        viewModel.loadLatestQa().observe(this, Observer {
             if (isGetMore) qAadapter.addData(it)
             else qAadapter.setList(it)
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
+            binding.smartRefreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages
             )

@@ -8,13 +8,13 @@ import com.garnorix.viewmodels.fragment.MineVM;
 import app.net.request.UserInfoApi2;
 import app.net.request.PointsRepository;
 import app.net.request.InvRecordRepository;
-import app.net.request.MineRequest;
+import app.net.request.QaPersonalRequests;
 
 import javax.inject.Provider;
 
 /**
  * Builds MineVM from the handle, a UserInfoApi2, an InvRecordRepository, a PointsRepository and a
- * MineRequest.
+ * QaPersonalRequests.
  */
 public final class MineVMFactory implements ViewModelAssistedFactory<MineVM> {
     public final Provider<UserInfoApi2> userRepoProvider;
@@ -23,9 +23,9 @@ public final class MineVMFactory implements ViewModelAssistedFactory<MineVM> {
 
     public final Provider<PointsRepository> favRepoProvider;
 
-    public final Provider<MineRequest> dbProvider;
+    public final Provider<QaPersonalRequests> dbProvider;
 
-    public MineVMFactory(Provider<UserInfoApi2> userRepoProvider, Provider<InvRecordRepository> mineRepoProvider, Provider<PointsRepository> favRepoProvider, Provider<MineRequest> dbProvider) {
+    public MineVMFactory(Provider<UserInfoApi2> userRepoProvider, Provider<InvRecordRepository> mineRepoProvider, Provider<PointsRepository> favRepoProvider, Provider<QaPersonalRequests> dbProvider) {
         this.userRepoProvider = userRepoProvider;
         this.mineRepoProvider = mineRepoProvider;
         this.favRepoProvider = favRepoProvider;

@@ -3,7 +3,7 @@ package app.viewmodel.factory;
 import app.net.request.UserInfoApi2;
 import app.net.request.PointsRepository;
 import app.net.request.InvRecordRepository;
-import app.net.request.MineRequest;
+import app.net.request.QaPersonalRequests;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * constructor.
  */
 public abstract class MineVMFactoryCreator implements Factory<MineVMFactory> {
-    public static MineVMFactory newInstance(Provider<UserInfoApi2> userRepoProvider, Provider<InvRecordRepository> mineRepoProvider, Provider<PointsRepository> favRepoProvider, Provider<MineRequest> dbProvider) {
+    public static MineVMFactory newInstance(Provider<UserInfoApi2> userRepoProvider, Provider<InvRecordRepository> mineRepoProvider, Provider<PointsRepository> favRepoProvider, Provider<QaPersonalRequests> dbProvider) {
         return new MineVMFactory(userRepoProvider, mineRepoProvider, favRepoProvider, dbProvider);
     }
 }

@@ -11,9 +11,9 @@ import com.garnorix.R
 import com.garnorix.bean.AiChatHistoryGroupBean
 
 import app.ui.adapter.ItemClickListener
-import app.core.decoration.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 
-import p.a.a.a
+import app.util.DimensionUtils
 
 /**
  * One date group of chat sessions, each group holding its own nested list.
@@ -31,7 +31,7 @@ class AIChatHistoryGroupAdapter(private val listener: ItemClickListener) :
                 SpaceItemDecoration(
                     1,
                     0,
-                    a.a(context, 1f)
+                    DimensionUtils.dpToPx(1f)
                 )
             )
         }

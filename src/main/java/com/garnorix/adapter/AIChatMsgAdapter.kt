@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 import app.util.DimensionUtils
-import app.core.decoration.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 
 /**
  * Chat message list. The item type picks the layout: 0 is the user's own text, 1 is the robot's

@@ -14,7 +14,6 @@ import com.garnorix.bean.AddressRecord
 import com.garnorix.ui.activity.EditAddressActivity
 
 import app.databinding.AddressItemBinding
-import app.base.ViewIds
 
 import com.jakewharton.rxbinding4.view.clicks
 
@@ -32,13 +31,13 @@ class AddressAdapter : BaseQuickAdapter<AddressRecord, AddressAdapter.AddressVH>
     }
 
     inner class AddressVH(view: View): BaseViewHolder(view) {
-        val addressText = view.findViewById<TextView>(ViewIds.tv_add)
+        val addressText = view.findViewById<TextView>(R.id.tv_add)
 
         init {
-            val addressIcon = view.findViewById<ImageView>(ViewIds.address_icon)
+            val addressIcon = view.findViewById<ImageView>(R.id.address_icon)
         }
 
-        val editIcon = view.findViewById<ImageView>(ViewIds.edit_address)
+        val editIcon = view.findViewById<ImageView>(R.id.edit_address)
 
         fun bindEditClick(){
             // This throttles edit taps to one per second, so a double tap cannot open the editor
@@ -60,7 +59,7 @@ class AddressAdapter : BaseQuickAdapter<AddressRecord, AddressAdapter.AddressVH>
     override fun convert(holder: AddressVH, item: AddressRecord) {
         val dataBindBinding = DataBindingUtil.getBinding<AddressItemBinding>(holder.itemView)
         if(dataBindBinding != null){
-            dataBindBinding.address = item
+            dataBindBinding.setAddress(item)
             dataBindBinding.executePendingBindings()
         }
 

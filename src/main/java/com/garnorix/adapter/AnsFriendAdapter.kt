@@ -26,7 +26,7 @@ class AnsFriendAdapter : BaseQuickAdapter<UserRecord, AnsFriendAdapter.AnsVH>(R.
     override fun convert(holder: AnsVH, item: UserRecord) {
         val dataBindBinding = DataBindingUtil.getBinding<UserRecordItemBinding>(holder.itemView)
         if(dataBindBinding != null){
-            dataBindBinding.item = item
+            dataBindBinding.setUserRecord(item)
             dataBindBinding.executePendingBindings()
         }
     }

@@ -18,7 +18,7 @@ import com.garnorix.bean.req.CerBean
 import app.ui.dialog.PhotoPickerDialog
 import app.util.ActivityHelper
 import app.ui.adapter.NineImgAdapter
-import app.base.library.common.decoration.GridSpaceDecoration
+import app.widget.GridSpaceDecoration
 import app.databinding.CertificationBinding
 import app.base.ViewIds
 import app.util2.ButtonVisibilityHelper

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.util.DensityUtils
+import app.util.DimensionUtils
 import com.garnorix.R
 import com.garnorix.bean.MaterialTagsRecord
 import com.garnorix.ui.activity.DataClassifyChildActivity
@@ -24,7 +24,7 @@ class DataClassifyAdapter : BaseQuickAdapter<MaterialTagsRecord, BaseViewHolder>
         // Checking the count keeps a reused row from stacking another divider on each bind.
         if (rv.itemDecorationCount == 0) {
             val listDivider = VerticalDividerItemDecoration.Builder(context)
-            listDivider.size(DensityUtils.dp2px(15f))
+            listDivider.size(DimensionUtils.dpToPx(15f))
             listDivider.margin(0)
             listDivider.colorResId(R.color.trans)
             listDivider.let { rv.addItemDecoration(it.build()) }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.util.DensityUtils
+import app.util.DimensionUtils
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.garnorix.R
 import com.garnorix.bean.MaterialTagsRecord
@@ -27,7 +27,7 @@ class DataFilterAdapter : BaseQuickAdapter<MaterialTagsRecord, BaseViewHolder>(R
             rvTag.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         }
         if (rvTag.itemDecorationCount == 0) {
-            rvTag.addItemDecoration(GridSpacingItemDecoration(3, DensityUtils.dp2px(10f), false))
+            rvTag.addItemDecoration(GridSpacingItemDecoration(3, DimensionUtils.dpToPx(10f), false))
         }
         if (rvTag.adapter == null) {
             val filterTagAdapter = DataFilterTagAdapter()

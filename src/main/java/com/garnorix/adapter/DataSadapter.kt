@@ -14,7 +14,6 @@ import app.util.ActivityHelper
 import app.util.DateUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
-import app.base.ViewIds
 import com.garnorix.bean.MaterRecord
 import app.databinding.MaterRecordItemBinding
 import app.net.request.InteractionRequest
@@ -44,7 +43,7 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
 
     override fun convert(holder: DVH, item: MaterRecord) {
         DataBindingUtil.getBinding<MaterRecordItemBinding>(holder.itemView)?.also {
-            it.item = item
+            it.setMaterRecord(item)
             it.executePendingBindings()
         }
         holder.updateFavVisibility(item)
@@ -85,7 +84,7 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
     }
 
     inner class DVH(view: View) : BaseViewHolder(view) {
-        private val favIcon: ImageView = view.findViewById(ViewIds.imgFav)
+        private val favIcon: ImageView = view.findViewById(R.id.img_fav)
 
         /**
          * Click handling is set up once per holder, not per bind, so recycling does not add more
@@ -137,8 +136,8 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
             }
         }
 
-        inner class FavCallback(val position: Int) : OnDataBackService() {
-            override fun onSuccess(data: Any?) {
+        inner class FavCallback(val position: Int) : OnDataBackService<Boolean>() {
+            override fun onSuccess(data: Boolean) {
                 // Any success removes the row; the Boolean value itself is not checked.
                 onFavResult(data as Boolean)
             }
@@ -156,7 +155,7 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
              * and the adapter has to change on the main thread.
              */
             fun onFavResult(res: Boolean) {
-                (ActivityHelper.findActivity(context) as FragmentActivity).runOnUiThread(RemoveRunnable(this))
+                (ActivityHelper.getActivity(context) as FragmentActivity).runOnUiThread(RemoveRunnable(this))
             }
         }
 

@@ -3,7 +3,6 @@ package com.garnorix.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.base.ViewIds
 import app.databinding.MaterRecordBinding2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +22,7 @@ class DataUpAdapter : BaseQuickAdapter<MaterRecord, DataUpAdapter.DVH>(R.layout.
 
         val binding: MaterRecordBinding2? = DataBindingUtil.getBinding(holder.itemView)
         binding?.apply {
-            setItem(item)
+            setMaterRecord(item)
             executePendingBindings()
         }
         // The time view is filled directly by the holder, in addition to the binding.
@@ -38,7 +37,7 @@ class DataUpAdapter : BaseQuickAdapter<MaterRecord, DataUpAdapter.DVH>(R.layout.
     }
 
     inner class DVH(view: View) : BaseViewHolder(view) {
-        val timeView: TextView = view.findViewById(ViewIds.up_time)
+        val timeView: TextView = view.findViewById(R.id.up_time)
 
         fun bind(bean: MaterRecord) {
             timeView.text = bean.creationDate

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.text.method.LinkMovementMethod
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
-import app.data.entity.Draft
+import app.db.entity.Draft
 import app.databinding.ItemChildBinding
-import app.html.TextImageGetter
-import app.html.TextTagHandler
+import app.binding.text.ActivityTagHandler
+import app.binding.text.TextViewImageGetter
 import app.util2.isHtml
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,12 +36,12 @@ class DraftAdapter(val activity: Activity) : BaseQuickAdapter<Draft, BaseViewHol
 
         // 处理HTML内容
         if (binding != null) {
-            val content = item.content
+            val content = item.content ?: ""
             // HTML content is parsed with an image getter tied to this TextView and a tag handler
             // needing the activity; LinkMovementMethod makes links clickable.
             if (content.isHtml()) {
-                val nh = TextImageGetter(binding.tvContent)
-                val spannedText = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_COMPACT, nh, TextTagHandler(activity))
+                val nh = TextViewImageGetter(binding.tvContent)
+                val spannedText = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_COMPACT, nh, ActivityTagHandler(activity))
                 binding.tvContent.text = spannedText
                 binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
             } else {

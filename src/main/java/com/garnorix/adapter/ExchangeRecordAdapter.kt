@@ -2,7 +2,7 @@ package com.garnorix.adapter
 
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ExRecordListitemBinding
+import app.databinding.ExchangeRecordBinding
 import app.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,9 +15,9 @@ import com.garnorix.bean.ExchangeRecord
 class ExchangeRecordAdapter : BaseQuickAdapter<ExchangeRecord, BaseViewHolder>(R.layout.ex_record_listitem) {
 
     override fun convert(holder: BaseViewHolder, item: ExchangeRecord) {
-        val binding: ExRecordListitemBinding? = DataBindingUtil.getBinding(holder.itemView)
+        val binding: ExchangeRecordBinding? = DataBindingUtil.getBinding(holder.itemView)
         binding?.apply {
-            this.setItem(item)
+            this.setExchangeRecord(item)
             this.executePendingBindings()
         }
 
@@ -31,6 +31,6 @@ class ExchangeRecordAdapter : BaseQuickAdapter<ExchangeRecord, BaseViewHolder>(R
      * Attaches the binding once so convert's getBinding returns it.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind<ExRecordListitemBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ExchangeRecordBinding>(viewHolder.itemView)
     }
 }

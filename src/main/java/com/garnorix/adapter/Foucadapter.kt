@@ -66,10 +66,10 @@ class Foucadapter(private val optRepo: InteractionRequest) :
             val focused = record.isFocused != null && record.isFocused != "0"
             // Unfollowing asks for confirmation first; following is sent at once.
             if (focused) {
-                val activity = ActivityHelper.findActivity(context)
-                val confirmDialog = ConfirmDialog.ConfirmDialogBuilder
-                    .create("是否取消关注？")
-                confirmDialog.setCallback(object : ConfirmCallback {
+                val activity = ActivityHelper.getActivity(context)
+                val confirmDialog = ConfirmDialog
+                    .createWithTip("是否取消关注？")
+                confirmDialog.callback = (object : ConfirmCallback {
                     override fun confirm() {
                         requestFocusChange(userId, focused, record, position)
                     }

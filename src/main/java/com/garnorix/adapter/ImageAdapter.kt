@@ -13,7 +13,7 @@ class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.image_lis
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val imageView = holder.getView<RImageView>(R.id.img)
-        ImageLoader.load(context = context, url = item, imageView = imageView)
+        ImageLoader.loadImage(context = context, url = item, imageView = imageView)
     }
 
     fun setImagesFromText(images: String) {

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.InvRecord
-import app.base.ViewIds
 import app.util.DateUtils
 import app.util.HtmlUtils
 
@@ -18,13 +17,13 @@ import app.util.HtmlUtils
 class InvRecordAdapter : BaseQuickAdapter<InvRecord, InvRecordAdapter.InvRecordVH>(R.layout.inv_record_listitem, ArrayList()) {
 
     inner class InvRecordVH(view: View) : BaseViewHolder(view) {
-        val numView = view.findViewById<TextView>(ViewIds.num)
-        val nameView = view.findViewById<TextView>(ViewIds.name)
-        val telView = view.findViewById<TextView>(ViewIds.tel)
-        val timeView = view.findViewById<TextView>(ViewIds.time)
+        val numView = view.findViewById<TextView>(R.id.num)
+        val nameView = view.findViewById<TextView>(R.id.name)
+        val telView = view.findViewById<TextView>(R.id.tel)
+        val timeView = view.findViewById<TextView>(R.id.time)
 
         init {
-            view.findViewById<TextView>(ViewIds.recordText)
+            view.findViewById<TextView>(R.id.recordText)
         }
 
         @SuppressLint("SetTextI18n")
@@ -41,7 +40,7 @@ class InvRecordAdapter : BaseQuickAdapter<InvRecord, InvRecordAdapter.InvRecordV
             }
 
             // A null mobile is formatted from a placeholder number instead of being left blank.
-            telView.text = HtmlUtils.formatPhone(bean.mobile?:"11111111111")
+            telView.text = HtmlUtils.maskPhone(bean.mobile?:"11111111111")
 
            // Relies on the pattern containing a space between date and time; without one, time[1]
            // throws.

@@ -24,7 +24,7 @@ class MallsAdapter : BaseQuickAdapter<GoodsRecord, BaseViewHolder>(
         // Binding exists only because onItemViewHolderCreated bound the item view; without it
         // nothing is drawn.
         DataBindingUtil.getBinding<GoodsRecordBinding>(holder.itemView)?.let {
-            it.item = item
+            it.setGoodsRecord(item)
             it.executePendingBindings()
         }
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.MsgRecord
-import com.garnorix.databinding.MyMsgListitemBinding
+import app.databinding.MessageBinding
 import java.util.ArrayList
 
 /**
@@ -26,14 +26,14 @@ class MyMsgAdapter : BaseQuickAdapter<MsgRecord, MyMsgAdapter.MsgVH>(R.layout.my
     }
 
     override fun convert(holder: MsgVH, item: MsgRecord) {
-        (DataBindingUtil.getBinding<MyMsgListitemBinding>(holder.itemView))?.apply {
-            setItem(item)
+        (DataBindingUtil.getBinding<MessageBinding>(holder.itemView))?.apply {
+            setMsgRecord(item)
             executePendingBindings()
         }
         holder.refresh()
     }
 
     override fun onItemViewHolderCreated(viewHolder: MsgVH, viewType: Int) {
-        DataBindingUtil.bind<MyMsgListitemBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<MessageBinding>(viewHolder.itemView)
     }
 }

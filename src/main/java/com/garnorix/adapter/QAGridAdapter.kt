@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.QaRecord
-import com.garnorix.databinding.ItemGridQaBinding
+import app.databinding.QaRecordBinding
 import com.garnorix.ui.view.CircleImageView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.util.DimensionUtils
@@ -23,8 +23,8 @@ import app.util.HtmlUtils
 class QAGridAdapter : BaseQuickAdapter<QaRecord, BaseViewHolder>(R.layout.item_grid_qa) {
 
    override fun convert(holder: BaseViewHolder, item: QaRecord) {
-      (DataBindingUtil.getBinding<ItemGridQaBinding>(holder.itemView))?.apply {
-         setItem(item)
+      (DataBindingUtil.getBinding<QaRecordBinding>(holder.itemView))?.apply {
+         setQaRecord(item)
          executePendingBindings()
       }
 
@@ -36,8 +36,8 @@ class QAGridAdapter : BaseQuickAdapter<QaRecord, BaseViewHolder>(R.layout.item_g
          }
          ivCover.apply {
             Glide.with(this@QAGridAdapter.context).load(item.images)
-               .apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(DimensionUtils.dpToPx(5f),
-                  DimensionUtils.dpToPx(5f), 0f, 0f)))
+               .apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(DimensionUtils.dpToPx(5f).toFloat(),
+                  DimensionUtils.dpToPx(5f).toFloat(), 0f, 0f)))
                .into(this)
             visibility = View.VISIBLE
          }
@@ -46,7 +46,7 @@ class QAGridAdapter : BaseQuickAdapter<QaRecord, BaseViewHolder>(R.layout.item_g
       }
 
       holder.setText(R.id.tvTitle,item.title)
-      holder.setText(R.id.tvContent, HtmlUtils.fromHtml(item.description))
+      holder.setText(R.id.tvContent, HtmlUtils.stripHtml(item.description))
 
       val civ = holder.getView<CircleImageView>(R.id.civ)
       if (!TextUtils.isEmpty(item.photo)){
@@ -62,6 +62,6 @@ class QAGridAdapter : BaseQuickAdapter<QaRecord, BaseViewHolder>(R.layout.item_g
    }
 
    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-      DataBindingUtil.bind<ItemGridQaBinding>(viewHolder.itemView)
+      DataBindingUtil.bind<QaRecordBinding>(viewHolder.itemView)
    }
 }

@@ -30,14 +30,13 @@ import com.garnorix.bean.UserBean
 import com.garnorix.bean.local.OptBean
 import com.garnorix.ui.view.CircleImageView
 import com.garnorix.ui.view.MyFlowLayout
-import app.base.ViewIds
 import app.databinding.QaItemBinding
 import app.net.request.InteractionRequest
 import app.dialog.FragmentTargetE
 import app.util.ActivityHelper
 import app.util2.ApiUrls
 import app.util2.Constants
-import app.core.span.DrawableSpan
+import android.text.style.ImageSpan
 import java.util.concurrent.TimeUnit
 
 /**
@@ -103,8 +102,8 @@ class QAadapter(private var optRepo: InteractionRequest) :
         // getBinding returns null and the data-binding step is skipped.
         val binding = DataBindingUtil.getBinding<QaItemBinding>(holder.itemView)
         binding?.apply {
-            opt = optBean
-            bean = item
+            setOpt(optBean)
+            setQa(item)
             executePendingBindings()
         }
         // The prefix is a single space, and the drawable span replaces it. The title text
@@ -113,7 +112,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
             val tempSpan = SpannableString(" " + item.title)
             val drawable: Drawable = MyAppcation.instance.resources.getDrawable(R.drawable.answered, null)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            val span = DrawableSpan(drawable)
+            val span = ImageSpan(drawable)
             // The span covers only index 0, the placeholder space.
             tempSpan.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             tempSpan
@@ -230,22 +229,22 @@ class QAadapter(private var optRepo: InteractionRequest) :
     }
 
     inner class QaVH(view: View) : BaseViewHolder(view) {
-        val jubaoLayout: RelativeLayout = view.findViewById(ViewIds.tv_jubao)
+        val jubaoLayout: RelativeLayout = view.findViewById(R.id.tv_jubao)
         //收藏
-        val favImage: ImageView = view.findViewById(ViewIds.img_fav)
-        val imgRecycler: RecyclerView = view.findViewById(ViewIds.rv_img)
-        val singleImage:RImageView=view.findViewById(ViewIds.iv_single)
+        val favImage: ImageView = view.findViewById(R.id.img_fav)
+        val imgRecycler: RecyclerView = view.findViewById(R.id.rv_img)
+        val singleImage:RImageView=view.findViewById(R.id.iv_single)
         //参与者头像布局
-        val participantLayout: LinearLayout = view.findViewById(ViewIds.ll_participant)
-        val participant1: CircleImageView = view.findViewById(ViewIds.iv_participant1)
-        val participant2: CircleImageView = view.findViewById(ViewIds.iv_participant2)
-        val participant3: CircleImageView = view.findViewById(ViewIds.iv_participant3)
+        val participantLayout: LinearLayout = view.findViewById(R.id.ll_participant)
+        val participant1: CircleImageView = view.findViewById(R.id.iv_participant1)
+        val participant2: CircleImageView = view.findViewById(R.id.iv_participant2)
+        val participant3: CircleImageView = view.findViewById(R.id.iv_participant3)
         /**
          * favEnabled is read once, when the holder is created. Changing it later affects only
          * holders built after that.
          */
         init {
-            view.findViewById<AppCompatTextView>(ViewIds.tv_text)
+            view.findViewById<AppCompatTextView>(R.id.tv_text)
             if (favEnabled) {
                 favImage.visibility = View.VISIBLE
             }
@@ -268,7 +267,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
             }
 
             optRepo.collect(type, true, actId, object : OnDataBackService<Boolean>() {
-                override fun onSuccess(t: Boolean?) {
+                override fun onSuccess(t: Boolean) {
                     // Every success result removes the row, whatever the Boolean value is. A null
                     // result throws here.
                     onRemoveResult(t!!)
@@ -281,7 +280,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
                 }
 
                 private fun onRemoveResult(success: Boolean) {
-                    (ActivityHelper.findActivity(context) as FragmentActivity).runOnUiThread {
+                    (ActivityHelper.getActivity(context) as FragmentActivity).runOnUiThread {
                         removeAt(position)
                     }
                 }
@@ -346,9 +345,9 @@ class QAadapter(private var optRepo: InteractionRequest) :
         val mTitle = if (TextUtils.isEmpty(title)) "分享" else title
         val mDes = if (TextUtils.isEmpty(des)) "分享" else des
         val mLabel = if (TextUtils.isEmpty(btnLabel)) "分享" else btnLabel
-        val topActivity = ActivityHelper.findActivity(context) as FragmentActivity
+        val topActivity = ActivityHelper.getActivity(context) as FragmentActivity
         FragmentTargetE.newInstance(url, mTitle, mDes, false).apply {
-            setBtnLabel(mLabel)
+            shareText = mLabel
             show(topActivity.supportFragmentManager, "")
         }
     }

@@ -19,8 +19,8 @@ class RepSecondAdapter : BaseQuickAdapter<UserAnswer, RepSecondAdapter.SecRep>(R
 
     override fun convert(holder: SecRep, item: UserAnswer) {
         DataBindingUtil.getBinding<UserAnswerBinding>(holder.itemView)?.run {
-            userAnswer = item
-            answerText = PrefsStore.userId
+            setUserAnswer(item)
+            setAnswerText(PrefsStore.userId)
             executePendingBindings()
         }
         holder.setContent(item)
@@ -33,8 +33,8 @@ class RepSecondAdapter : BaseQuickAdapter<UserAnswer, RepSecondAdapter.SecRep>(R
     override fun convert(holder: SecRep, item: UserAnswer, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         DataBindingUtil.getBinding<UserAnswerBinding>(holder.itemView)?.run {
-            userAnswer = payloads[0] as UserAnswer
-            answerText = PrefsStore.userId
+            setUserAnswer(payloads[0] as UserAnswer)
+            setAnswerText(PrefsStore.userId)
             executePendingBindings()
         }
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ActivityHelper
 import app.util.ToastUtils2
-import app.base.ViewIds
 import app.binding.adapter.AnswerTextBinder
 import app.callback.ConfirmCallback
 import app.databinding.AnswerRecordBinding
@@ -62,15 +61,15 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
         private var secondRecycler: RecyclerView
 
         init {
-            tvCommentContent = view.findViewById(ViewIds.commentContent)
-            tvBestAnswer = view.findViewById(ViewIds.bestAnswer)
-            val contentContainer: RFrameLayout = view.findViewById(ViewIds.contentContainer)
+            tvCommentContent = view.findViewById(R.id.commentContent)
+            tvBestAnswer = view.findViewById(R.id.best_answer)
+            val contentContainer: RFrameLayout = view.findViewById(R.id.contentContainer)
 
             secondRecycler = view.findViewById(R.id.sec_recy)
             secondRecycler.apply {
                 // A transparent 10-unit divider only adds spacing between replies. It uses the
                 // application context, so it holds no reference to an activity.
-                addItemDecoration(HorizontalDividerItemDecoration.Builder(MyAppcation.instance.getComponent().applicationContext).size(10).colorResId(R.color.trans).build())
+                addItemDecoration(HorizontalDividerItemDecoration.Builder(MyAppcation.instance.applicationContext).size(10).colorResId(R.color.trans).build())
                 layoutManager = LinearLayoutManager(context)
                 adapter = secondAdapter
             }
@@ -79,8 +78,8 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
 
         private fun showBestAnswerConfirm(answerId: String) {
             val activity = ActivityHelper.getActivity(context) as FragmentActivity
-            val builder = ConfirmDialog.ConfirmDialogBuilder.newInstance("是否确认推荐为最佳答案？")
-            builder.setConfirmCallback(object : ConfirmCallback {
+            val builder = ConfirmDialog.createWithTip("是否确认推荐为最佳答案？")
+            builder.callback = object : ConfirmCallback {
                 override fun confirm() {
                     repo.fetchAnswer(answerId, object : OnDataBackService<String>() {
                         override fun loginTimeout() {
@@ -101,7 +100,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
 
                 override fun cancel() {
                 }
-            })
+            }
             builder.show(activity.supportFragmentManager, "")
         }
 
@@ -190,15 +189,15 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
             val fragment = ReplyFragment()
             fragment.setReplyTarget(replyType, sourceId)
             fragment.setAnswerInfo(item, subItem, secondLevel)
-            fragment.setCallback(object : ReplyFragment.PublishCallback {})
+            fragment.callback = object : ReplyFragment.PublishCallback {}
             fragment.show(activity.supportFragmentManager, "")
         }
 
         private fun openReport(userId: String?, content: String?) {
             val bean = ReportIntent()
-            bean.reportedUserId = userId
-            bean.contentTitle = content
-            bean.contentType = 7
+            bean.reportedUserId = userId.orEmpty()
+            bean.contentTitle = content.orEmpty()
+            bean.setContentType(7)
             val intent = Intent(this@RepsAdapter.context, ReportActivity::class.java)
             intent.putExtra("reportbean", bean)
             context.startActivity(intent)
@@ -208,14 +207,14 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
             val activity = ActivityHelper.getActivity(context) as FragmentActivity
             // Question answers (type 1) keep their text in answer. Every other type uses comment.
             val content = if (replyType == 1) item.answer else item.comment
-            val fragment = ReplyFragment.factory.newInstance(id = getCommentId(item), content = content)
+            val fragment = ReplyFragment.newInstance(modifyCommentId = getCommentId(item), editContent = content)
             fragment.setReplyTarget(replyType, sourceId)
             fragment.show(activity.supportFragmentManager, "")
         }
 
         private fun showEditReplyDialog(subItem: UserAnswer) {
             val activity = ActivityHelper.getActivity(context) as FragmentActivity
-            val fragment = ReplyFragment.factory.newInstance(id = getReplyId(subItem), content = subItem.comment)
+            val fragment = ReplyFragment.newInstance(modifyCommentId = getReplyId(subItem), editContent = subItem.comment)
             fragment.setAnswerInfo(null, subItem, true)
             fragment.setReplyTarget(replyType, sourceId)
             fragment.show(activity.supportFragmentManager, "")
@@ -286,7 +285,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
     private fun showDeleteCommentDialog(item: AnswerRecord) {
         val activity = ActivityHelper.getActivity(context) as FragmentActivity
         val dialog = MessageDialog("确定删除该评论吗？")
-        dialog.setOnConfirmListener(object : MessageDialog.OnConfirmListener {
+        dialog.setOnConfirmListener(object : MessageDialog.ConfirmListener {
             override fun onConfirm() {
                 repo.deleteByType(getCommentId(item), object : OnDataBackService<Boolean>() {
                     override fun loginTimeout() {
@@ -310,7 +309,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
     private fun showDeleteReplyDialog(item: UserAnswer, adapter: RepSecondAdapter) {
         val activity = ActivityHelper.getActivity(context) as FragmentActivity
         val dialog = MessageDialog("确定删除该回复吗？")
-        dialog.setOnConfirmListener(object : MessageDialog.OnConfirmListener {
+        dialog.setOnConfirmListener(object : MessageDialog.ConfirmListener {
             override fun onConfirm() {
                 repo.deleteReplyByType(getReplyId(item), object : OnDataBackService<Boolean>() {
                     override fun loginTimeout() {
@@ -376,7 +375,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
      */
     public fun setReplyType(type: Int) {
         replyType = type
-        AnswerTextBinder.instance.setAnswerMode(type)
+        AnswerTextBinder.answerMode = type
         repo.setType(type)
     }
 
@@ -395,8 +394,8 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
     public override fun convert(helper: RepVH, item: AnswerRecord ) {
         val binding = DataBindingUtil.getBinding<AnswerRecordBinding>(helper.itemView)
         if (binding != null) {
-            binding.setItem(item)
-            binding.setUserId(PrefsStore.userId)
+            binding.setAnswerRecord(item)
+            binding.setKeyword(PrefsStore.userId)
             binding.executePendingBindings()
         }
         helper.bindData(item)
@@ -412,8 +411,8 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
     public override fun convert(helper: RepVH, item: AnswerRecord, payloads: List<Any>) {
         val binding = DataBindingUtil.getBinding<AnswerRecordBinding>(helper.itemView)
         if (binding != null) {
-            binding.setItem(payloads[0] as AnswerRecord)
-            binding.setUserId(PrefsStore.userId)
+            binding.setAnswerRecord(payloads[0] as AnswerRecord)
+            binding.setKeyword(PrefsStore.userId)
             binding.executePendingBindings()
         }
     }

@@ -30,7 +30,7 @@ class ScoreDetailAdapter :
         // directly.
         val binding = DataBindingUtil.getBinding<PointRecordBinding>(holder.itemView)
         if (binding != null) {
-            binding.item = item
+            binding.setPointRecord(item)
             binding.executePendingBindings()
         }
         val tvPoint = holder.getView<TextView>(R.id.tv_point)
@@ -42,6 +42,6 @@ class ScoreDetailAdapter :
         } else {
             tvPoint.text = "${item?.points}"
         }
-        tvTime.text = DateUtils.formatMillis(item.creationDate, DateUtils.getDateTimePattern())
+        tvTime.text = DateUtils.formatMillis(item.creationDate, DateUtils.dateTimePattern)
     }
 }

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ruffian.library.widget.RTextView
 import com.garnorix.R
 import com.garnorix.bean.local.MySignBean
-import app.base.ViewIds
 
 class SignAdapter : BaseQuickAdapter<MySignBean, SignAdapter.SignVM>(
     R.layout.sign_listitem, ArrayList()
@@ -21,11 +20,11 @@ class SignAdapter : BaseQuickAdapter<MySignBean, SignAdapter.SignVM>(
     }
 
     inner class SignVM(v: View) : BaseViewHolder(v) {
-        val topImgLayout: LinearLayout = v.findViewById(ViewIds.signTopImg)
-        val scoreView: TextView = v.findViewById(ViewIds.signScore)
-        val imgText: RTextView = v.findViewById(ViewIds.signImgText)
-        val timeView: TextView = v.findViewById(ViewIds.signTime)
-        val currentImage: ImageView = v.findViewById(ViewIds.signCurrentImg)
+        val topImgLayout: LinearLayout = v.findViewById(R.id.signTopImg)
+        val scoreView: TextView = v.findViewById(R.id.signScore)
+        val imgText: RTextView = v.findViewById(R.id.signImgText)
+        val timeView: TextView = v.findViewById(R.id.signTime)
+        val currentImage: ImageView = v.findViewById(R.id.signCurrentImg)
 
         /**
          * Status 0 and 1 both show the day number badge but with swapped colours; status 2 hides

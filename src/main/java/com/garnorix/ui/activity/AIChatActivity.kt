@@ -28,13 +28,13 @@ import com.garnorix.bean.ChatGoodsInfoBean
 import com.garnorix.bean.ChatSupplierInfoBean
 import com.garnorix.bean.SessionMessageAnswersBean
 import com.garnorix.viewmodels.activity.AIChatVM
-import app.base.widget.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 import app.databinding.SearchLayoutBinding
 import app.inject.AIChatActivityBase
 import app.util.DimensionUtils
 import com.gyf.immersionbar.ImmersionBar
 
-class AIChatActivity : AIChatActivityBase() {
+class AIChatActivity : AIChatActivityBase<SearchLayoutBinding, AIChatVM>() {
 
     private var sessionId = 0L
 
@@ -60,13 +60,13 @@ class AIChatActivity : AIChatActivityBase() {
     private lateinit var mLayoutManager: LinearLayoutManager
     private var canSend = true
 
-    override fun initViewModel() = ViewModelProvider(this).get(AIChatVM::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(AIChatVM::class.java)
 
     override fun getLayoutId() = R.layout.activity_ai_chat
 
     override fun initView() {
-        initBaseView()
-        val vb = getBinding() as SearchLayoutBinding
+        setupWindow()
+        val vb = binding
         vb.backButton.setOnClickListener { finish() }
         vb.confirmButton.setOnClickListener { sendQuestion(vb.et.text.toString()) }
         vb.clearButton.setOnClickListener { showPopupMenu() }
@@ -101,9 +101,9 @@ class AIChatActivity : AIChatActivityBase() {
         }
     }
 
-    override fun initVariableId() = 7
+    override fun getVariableId() = 7
 
-    override fun initStatusBar(): Int {
+    override fun getStatusBarColor(): Int {
         val statusBar = ImmersionBar.with(this)
         statusBar.fitsSystemWindows(false)
         statusBar.statusBarDarkFont(true)
@@ -125,9 +125,9 @@ class AIChatActivity : AIChatActivityBase() {
     }
 
     private fun loadUserInfo() {
-        (getViewModel() as AIChatVM).loadUserInfo().observe(this) {
-            mAdapter.user = it
-            val binding = getBinding() as SearchLayoutBinding
+        viewModel.loadUserInfo().observe(this) {
+            mAdapter.setUser(it)
+            val binding = this.binding
             // The tip shows only when isVip is exactly 0, while vip becomes true only for exactly
             // 1. Other values hide the tip and still leave the free-count limit in force.
             binding.rlFreeCountTip.visibility = if (it.isVip == 0) {
@@ -140,7 +140,7 @@ class AIChatActivity : AIChatActivityBase() {
     }
 
     private fun loadFreeCount() {
-        (getViewModel() as AIChatVM).loadFreeCount().observe(this) {
+        viewModel.loadFreeCount().observe(this) {
             // Remaining free questions are the allowance minus the used count. For example, 5
             // allowed and 2 used leaves 3.
             this.freeCount = it.dialogueNum - it.usedNum
@@ -149,7 +149,7 @@ class AIChatActivity : AIChatActivityBase() {
     }
 
     private fun postQuestion(text: String) {
-        (getViewModel() as AIChatVM).requestChatTitle(text).observe(this) {
+        viewModel.requestChatTitle(text).observe(this) {
             // A title containing this marker means the question was rejected. The question is not
             // added to the list, the input is kept, and sendMessage is never called.
             if (it.contains("不合规")) {
@@ -158,7 +158,7 @@ class AIChatActivity : AIChatActivityBase() {
             }
             val chatMsgBean = AIChatMsgBean(null, null, 0, text, null, null)
             mAdapter.addData(chatMsgBean)
-            val vb = getBinding() as SearchLayoutBinding
+            val vb = binding
             vb.et.text.clear()
             // The target is the last index, computed after addData. With SNAP_TO_START, the newest
             // message's top lines up with the top of the list.
@@ -172,13 +172,13 @@ class AIChatActivity : AIChatActivityBase() {
         // With no session yet, a session is created first and this method runs again with the new
         // id. The recursion stops because sessionId is then non-zero.
         if (sessionId == 0L) {
-            (getViewModel() as AIChatVM).createSession(text).observe(this, {
+            viewModel.createSession(text).observe(this, {
                 sessionId = it
                 sendMessage(text)
             })
             return
         }
-        (getViewModel() as AIChatVM).sendChatMessage(sessionId, text)
+        viewModel.sendChatMessage(sessionId, text)
                 .observe(this, {
                     // The local count drops on every reply, without waiting for loadFreeCount. It
                     // can go below zero, which updateFreeCountView shows the same as zero.
@@ -192,11 +192,11 @@ class AIChatActivity : AIChatActivityBase() {
                         // the end condition and saves "..." as the answer.
                         it.msgContent = "..."
                         mAdapter.addData(it)
-                        (getViewModel() as AIChatVM).streamChatReply(text).observe(this, { s ->
+                        viewModel.streamChatReply(text).observe(this, { s ->
                             if (TextUtils.isEmpty(s) && !TextUtils.isEmpty(it.msgContent) && it.id != null) {
                                 canSend = true
                                 // An empty chunk ends the stream; save the complete answer
-                                (getViewModel() as AIChatVM).sendSessionMessage(sessionId, it.id!!,
+                                viewModel.sendSessionMessage(sessionId, it.id!!,
                                         it.msgContent!!)
                                 // Integer.MIN_VALUE as the offset moves the last item far up, so
                                 // the bottom of a long answer is what stays in view.
@@ -217,7 +217,7 @@ class AIChatActivity : AIChatActivityBase() {
     }
 
     private fun updateFreeCountView() {
-        val binding = getBinding() as SearchLayoutBinding
+        val binding = this.binding
         if (freeCount > 0) {
             binding.tvFreeCount.visibility = View.VISIBLE
             binding.tvNoFreeCountTip.visibility = View.GONE
@@ -231,7 +231,7 @@ class AIChatActivity : AIChatActivityBase() {
     }
 
     private fun loadHistory(id: Long) {
-        (getViewModel() as AIChatVM).loadMessageRecords(id)
+        viewModel.loadMessageRecords(id)
                 .observe(this, {
                     val data = ArrayList<AIChatMsgBean>()
                     it.records.forEach { vo ->
@@ -271,7 +271,7 @@ class AIChatActivity : AIChatActivityBase() {
         // A transparent background lets the window close when the user taps outside it.
         popupWindow.setBackgroundDrawable(ColorDrawable(0))
         popupWindow.isOutsideTouchable = true
-        val vb = getBinding() as SearchLayoutBinding
+        val vb = binding
         PopupWindowCompat.showAsDropDown(popupWindow, vb.clearButton,
                 DimensionUtils.dpToPx(7f), 5, Gravity.END)
         view.findViewById<LinearLayout>(R.id.llNewChat).setOnClickListener {
@@ -317,16 +317,16 @@ class AIChatActivity : AIChatActivityBase() {
     }
 
     private fun refreshMessage(msgBean: AIChatMsgBean) {
-        (getViewModel() as AIChatVM).loadMessage(msgBean.id ?: 0L).observe(this) {
+        viewModel.loadMessage(msgBean.id ?: 0L).observe(this) {
             if (it.messageType == 1) {
                 canSend = false
                 msgBean.msgContent = "..."
                 mAdapter.notifyDataSetChanged()
-                (getViewModel() as AIChatVM).streamChatReply(msgBean.msgContent ?: "").observe(this) { s ->
+                viewModel.streamChatReply(msgBean.msgContent ?: "").observe(this) { s ->
                     if (TextUtils.isEmpty(s) && !TextUtils.isEmpty(msgBean.msgContent) && msgBean.id != null) {
                         canSend = true
                         // An empty chunk ends the stream; save the complete answer
-                        (getViewModel() as AIChatVM).sendSessionMessage(sessionId, msgBean.id!!,
+                        viewModel.sendSessionMessage(sessionId, msgBean.id!!,
                                 msgBean.msgContent!!)
                     } else {
                         msgBean.msgContent = s

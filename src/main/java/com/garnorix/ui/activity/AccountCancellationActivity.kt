@@ -2,17 +2,17 @@ package com.garnorix.ui.activity
 
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ViewBindingBase
-import app.ui.base.BaseVMActivity
+import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
 import com.garnorix.R
 
-class AccountCancellationActivity : BaseVMActivity<ViewBindingBase, BaseViewModel>() {
+class AccountCancellationActivity : BaseActivity<ViewBindingBase, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_account_cancellation
 
     /**
      * Style 7 is the value every activity here passes to the base class.
      */
-    override fun getToolbarStyle(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun initView() {
 

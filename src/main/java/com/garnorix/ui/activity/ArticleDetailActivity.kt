@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.adapter.DetailViewBinder
+import app.databinding.ArticleDetailBinding
 import app.event.PayResultEvent
 import app.inject.ArticleDetailActivityBase
 import app.util2.ApiUrls
@@ -23,7 +24,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener {
+class ArticleDetailActivity : ArticleDetailActivityBase<ArticleDetailBinding, ArticleDetailVM>(), View.OnClickListener {
     private val detailOptVm by viewModels<DetailOptVM>()
 
     lateinit var repsAdapter: RepsAdapter
@@ -33,7 +34,7 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
         return R.layout.activity_article_detail
     }
 
-    override fun getToolbarStyle(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 
@@ -55,13 +56,13 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
 
         // Any nonzero isFocused counts as followed, while collect and like are on only when their
         // flag equals 2.
-        detailOptVm.followState.setValue(bean.isFocused != 0)
+        detailOptVm.isFouc.setValue(bean.isFocused != 0)
         detailOptVm.prepareReport(bean.userId, bean.title)
 
         detailOptVm.setShareInfo(ApiUrls.getArticleUrl(viewModel.articleId), bean.title, bean.content)
 
-        detailOptVm.collectState.setValue(bean.collectFlag == 2)
-        detailOptVm.goodState.setValue(bean.likeFlag == 2)
+        detailOptVm.isCollect.setValue(bean.collectFlag == 2)
+        detailOptVm.isGood.setValue(bean.likeFlag == 2)
     }
 
     override fun initView() {
@@ -70,15 +71,15 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
         viewModel.articleId = intent.getStringExtra("ID").orEmpty()
         // Share type 5 marks the object as an article and is set before bindDetailOpt reads the
         // view model.
-        detailOptVm.shardReq = ClickShardReq().apply {
+        detailOptVm.setShardReq(ClickShardReq().apply {
             this.type = 5
             this.objectId = viewModel.articleId
-        }
-        bindDetailOpt(detailOptVm)
-        binding.detailOptVM = detailOptVm
+        })
+        bindViewModel(detailOptVm)
+        binding.setDetailOptVM(detailOptVm)
 
-        detailOptVm.contentType = 4
-        detailOptVm.contentId = viewModel.articleId
+        detailOptVm.setContentType(4)
+        detailOptVm.setContentId(viewModel.articleId)
 
         DetailViewBinder.attachActivity(this)
 
@@ -103,7 +104,7 @@ class ArticleDetailActivity : ArticleDetailActivityBase(), View.OnClickListener 
 
         repsAdapter.apply {
             sourceId = viewModel.articleId
-            replyType = 4
+            setReplyType(4)
         }
         binding.recyclerView.run {
             val decoration = HorizontalDividerItemDecoration.Builder(context)

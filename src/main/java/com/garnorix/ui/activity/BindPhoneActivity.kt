@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.callback.ConfirmCallback
 import app.dialog.ConfirmDialog
+import app.databinding.ButtonTextBinding
 import app.inject.BindPhoneActivityBase
 import app.ui.base.BaseViewModel
 import app.util2.PrefsStore
@@ -11,11 +12,11 @@ import com.garnorix.R
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
-class BindPhoneActivity : BindPhoneActivityBase() {
+class BindPhoneActivity : BindPhoneActivityBase<ButtonTextBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_bind_phone
 
-    override fun getToolbarStyle(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun initView() {
         binding.tvPhone.text = "你的手机号码：${PrefsStore.mobile}"
@@ -30,8 +31,8 @@ class BindPhoneActivity : BindPhoneActivityBase() {
         // The click is throttled to once per second, so a double tap does not open two dialogs.
         binding.btHuan.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             val confirmDialog =
-                ConfirmDialog.newInstance("为保证帐号安全，需进行二次验证")
-            confirmDialog.setCallback(object :
+                ConfirmDialog.createWithTip("为保证帐号安全，需进行二次验证")
+            confirmDialog.callback = object :
                 ConfirmCallback {
                 override fun confirm() {
                     // Type 1 tells IdentifyVerifyActivity that this check is for changing the
@@ -49,7 +50,7 @@ class BindPhoneActivity : BindPhoneActivityBase() {
 
                 }
 
-            })
+            }
             confirmDialog.show(supportFragmentManager, "")
         }
     }

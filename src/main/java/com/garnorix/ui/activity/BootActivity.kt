@@ -10,16 +10,17 @@ import app.util2.PrefsStore
 import com.garnorix.MainActivity
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.BootVM
-import app.util.i_2
+import app.databinding.BootBinding2
+import app.util.ImmersionBarHelper
 import com.tbruyelle.rxpermissions3.RxPermissions
 
-class BootActivity : BootActivityBase() {
+class BootActivity : BootActivityBase<BootBinding2, BootVM>() {
 
     override fun createViewModel(): BootVM {
         return ViewModelProvider(this).get(BootVM::class.java)
     }
 
-    override fun getToolbarStyle(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 
@@ -38,9 +39,13 @@ class BootActivity : BootActivityBase() {
         initSkipView()
     }
 
+    /** The skip view's label and tap are bound by the layout (BootVM.skipLabel, BootVM.onSkipClick). */
+    private fun initSkipView() {
+    }
+
     override fun getStatusBarColor(): Int {
         // The call runs for its effect on this activity, and -1 is returned as the color value.
-        i_2.a(this).E()
+        ImmersionBarHelper.createImmersionBar(this).init()
         return -1
     }
 
@@ -61,7 +66,7 @@ class BootActivity : BootActivityBase() {
         // next screen.
         if (PrefsStore.isFirst) {
             val dialog = PrivacyPolicyDialog()
-            dialog.setListener(object : ConfirmCallback {
+            dialog.listener = object : ConfirmCallback {
                 override fun cancel() {
                     launchNextScreen()
                 }
@@ -69,7 +74,7 @@ class BootActivity : BootActivityBase() {
                 override fun confirm() {
                     proceedAfterAgree()
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         } else {
             launchNextScreen()

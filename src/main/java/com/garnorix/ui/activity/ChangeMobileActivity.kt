@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.ToastUtils2
+import app.databinding.ChangePhoneBinding
 import app.inject.ChangeMobileActivityBase
 import app.util2.PrefsStore
 import com.garnorix.R
@@ -12,7 +13,7 @@ import com.garnorix.viewmodels.activity.ChangePhoneVM
 /**
  * 描述　: 修改手机号
  */
-class ChangeMobileActivity : ChangeMobileActivityBase(){
+class ChangeMobileActivity : ChangeMobileActivityBase<ChangePhoneBinding, ChangePhoneVM>(){
     override fun initView() {
         binding.tvPhone.text = "当前手机号码：${PrefsStore.mobile}"
     }
@@ -34,8 +35,8 @@ class ChangeMobileActivity : ChangeMobileActivityBase(){
     }
 
 
-    override fun initObserver(){
-        super.initObserver()
+    override fun bindListeners(){
+        super.bindListeners()
         //修改成功，跳去登录
         viewModel.result.observe(this, Observer {
             ToastUtils2.showToast( this,"更换成功")

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.ToastUtils2
+import app.databinding.ChangePwdBinding
 import app.inject.ChangePasswordActivityBase
 import com.garnorix.R
 import com.garnorix.ui.view.PassWordTogEdit
@@ -11,7 +12,7 @@ import com.garnorix.viewmodels.activity.ChangePwdVM
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
 
-class ChangePasswordActivity : ChangePasswordActivityBase(){
+class ChangePasswordActivity : ChangePasswordActivityBase<ChangePwdBinding, ChangePwdVM>(){
     override fun initView() {
     }
 
@@ -31,8 +32,8 @@ class ChangePasswordActivity : ChangePasswordActivityBase(){
         return ViewModelProvider(this).get(ChangePwdVM::class.java)
     }
 
-    override fun initObserver(){
-        super.initObserver()
+    override fun bindListeners(){
+        super.bindListeners()
 
         //修改成功，跳去登录
         binding.btChange.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
@@ -51,20 +52,20 @@ class ChangePasswordActivity : ChangePasswordActivityBase(){
         }
 
         //新密码监听
-        binding.newPasswordEdit.setMyTextChange(object :PassWordTogEdit.TextChangeListener{
+        binding.newPasswordEdit.myTextChange = object :PassWordTogEdit.TextChangeListener{
             override fun onTextChanged2(str: String) {
                 viewModel.pwd.value=str
             }
 
-        })
-        binding.oldPasswordEdit.setMyTextChange(object :PassWordTogEdit.TextChangeListener{
+        }
+        binding.oldPasswordEdit.myTextChange = object :PassWordTogEdit.TextChangeListener{
             override fun onTextChanged2(str: String) {
                 // The oldPasswordEdit field feeds agPwd, not pwd; both values are checked together
                 // in validatePassword.
                 viewModel.agPwd.value=str
             }
 
-        })
+        }
         viewModel.pwd.observe(this, Observer {
             viewModel.validatePassword()
         })

@@ -8,6 +8,7 @@ import app.util.ActivityHelper
 import app.util.DimensionUtils
 import app.util.RefreshLoadExt
 import app.dialog.FragmentTargetE
+import app.databinding.RefreshBaseBinding
 import app.inject.DataClassifyChildActivityBase
 import app.util2.Constants
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import javax.inject.Inject
 
-class DataClassifyChildActivity : DataClassifyChildActivityBase(){
+class DataClassifyChildActivity : DataClassifyChildActivityBase<RefreshBaseBinding, DataVM>(){
     var tagId:String?=null
     var materialType:String?=null
     var materialAttr:String?=null
@@ -68,15 +69,15 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
         //分享资料详情页链接
         val head = Constants.appBaseUrl
         val url = head + "informationDetail/" + record.materialId
-        val activity = ActivityHelper.findActivity(this) as FragmentActivity
+        val activity = ActivityHelper.getActivity(this) as FragmentActivity
         val dialog = FragmentTargetE.newInstance(url, "邀请你下载${record.name}",
             record.intro, false)
-        dialog.setSubtitle( "邀请同行一起来下载资料")
+        dialog.shareText = "邀请同行一起来下载资料"
         dialog.show(activity.supportFragmentManager, "")
     }
 
     override fun initView() {
-        setupToolbar()
+        initToolbar()
         binding.recyclerSecond.addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this).size(DimensionUtils.dpToPx(10f)).margin(0).colorResId(R.color.trans).build())
         binding.recyclerSecond.adapter=mTagAdapter
         mTagAdapter.setOnItemClickListener(object :OnItemClickListener{
@@ -112,7 +113,7 @@ class DataClassifyChildActivity : DataClassifyChildActivityBase(){
         binding.recyclerFirst.adapter=mAdapter
         mAdapter.setOnItemChildClickListener(object :OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -30,7 +30,7 @@ import app.callback.ConfirmCallback
 import app.databinding.DataDetailBaseBinding
 import app.dialog.BackHomeDialog
 import app.dialog.MessageDialog
-import app.dialog.ShareDialog
+import app.dialog.FragmentTargetE
 import app.event.ShareEvent
 import app.event.ShareResultEvent
 import app.inject.DataDetailActivityInjector
@@ -57,7 +57,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
     private var materialSpecialId: String = ""
 
     private fun openMaterialLink() {
-        val materialType = (viewModel as DataDetailVM).getDownloadPath()
+        val materialType = (viewModel as DataDetailVM).downloadPath
         // When no path is cached yet, it is fetched from fileUrl first, and the browser opens only
         // once the LiveData emits.
         if (materialType.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
     }
 
     private fun openBrowserUrl(it: String) {
-        val materialType = (viewModel as DataDetailVM).getDownloadPath()
+        val materialType = (viewModel as DataDetailVM).downloadPath
         // Both callers already pass a non-empty URL. This check reads getDownloadPath again, so
         // nothing opens while that path is still empty, even after downloadFile has produced a
         // URL.
@@ -168,7 +168,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             dirs.mkdirs()
         }
         rxPermissions = RxPermissions(this)
-        (viewModel as DataDetailVM).setDataId(intent.getStringExtra("ID") ?: "")
+        (viewModel as DataDetailVM).dataId = intent.getStringExtra("ID") ?: ""
         materialSpecialId = intent.getStringExtra("materialSpecialId") ?: ""
         bindViewModel(detailOptVM)
         binding.tvFunjian.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -185,7 +185,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
         // Both the loaded detail and the user info are needed. If either has not arrived yet, the
         // click does nothing.
         val detail = binding.dataDetail ?: return
-        val user = (viewModel as DataDetailVM).getUserInfo() ?: return
+        val user = (viewModel as DataDetailVM).userInfo ?: return
 
         // A non-VIP item goes straight to the count check. A VIP-only item stops at the
         // verification prompt only when the user is neither a VIP nor has personalCer equal to 1.
@@ -194,9 +194,9 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
         } else if (user.isVip == 0 && user.personalCer != 1) {
             MessageDialog(
                 "该资料为认证用户专享，认证通过后可下载",
-                confirmText = "立即认证",
+                positive = "立即认证",
             ).apply {
-                setConfirmListener(object : MessageDialog.ConfirmListener {
+                setOnConfirmListener(object : MessageDialog.ConfirmListener {
                     override fun onConfirm() {
                         this@DataDetailActivity.startActivity(
                             Intent(
@@ -224,9 +224,9 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                         if (user.isVip == 0) {
                             MessageDialog(
                                 "今日下载次数已达上限，成为工知会员，可享有工知AI智能问答、资料无限次下载等权益。",
-                                confirmText = "确定",
+                                positive = "确定",
                             ).apply {
-                                setConfirmListener(object : MessageDialog.ConfirmListener {
+                                setOnConfirmListener(object : MessageDialog.ConfirmListener {
                                     override fun onConfirm() {
                                         this@DataDetailActivity.startActivity(
                                             Intent(this@DataDetailActivity, VIPActivity::class.java)
@@ -248,9 +248,9 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                     7 -> {
                         MessageDialog(
                             "下载权限不足，成为工知会员，可享有工知AI智能问答、资料无限次下载等权益。",
-                            confirmText = "确定",
+                            positive = "确定",
                         ).apply {
-                            setConfirmListener(object : MessageDialog.ConfirmListener {
+                            setOnConfirmListener(object : MessageDialog.ConfirmListener {
                                 override fun onConfirm() {
                                     val intent = Intent(this@DataDetailActivity, VIPActivity::class.java)
                                     startActivity(intent)
@@ -274,7 +274,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
             MessageDialog(
                 "确定支付${credits}积分下载该资料吗？",
             ).apply {
-                setConfirmListener(object : MessageDialog.ConfirmListener {
+                setOnConfirmListener(object : MessageDialog.ConfirmListener {
                     override fun onConfirm() {
                         // The test is strictly greater than, so a balance equal to the price goes
                         // to the back-to-home dialog instead of paying.
@@ -308,7 +308,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
         Log.d("xxx", "onShareEvent: " + event.result)
         if (event.result == "成功") {
             (viewModel as DataDetailVM)
-                .recordShare()
+                .checkCollected()
                 .observe(this) {
                     if (it) {
                         binding.dataDetail?.shareFlag = true
@@ -344,7 +344,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                 val reportIntent = ReportIntent()
                 reportIntent.reportedUserId = binding.dataDetail?.userId!!
                 reportIntent.contentTitle = binding.dataDetail?.name!!
-                reportIntent.contentType = 3
+                reportIntent.setContentType(3)
                 intent.putExtra("reportbean",reportIntent)
                 startActivity(intent)
             }
@@ -369,7 +369,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
                 openMaterialLink()
             }
 
-        (viewModel as DataDetailVM).getCollected().observe(this) {
+        (viewModel as DataDetailVM).collected.observe(this) {
             val shared2 = binding.dataDetail
             shared2?.collectFlag = if (it) 2 else 1
             // Assigning the same object again makes the binding refresh, so the collect state
@@ -422,7 +422,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
 
     private fun bindDetailOptions(detail: DataDetailBean) {
         val vm = detailOptVM
-        vm.getCollectState().value =
+        vm.isCollect.value =
             detail.collectFlag == 2
         vm.prepareReport(
             detail.userId ?: "",
@@ -432,24 +432,24 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
 
     private fun showInviteShareDialog() {
 
-        val url = Constants.appBaseUrl + "informationDetail/" + (viewModel as DataDetailVM).getDataId()
+        val url = Constants.appBaseUrl + "informationDetail/" + (viewModel as DataDetailVM).dataId
 
         val activity = ActivityHelper.getActivity(this) as FragmentActivity
 
-        ShareDialog.newInstance(
+        FragmentTargetE.newInstance(
                 url,
                 "邀请你下载${binding.dataDetail?.name}",
                 binding.tvIntroduce.text.toString(),
                 false
         ).apply {
-            setTip("邀请同行一起来下载资料")
+            shareText = "邀请同行一起来下载资料"
             show(activity.supportFragmentManager, "")
         }
     }
 
     private fun showBackToHomeDialog() {
 
-        downloadDialog.setCallback(object : ConfirmCallback{
+        downloadDialog.listener = object : ConfirmCallback{
             override fun confirm() {
                 // A ShareEvent is posted before going to the main screen with home_tab 1. This
                 // activity then finishes.
@@ -464,7 +464,7 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
 
             }
 
-        })
+        }
         downloadDialog.show(supportFragmentManager,"")
     }
 
@@ -506,11 +506,11 @@ class DataDetailActivity : DataDetailActivityInjector<DataDetailBaseBinding, Dat
         return File(path).canonicalPath.startsWith(base)
     }
 
-    override fun obtainViewModel(): DataDetailVM = ViewModelProvider(this).get(DataDetailVM::class.java)
+    override fun createViewModel(): DataDetailVM = ViewModelProvider(this).get(DataDetailVM::class.java)
 
     override fun getLayoutId() = R.layout.activity_data_detail
 
     override fun getStatusBarColor() = R.color.white
 
-    override fun getPageType() = 7
+    override fun getVariableId() = 7
 }

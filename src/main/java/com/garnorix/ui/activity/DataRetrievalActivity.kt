@@ -5,10 +5,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.databinding.BaseDataRetrieveBinding
 import app.inject.DataRetrievalActivityInjector
-import app.module.viewmodel.shared.DataFilterViewModel
+import app.viewmodel.shared.DataFilterViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garnorix.R
@@ -29,15 +29,14 @@ class DataRetrievalActivity :
             // scroll listener already advanced.
             viewModel.currentPage = 1
         }
-        viewModel.records.observe(this, object : Observer<List<MaterRecord>?> {
+        viewModel.getRecords().observe(this, object : Observer<List<MaterRecord>?> {
             public override fun onChanged(records: List<MaterRecord>?) {
                 if (isLoadMore) {
                     // Load-more appends to the rows already shown; a first load replaces the whole
                     // list, so a refresh does not keep stale rows.
                     dataSadapter.addData(records!!)
                 } else dataSadapter.setList(records)
-                RefreshLoadExt.completeLoadMore(
-                    binding.smartRefreshLayout,
+                binding.smartRefreshLayout.completeLoadMore(
                     viewModel.currentPage,
                     viewModel.pages,
                     true
@@ -68,8 +67,8 @@ class DataRetrievalActivity :
         loadData()
     }
 
-    public override fun initListener() {
-        super.initListener()
+    public override fun bindListeners() {
+        super.bindListeners()
         dataSadapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent(this@DataRetrievalActivity, DataDetailActivity::class.java)
@@ -94,10 +93,7 @@ class DataRetrievalActivity :
         })
     }
 
-    protected override val layoutId: Int
-        protected get() = R.layout.activity_data_retrieval
-    protected override val variableId: Int
-        protected get() = 7
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getLayoutId(): Int = R.layout.activity_data_retrieval
+    override fun getVariableId(): Int = 7
+    override fun getStatusBarColor(): Int = R.color.white
 }

@@ -22,12 +22,12 @@ import com.garnorix.bean.SpeDataDetailBean
 import com.garnorix.bean.UserBean
 import com.garnorix.bean.local.ReportIntent
 import com.garnorix.viewmodels.activity.SpeDataDetailVM
-import app.base.BaseActivity
+import app.inject.DataSpeDetailActivityInjector
 import app.callback.ConfirmCallback
 import app.databinding.BaseSpeDataDetailBinding
 import app.dialog.BackHomeDialog
 import app.dialog.MessageDialog
-import app.dialog.ShareWebDialog
+import app.dialog.FragmentTargetE
 import app.event.ShareEvent
 import app.util.ActivityHelper
 import app.util.DimensionUtils
@@ -46,7 +46,7 @@ import java.util.zip.ZipOutputStream
  * Shows a special's detail, downloads all its materials as one Aria group into a per-special
  * folder, then packs that folder into a zip named after the special.
  */
-class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDetailVM>() {
+class DataSpeDetailActivity : DataSpeDetailActivityInjector<BaseSpeDataDetailBinding, SpeDataDetailVM>() {
 
     /**
      * Set only after the path checks in startDownload pass; zipAndOpen reads both, so they must be
@@ -64,7 +64,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
         return R.layout.activity_spedata_detail
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getStatusBarColor(): Int {
         return R.color.white
     }
 
@@ -84,7 +84,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
         // Created before the view is fully set up, because RxPermissions attaches to the activity
         // and must exist before any request is made.
         rxPermissions = RxPermissions(this)
-        viewModel.speDataId = intent.getStringExtra("ID") ?: ""
+        viewModel.setSpeDataId(intent.getStringExtra("ID") ?: "")
         binding.nestedScrollView.scrollTo(0, 0)
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
@@ -96,14 +96,14 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
         binding.recyclerView.adapter = dataSadapter
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         viewModel.loadUserInfo()
         observeDetail()
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun bindListeners() {
+        super.bindListeners()
         dataSadapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, DataDetailActivity::class.java).apply {
                 putExtra("ID", getDataAdapter().data[position].materialId)
@@ -118,7 +118,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
                 putExtra("reportbean", ReportIntent().apply {
                     reportedUserId = bean.userId
                     contentTitle = bean.name
-                    contentType = 3
+                    setContentType(3)
                 })
             }
             startActivity(intent)
@@ -189,22 +189,22 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
     }
 
     private fun share() {
-        val url = Constants.appBaseUrl + "specialDetail/" + viewModel.speDataId
+        val url = Constants.appBaseUrl + "specialDetail/" + viewModel.getSpeDataId()
         ActivityHelper.getActivity(this).let {
             val fragmentActivity = it as FragmentActivity
-            val shareWebDialog = ShareWebDialog.newInstance(
+            val shareWebDialog = FragmentTargetE.newInstance(
                 url,
                 "邀请你下载${binding.speDataDetail?.specialName}",
                 binding.speDataDetail?.intro!!,
                 false
             )
-            shareWebDialog.setContentText("邀请同行一起来下载资料")
+            shareWebDialog.shareText = "邀请同行一起来下载资料"
             shareWebDialog.show(fragmentActivity.supportFragmentManager, "")
         }
     }
 
     private lateinit var rxPermissions: RxPermissions
-    private lateinit var dataSadapter: DataAdapter
+    lateinit var dataSadapter: DataAdapter
     private lateinit var filePath: String
     /**
      * Built once on first use, so every showExitDialog call reuses the same dialog instance.
@@ -230,7 +230,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
             MessageDialog(
                 "确定支付${cost}积分下载该资料吗？"
             ).apply {
-                setConfirmListener(object :
+                setOnConfirmListener(object :
                     MessageDialog.ConfirmListener {
                     override fun onConfirm() {
                         // Strictly greater, so a balance exactly equal to the cost goes to the
@@ -314,7 +314,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
     }
 
     private fun showExitDialog() {
-        confirmDialog.setConfirmCallback(object : ConfirmCallback {
+        confirmDialog.listener = object : ConfirmCallback {
             override fun confirm() {
                 EventBus.getDefault().post(ShareEvent())
                 // home_tab 1 tells MainActivity which tab to open; this activity is then closed.
@@ -327,7 +327,7 @@ class DataSpeDetailActivity : BaseActivity<BaseSpeDataDetailBinding, SpeDataDeta
             override fun cancel() {
 
             }
-        })
+        }
         confirmDialog.show(supportFragmentManager, "")
     }
 

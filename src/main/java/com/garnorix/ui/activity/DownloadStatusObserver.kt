@@ -29,11 +29,11 @@ class DownloadStatusObserver(
             if (bean.isVip.toInt() == 0) {
                 MessageDialog(
                     "今日下载次数已达上限，成为工知会员，可享有工知AI智能问答、资料无限次下载等权益。",
-                    sureTxt = "确定"
+                    positive = "确定"
                 ).apply {
-                    setConfirmListener(object : MessageDialog.ConfirmListener {
+                    setOnConfirmListener(object : MessageDialog.ConfirmListener {
                         override fun onConfirm() {
-                            activity.startActivity(
+                            this@DownloadStatusObserver.activity.startActivity(
                                 Intent(
                                     activity,
                                     VIPActivity::class.java
@@ -53,11 +53,11 @@ class DownloadStatusObserver(
         } else if (integer == 7) {
             MessageDialog(
                 "下载权限不足，成为工知会员，可享有工知AI智能问答、资料无限次下载等权益。",
-                sureTxt = "确定"
+                positive = "确定"
             ).apply {
-                setConfirmListener(object : MessageDialog.ConfirmListener {
+                setOnConfirmListener(object : MessageDialog.ConfirmListener {
                     override fun onConfirm() {
-                        activity.startActivity(
+                        this@DownloadStatusObserver.activity.startActivity(
                             Intent(
                                 activity,
                                 VIPActivity::class.java

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.framework.core.base.widget.GridSpaceDecoration
+import app.widget.GridSpaceDecoration
 import app.databinding.RecyclerPagerBinding2
 import app.inject.DraftsBoxActivityInjector
 import app.ui.fragment.DraftListFragment
@@ -61,12 +61,12 @@ class DraftsBoxActivity :
         dTypeAdapter.setList(tabTitles)
     }
 
-    public override fun initListener() {
-        super.initListener()
+    public override fun bindListeners() {
+        super.bindListeners()
         dTypeAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 with(dTypeAdapter) {
-                    setSelectedPosition(position)
+                    selectPosition = position
                     // A full refresh redraws both the old and the new selected tab.
                     notifyDataSetChanged()
                 }
@@ -75,12 +75,9 @@ class DraftsBoxActivity :
         })
     }
 
-    protected override val layoutId: Int
-        protected get() = R.layout.activity_drafts_box
-    protected override val variableId: Int
-        protected get() = 7
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getLayoutId(): Int = R.layout.activity_drafts_box
+    override fun getVariableId(): Int = 7
+    override fun getStatusBarColor(): Int = R.color.white
 
     inner class PagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
         /**
@@ -89,11 +86,11 @@ class DraftsBoxActivity :
         var pageCount = 3
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> DraftListFragment.FACTORY.newInstance(1)
+                0 -> DraftListFragment.newInstance(1)
                 // The second tab passes 3 and the third passes 2, so tab position and the value
                 // given to newInstance do not match one to one.
-                1 -> DraftListFragment.FACTORY.newInstance(3)
-                2 -> DraftListFragment.FACTORY.newInstance(2)
+                1 -> DraftListFragment.newInstance(3)
+                2 -> DraftListFragment.newInstance(2)
                 else -> EmptyFragment()
             }
         }

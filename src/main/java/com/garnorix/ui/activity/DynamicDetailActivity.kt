@@ -7,11 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.framework.core.base.util.ImagePreviewUtil
-import app.framework.core.base.widget.GridSpaceDecoration
+import app.util.PictureSelectorHelper
+import app.widget.GridSpaceDecoration
 import app.databinding.DynamicDetailBinding
 import app.event.PayResultEvent
-import app.module.manager.EventBusManager
 import app.inject.DynamicDetailActivityInjector
 import app.util2.ApiUrls
 import app.util2.Constants
@@ -76,10 +75,10 @@ class DynamicDetailActivity :
 
     private fun dynamicDetailApply(data: DynamicDetailBean) {
         // isFocused is treated as a flag: any non-zero value counts as followed.
-        detailOptVm.followState.setValue(data.isFocused != 0)
+        detailOptVm.isFouc.setValue(data.isFocused != 0)
         detailOptVm.prepareReport(data.userId, data.content)
         detailOptVm.setShareInfo(
-            ApiUrls.instance.getDynamicUrl(viewModel.postId),
+            ApiUrls.getDynamicUrl(viewModel.postId),
             data.nickName + "的动态",
             data.content
         )
@@ -99,28 +98,26 @@ class DynamicDetailActivity :
             }
         }
         // Collect and like use the value 2 to mean active; any other value means inactive.
-        detailOptVm.collectState.setValue(data.collectFlag == 2)
-        detailOptVm.goodState.setValue(data.likeFlag == 2)
+        detailOptVm.isCollect.setValue(data.collectFlag == 2)
+        detailOptVm.isGood.setValue(data.likeFlag == 2)
     }
 
     public override fun initView() {
         // With no "ID" extra, postId becomes an empty string, and that value is passed on to
         // sharing, the detail options and the reply adapter.
         with(viewModel) { postId = intent.getStringExtra("ID") ?: "" }
-        detailOptVm.shardReq = ClickShardReq().apply {
+        detailOptVm.setShardReq(ClickShardReq().apply {
             type = 7
             objectId = viewModel.postId
-        }
+        })
         // The options view model is registered and bound before any of its fields are read by the
         // layout.
-        registerViewModel(detailOptVm)
-        binding.detailOpt = detailOptVm
+        bindViewModel(detailOptVm)
+        binding.setDetailOpt(detailOptVm)
         with(detailOptVm) {
-            contentType = 6
-            contentId = viewModel.postId
+            setContentType(6)
+            setContentId(viewModel.postId)
         }
-        // The activity is attached to the event bus so that onGetMessage receives PayResultEvent.
-        EventBusManager.instance.attachActivity(this)
 
         with(binding.imgRecy){
             addItemDecoration(
@@ -137,7 +134,7 @@ class DynamicDetailActivity :
 
         repsAdapter.apply {
             sourceId = viewModel.postId
-            replyType = 6
+            setReplyType(6)
         }
         with(binding.likeRecy) {
             addItemDecoration(
@@ -171,8 +168,8 @@ class DynamicDetailActivity :
         loadLatestReply()
     }
 
-    public override fun initListener() {
-        super.initListener()
+    public override fun bindListeners() {
+        super.bindListeners()
         repsAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // Load-more fetches only while currentPage is below pages; otherwise it ends with
@@ -184,7 +181,7 @@ class DynamicDetailActivity :
         })
         imageAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                ImagePreviewUtil.openPreview(
+                PictureSelectorHelper.openPreview(
                     this@DynamicDetailActivity,
                     imageAdapter.data.map {
                         LocalMedia().apply {
@@ -205,10 +202,7 @@ class DynamicDetailActivity :
         }
     }
 
-    protected override val layoutId: Int
-        protected get() = R.layout.activity_dynamic_detail
-    protected override val variableId: Int
-        protected get() = 7
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getLayoutId(): Int = R.layout.activity_dynamic_detail
+    override fun getVariableId(): Int = 7
+    override fun getStatusBarColor(): Int = R.color.white
 }

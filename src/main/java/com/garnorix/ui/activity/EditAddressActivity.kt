@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callback.ConfirmCallback
-import app.common.databinding.ActivityEditAddressBinding
+import app.databinding.PointsAddressBinding2
 import app.event.LogoutEvent
 import app.inject.EditAddressBaseActivity
-import app.common.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.util.ActivityHelper
 import app.util.ToastUtils2
 import com.jakewharton.rxbinding4.view.clicks
@@ -17,44 +17,44 @@ import com.garnorix.viewmodels.activity.PointsAddressVM
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
-class EditAddressActivity : EditAddressBaseActivity<PointsAddressVM, ActivityEditAddressBinding>() {
+class EditAddressActivity : EditAddressBaseActivity<PointsAddressBinding2, PointsAddressVM>() {
 
     private val confirmDialog by lazy {
-        ConfirmDialog.newInstance(
-            title = "确定要删除该地址吗？"
+        ConfirmDialog.createWithTip(
+            "确定要删除该地址吗？"
         )
     }
 
     override fun getLayoutId(): Int = R.layout.activity_edit_address
     override fun createViewModel(): PointsAddressVM =
         ViewModelProvider(this).get(PointsAddressVM::class.java)
-    override fun getStatusBarStyle(): Int = 7
+    override fun getVariableId(): Int = 7
     override fun getStatusBarColor(): Int = R.color.white
 
     override fun initView() {
-        setupTitleBar()
+        initToolbar()
         viewModel.apply {
-            pendingSave = intent.getBooleanExtra("direct_exchange", false)
+            setPendingSave(intent.getBooleanExtra("directExchange", false))
             // A missing product id becomes an empty string, never null.
-            productId = intent.getStringExtra("pointsPruductId").orEmpty()
-            isEdit = intent.getBooleanExtra("isEdit", false)
+            setProductId(intent.getStringExtra("pointsPruductId").orEmpty())
+            setEdit(intent.getBooleanExtra("isEdit", false))
 
             // In add mode the fields stay empty and the delete button is hidden, since there is no
             // stored address id to delete.
-            if (isEdit) {
+            if (getEdit()) {
                 binding.tvTit.text = "编辑收货地址"
                 // A missing or wrong-typed extra leaves every field unset rather than crashing;
                 // addressId then keeps its earlier value.
                 val addressRecord = intent.getSerializableExtra("AddressRecord") as? AddressRecord
                 addressRecord?.let {
-                    addressId = it.pointsAddresId
-                    receiverName.value = it.receiverName
-                    receiverPhone.value = it.receiverPhone
+                    setAddressId(it.pointsAddresId)
+                    getReceiverName().value = it.receiverName
+                    getReceiverPhone().value = it.receiverPhone
                     // Province, city and area are joined with single spaces into one display
                     // string.
-                    region.value = "${it.province} ${it.city} ${it.area}"
-                    regionDetail.value = it.receiverAddres
-                    stateFlag.value = it.stateFlag
+                    getRegion().value = "${it.province} ${it.city} ${it.area}"
+                    getRegionDetail().value = it.receiverAddres
+                    getStateFlag().value = it.stateFlag
                 }
             } else {
                 binding.tvTit.text = "新增收货地址"
@@ -67,8 +67,8 @@ class EditAddressActivity : EditAddressBaseActivity<PointsAddressVM, ActivityEdi
         super.initData()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
 
         binding.addressIcon.setOnClickListener { finish() }
         // throttleFirst drops repeat taps within one second, so a double tap opens one region
@@ -80,9 +80,9 @@ class EditAddressActivity : EditAddressBaseActivity<PointsAddressVM, ActivityEdi
         // The dialog is built once and reused; each tap replaces its callback, so only the latest
         // confirm action runs.
         binding.tvDel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            confirmDialog.setCallback(object : ConfirmCallback {
+            confirmDialog.callback = (object : ConfirmCallback {
                 override fun confirm() {
-                    viewModel.deleteAddress(viewModel.addressId).observe(this@EditAddressActivity, Observer {
+                    viewModel.deleteAddress(viewModel.getAddressId()).observe(this@EditAddressActivity, Observer {
                         finish()
                     })
                 }
@@ -95,7 +95,7 @@ class EditAddressActivity : EditAddressBaseActivity<PointsAddressVM, ActivityEdi
 
         // Any result, including values other than 1 or 2, closes the screen; only 1 and 2 show a
         // toast.
-        viewModel.actionResult.observe(this) { result ->
+        viewModel.getActionResult().observe(this) { result ->
             when (result) {
                 1 -> ToastUtils2.showToast(this, "保存成功") // 保存成功
                 2 -> {

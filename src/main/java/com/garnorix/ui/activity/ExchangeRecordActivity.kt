@@ -3,18 +3,18 @@ package com.garnorix.ui.activity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RefreshListBinding2
 import app.inject.ExchangeRecordBaseActivity
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.garnorix.R
 import com.garnorix.adapter.ExchangeRecordAdapter
 import com.garnorix.viewmodels.activity.ExRecordVM
 
-class ExchangeRecordActivity : ExchangeRecordBaseActivity<ExRecordVM, RefreshListBinding2>() {
+class ExchangeRecordActivity : ExchangeRecordBaseActivity<RefreshListBinding2, ExRecordVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_exchange_record
     override fun createViewModel(): ExRecordVM =
         ViewModelProvider(this).get(ExRecordVM::class.java)
-    override fun getStatusBarStyle(): Int = 7
+    override fun getVariableId(): Int = 7
     override fun getStatusBarColor(): Int = R.color.white
 
     override fun initView() {
@@ -34,8 +34,8 @@ class ExchangeRecordActivity : ExchangeRecordBaseActivity<ExRecordVM, RefreshLis
         loadRecords()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
 
         binding.smartRefreshLayout.run {
             // A refresh does not reset currentPage here, so it reloads whatever page was last
@@ -69,11 +69,10 @@ class ExchangeRecordActivity : ExchangeRecordBaseActivity<ExRecordVM, RefreshLis
             }
             // Called after every load so the layout can stop its spinner and judge from
             // currentPage and pages whether more pages remain.
-            RefreshLoadExt.completeLoadMore(
-                layout = binding.smartRefreshLayout,
-                currentPage = viewModel.currentPage,
-                totalPages = viewModel.pages,
-                enableLoadMore = true
+            binding.smartRefreshLayout.completeLoadMore(
+                count = viewModel.currentPage,
+                total = viewModel.pages,
+                hasMore = true
             )
         }
     }

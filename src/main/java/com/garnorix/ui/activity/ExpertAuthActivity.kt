@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  */
 class ExpertAuthActivity : ExpertAuthBaseActivity<ExpertAuthBinding, ExpertAuthVM>() {
 
-    private val expertInfo by lazy { AuthTipDialog.factory.create("专家用户可以进行问答专家点评，参与工知服务，合作共赢。").apply { setTitle("专家认证") } }
+    private val expertInfo by lazy { AuthTipDialog.createWithTip("专家用户可以进行问答专家点评，参与工知服务，合作共赢。").apply { title = "专家认证" } }
     private val confirmDialog by lazy { ConfirmDialog() }
     var certAdapter = CertAdapter()
     lateinit var expAdapter: ExpAdapter
@@ -63,10 +63,10 @@ class ExpertAuthActivity : ExpertAuthBaseActivity<ExpertAuthBinding, ExpertAuthV
      * and is used as is inside the callback.
      */
     fun confirmDeleteItem(type: Int, position: Int) {
-        confirmDialog.setMessage("是否删除该条记录")
+        confirmDialog.tipText = "是否删除该条记录"
         // The one confirmDialog is reused, so each call replaces the callback and message of the
         // last.
-        confirmDialog.setConfirmCallback(object : ConfirmCallback {
+        confirmDialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 if (type == certType) {
                     certAdapter.data.removeAt(position)
@@ -83,7 +83,7 @@ class ExpertAuthActivity : ExpertAuthBaseActivity<ExpertAuthBinding, ExpertAuthV
 
             override fun cancel() {
             }
-        })
+        }
         confirmDialog.show(supportFragmentManager, "")
     }
 
@@ -126,8 +126,8 @@ class ExpertAuthActivity : ExpertAuthBaseActivity<ExpertAuthBinding, ExpertAuthV
         loadData()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
 
         certAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InvAnsBinding
 import app.inject.FuzzySearchFriendBaseActivity
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
 import app.util.ToastUtils2
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.R
@@ -39,11 +39,11 @@ class FuzzySearchFriendActivity: FuzzySearchFriendBaseActivity<InvAnsBinding, In
     }
 
     override fun initView() {
-        initTitleBar()
+        initToolbar()
         viewModel.run {
             // A missing "ID" extra becomes an empty inviteSessionId rather than null.
             inviteSessionId = intent.getStringExtra("ID") ?: ""
-            searchType.set(1)
+            searchType.value = 1
         }
         binding.recyclerView.run {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
@@ -59,8 +59,8 @@ class FuzzySearchFriendActivity: FuzzySearchFriendBaseActivity<InvAnsBinding, In
 
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         binding.imageView.setOnClickListener { finish() }
 
         ansFriendAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -109,7 +109,7 @@ class FuzzySearchFriendActivity: FuzzySearchFriendBaseActivity<InvAnsBinding, In
             } else {
                 ansFriendAdapter.setList(it)
             }
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 

@@ -16,17 +16,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 
 /**
- * Pager and the service and case tabs stay in step through one badgeCount value. Page 0 is the
+ * Pager and the service and case tabs stay in step through one selectedIndex value. Page 0 is the
  * service list and page 1 is the case list.
  */
-class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
+class GZServiceActivity : GZServiceBaseActivity<ServiceActivityBinding, GZServiceVM>(), View.OnClickListener {
     companion object {
         fun getBinding(activity: GZServiceActivity): ServiceActivityBinding {
-            return (activity.getDataBinding()) as ServiceActivityBinding
+            return (activity.binding) as ServiceActivityBinding
         }
 
         fun getViewModel(activity: GZServiceActivity): GZServiceVM {
-            return (activity.getBaseViewModel()) as GZServiceVM
+            return (activity.viewModel) as GZServiceVM
         }
     }
 
@@ -47,31 +47,31 @@ class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
         getBinding(this).vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Swiping pushes the new page index into badgeCount. The observer then restyles
+                // Swiping pushes the new page index into selectedIndex. The observer then restyles
                 // the tabs and sets currentItem to the same index, which ViewPager2 treats as no
                 // change.
-                getViewModel(this@GZServiceActivity).badgeCount.postValue(position)
+                getViewModel(this@GZServiceActivity).selectedIndex.postValue(position)
             }
         })
     }
 
     override fun initView() {
-        initStatusBar()
+        setupWindow()
 
         setupViewPager()
-        getBaseViewModel().badgeCount.observe(this, object : Observer<Int> {
+        viewModel.selectedIndex.observe(this, object : Observer<Int> {
             override fun onChanged(position: Int?) {
                 // Only the tab that matches the index is bold. An index other than 0 or 1 leaves
                 // both tabs normal.
                 getBinding(this@GZServiceActivity).tvService.typeface = Typeface.defaultFromStyle(if (position == 0) Typeface.BOLD else Typeface.NORMAL)
                 getBinding(this@GZServiceActivity).tvCase.typeface = Typeface.defaultFromStyle(if (position == 1) Typeface.BOLD else Typeface.NORMAL)
-                // A null index would throw here, so badgeCount must only carry non-null values.
+                // A null index would throw here, so selectedIndex must only carry non-null values.
                 getBinding(this@GZServiceActivity).vp.currentItem = position!!
             }
 
         })
 
-        // Service starts bold so the first page is marked before badgeCount emits anything.
+        // Service starts bold so the first page is marked before selectedIndex emits anything.
         getBinding(this).tvService.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         getBinding(this).ivGoBack.setOnClickListener(this)
         getBinding(this).tvServiceSummon.setOnClickListener(this)
@@ -90,20 +90,20 @@ class GZServiceActivity : GZServiceBaseActivity(), View.OnClickListener {
             }
 
             R.id.tvService -> {
-                // Tab clicks only set badgeCount. The observer moves the pager and restyles the
+                // Tab clicks only set selectedIndex. The observer moves the pager and restyles the
                 // tabs, so a click and a swipe take the same path.
-                getBaseViewModel().badgeCount.postValue(0)
+                viewModel.selectedIndex.postValue(0)
             }
 
             R.id.tvCase -> {
-                getBaseViewModel().badgeCount.postValue(1)
+                viewModel.selectedIndex.postValue(1)
             }
         }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_gz_service
 
-    override fun getViewModelVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 }

@@ -11,23 +11,23 @@ import android.text.style.ImageSpan
 import android.view.View
 import app.databinding.CardServiceBinding
 import app.binding.adapter.DetailViewBinder
-import app.core.html.TextViewImageGetter
+import app.binding.text.TextViewImageGetter
 import app.inject.GZServiceDetailBaseActivity
-import app.core.util.isHtml
+import app.util2.isHtml
 import com.luck.picture.lib.entity.LocalMedia
 import com.garnorix.R
 import com.garnorix.bean.GZServiceBean
 import com.garnorix.viewmodels.activity.GZServiceDetailVM
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
-import app.util.j_2
+import app.util.PictureSelectorHelper
 import org.sufficientlysecure.htmltextview.HtmlFormatter
 import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder
 
-class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
+class GZServiceDetailActivity : GZServiceDetailBaseActivity<CardServiceBinding, GZServiceDetailVM>() {
     companion object {
         fun getBinding(activity: GZServiceDetailActivity) : CardServiceBinding {
-            return activity.getDataBinding() as CardServiceBinding
+            return activity.binding as CardServiceBinding
         }
     }
 
@@ -36,9 +36,9 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
     }
 
     override fun initView() {
-        initStatusBar()
+        setupWindow()
 
-        DetailViewBinder.instance.attachActivity(this)
+        DetailViewBinder.attachActivity(this)
         getBinding(this).ivGoBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 this@GZServiceDetailActivity.finish()
@@ -66,12 +66,12 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
         // Index 0 shows the service title, and any other index shows the case title.
         getBinding(this).tvTitle.text = if (index == 0) "服务详情" else "案例详情"
 
-        getBaseViewModel().loadServiceDetail(id).observe(this, ServiceDetailObserver(this))
+        viewModel.loadServiceDetail(id).observe(this, ServiceDetailObserver(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_gz_service_detail
 
-    override fun getViewModelVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = -1
 
@@ -84,7 +84,7 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
         override fun onChanged(bean: GZServiceBean) {
             getBinding(activity).tvServiceTitle.text = bean.serviceCaseName
 
-            if (!bean.detail.isNullOrEmpty() && isHtml(bean.detail)) {
+            if (!bean.detail.isNullOrEmpty() && bean.detail.isHtml()) {
                 val urlImageGetter = HtmlFormatterBuilder()
                 urlImageGetter.setHtml(bean.detail)
                 urlImageGetter.setImageGetter(TextViewImageGetter(getBinding(activity).tvContent))
@@ -116,7 +116,7 @@ class GZServiceDetailActivity : GZServiceDetailBaseActivity() {
                 // Only the tapped image is passed, so the preview opens at index 0 of a one-item
                 // list.
                 val imgs: List<LocalMedia> = mutableListOf(LocalMedia().apply { path = span.source })
-                j_2.b(observer.activity, imgs, 0)
+                PictureSelectorHelper.openPreview(observer.activity, imgs, 0)
             }
         }
 

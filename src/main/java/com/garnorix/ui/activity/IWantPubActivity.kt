@@ -7,10 +7,10 @@ import app.ui.dialog.PhotoPickerDialog
 import app.util.ActivityHelper
 import app.util.ToastUtils2
 import app.databinding.WantPubBinding
-import app.core.db.entity.Draft
+import app.db.entity.Draft
 import app.inject.IWantPubBaseActivity
 import app.dialog.TagSelectDialog
-import app.core.util.TagLayoutHelper
+import app.binding.adapter.QaViewBinder
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.R
@@ -21,19 +21,16 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
-
-    val binding get() = dataBinding as WantPubBinding
-    val viewModel get() = baseViewModel as WantPubVM
+class IWantPubActivity : IWantPubBaseActivity<WantPubBinding, WantPubVM>(), View.OnClickListener {
     
     override fun getLayoutId() = R.layout.activity_i_want_pub
     override fun createViewModel() = ViewModelProvider(this).get(WantPubVM::class.java)
 
     override fun getStatusBarColor() = R.color.C_80000000
-    override fun getToolbarStyle(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun initView() {
-        initBaseView()
+        setupWindow()
         val b = this.binding
         b.richEditor.setEditorFontSize(18)
         b.richEditor.setEditorFontColor(resources.getColor(R.color.text_black))
@@ -49,9 +46,9 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         val vm = this.viewModel
         // A draft passed in takes priority over the "wantpub" extra, so its saved pubType decides
         // the screen mode.
-        vm.draftBean = intent.getSerializableExtra("draftbean") as? Draft
-        if (vm.draftBean != null) {
-            vm.pubType = vm.draftBean!!.pubType
+        vm.draft = intent.getSerializableExtra("draftbean") as? Draft
+        if (vm.draft != null) {
+            vm.pubType = vm.draft!!.pubType
             restoreDraft()
         } else {
             // Without a draft and without the extra, the screen opens as type 1.
@@ -60,8 +57,8 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         setupInputHints()
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
         val b = this.binding
         b.mCancelText.setOnClickListener { this.finish() }
         b.tvTag.setOnClickListener { openTagSelector() }
@@ -72,7 +69,7 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         b.tvPub.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(PublishDraftListener(b, this))
 
         val vm = this.viewModel
-        vm.title.observe(this, DraftRefreshObserver(vm))
+        vm.etTitle.observe(this, DraftRefreshObserver(vm))
     }
 
     override fun onClick(view: View?) {
@@ -169,7 +166,7 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
     class DraftRefreshObserver(private val vm: WantPubVM): Observer<String> {
         override fun onChanged(t: String?) {
             // Every title change re-runs checkSubmittable so the submit state follows the input.
-            vm.submitting.value = vm.checkSubmittable()
+            vm.submitting.value = vm.validateInput()
         }
     }
 
@@ -196,19 +193,19 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         this.binding.etTit.textChanges().map {
             // For example a 12-character title with a maximum of 50 shows "12/50".
             val l = it.length.toString();l
-        }.subscribe { viewModel.previewText.value = "$it/${viewModel.MAX_LENGTH2}" }
+        }.subscribe { viewModel.previewText.value = "$it/${viewModel.pageSize2}" }
     }
 
     private fun prepareEditorAction() {
         // Focus goes to the editor first so the format applies at its cursor.
         this.binding.richEditor.focusEditor()
-        ActivityHelper.attachEditor(this.binding.richEditor, this)
+        ActivityHelper.showKeyboard(this.binding.richEditor, this)
     }
 
     private fun openImagePicker() {
         val d = PhotoPickerDialog.newInstance()
-        d.setSelectedCount(2)
-        d.setCallback(object : PhotoPickerDialog.OnPickListener {
+        d.selectedCount = 2
+        d.callback = object : PhotoPickerDialog.OnPickListener {
             override fun onFilesSelected(map: Map<String, File>) {
                 val b = this@IWantPubActivity.binding
                 val vm = this@IWantPubActivity.viewModel
@@ -220,7 +217,7 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
                     b.richEditor.insertImage(it, "img")
                 })
             }
-        })
+        }
         // An empty tag is passed for the dialog fragment.
         d.show(supportFragmentManager, "")
     }
@@ -229,7 +226,7 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         val d = TagSelectDialog()
         // The dialog opens with the current tags already selected.
         d.addSelectedTags(viewModel.selectedTags)
-        d.setListener(object : TagSelectDialog.OnTagsSelectedListener {
+        d.listener = object : TagSelectDialog.OnTagsSelectedListener {
             override fun onTagsSelected(selses: List<TagsRecord>) {
                 showSelectedTags(selses)
                 val vm = this@IWantPubActivity.viewModel
@@ -237,9 +234,9 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
                 // The chosen list replaces the stored tags rather than adding to them.
                 ts.clear()
                 ts.addAll(selses)
-                vm.submitting.value = vm.checkSubmittable()
+                vm.submitting.value = vm.validateInput()
             }
-        })
+        }
         d.show(supportFragmentManager, "")
     }
 
@@ -248,23 +245,23 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         for (t in list) {
             ts.add(t.dictLabel)
         }
-        TagLayoutHelper.addSmallTags(this.binding.myFlowLayout, ts)
+        QaViewBinder.addSmallTags(this.binding.myFlowLayout, ts)
     }
 
     private fun restoreDraft() {
         val vm = this.viewModel
         // Only called after initView has checked that draftBean is not null.
-        val draft = vm.draftBean!!
+        val draft = vm.draft!!
 
-        vm.title.value = draft.title
-        vm.content = draft.content
+        vm.etTitle.value = draft.title
+        vm.content = draft.content!!
         val editor = findViewById<RichEditor>(R.id.richEditor)
         editor.html = vm.content
-        vm.anonymous.value = draft.anonymous == 1
+        vm.anonymous.value = draft.anonymousFlag == 1
         vm.selectedTags.clear()
         // Tag codes and labels are stored as parallel comma-separated lists
-        val tagCodes = draft.tags.split(",")
-        val tagNames = draft.tagValues.split(",")
+        val tagCodes = draft.tags!!.split(",")
+        val tagNames = draft.tagValues!!.split(",")
         // Labels drive the loop and each index is looked up in the code list, so a draft with
         // fewer codes than labels throws IndexOutOfBoundsException.
         tagNames.forEachIndexed { i, s ->
@@ -276,12 +273,12 @@ class IWantPubActivity : IWantPubBaseActivity(), View.OnClickListener {
         // Local image paths are comma-separated; a null or empty value leaves the selected images
         // unchanged.
         if (!draft.localImages.isNullOrEmpty()) {
-            val images = draft.localImages.split(",").toList()
+            val images = draft.localImages!!.split(",").toList()
             vm.selectedImages.addAll(images.map { File(it) })
         }
         showSelectedTags(vm.selectedTags)
         // Recomputed after all restored fields are set so the submit state matches the loaded
         // draft.
-        vm.submitting.value = vm.checkSubmittable()
+        vm.submitting.value = vm.validateInput()
     }
 }

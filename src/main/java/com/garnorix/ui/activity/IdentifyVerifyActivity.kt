@@ -11,9 +11,9 @@ import app.inject.IdentifyVerifyActivityBase
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.IdentifyVerifyVM
 
-class IdentifyVerifyActivity : IdentifyVerifyActivityBase() {
+class IdentifyVerifyActivity : IdentifyVerifyActivityBase<IdentifyVerifyBinding, IdentifyVerifyVM>() {
 
-    private val vm get() = this.baseViewModel as IdentifyVerifyVM
+    private val vm get() = this.viewModel as IdentifyVerifyVM
 
     override fun getLayoutId() = R.layout.activity_identity_verify
     override fun createViewModel() = ViewModelProvider(this).get(IdentifyVerifyVM::class.java)
@@ -26,7 +26,7 @@ class IdentifyVerifyActivity : IdentifyVerifyActivityBase() {
             return
         }
 
-        val b = this.dataBinding as IdentifyVerifyBinding
+        val b = this.binding as IdentifyVerifyBinding
         vm.phone.value = PrefsStore.mobile
         b.tvPhone.text = "当前手机号码：${PrefsStore.mobile}"
         b.confirmButton.setOnClickListener(VerifyClickListener(this, type))
@@ -35,7 +35,7 @@ class IdentifyVerifyActivity : IdentifyVerifyActivityBase() {
     }
 
     override fun getStatusBarColor() = R.color.white
-    override fun getToolbarStyle(): Int = 7
+    override fun getVariableId(): Int = 7
 
 
     class VerifyClickListener(private val activity: IdentifyVerifyActivity, private val type: Int): View.OnClickListener {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.adapter.DetailViewBinder
+import app.widget.GridSpaceDecoration
 import app.databinding.InfoDetailBaseBinding
 import app.event.PayResultEvent
 import app.inject.InformationDetailActivityBase
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 资讯详情
  */
-class InformationDetailActivity : InformationDetailActivityBase() {
+class InformationDetailActivity : InformationDetailActivityBase<InfoDetailBaseBinding, InfoDetailVM>() {
 
     @Inject
     lateinit var imageAdapter: ImageAdapter
@@ -47,25 +48,25 @@ class InformationDetailActivity : InformationDetailActivityBase() {
     override fun initView() {
         // A missing "ID" extra becomes an empty id, which the share request, options and comment
         // adapter all read below.
-        getViewModel<InfoDetailVM>().setInfoId(intent.getStringExtra("ID") ?: "")
+        viewModel.infoId = intent.getStringExtra("ID") ?: ""
         // The id must be set on the view model before this, since objectId copies it here.
         val shardReq=ClickShardReq().apply {
             type=6
-            objectId=getViewModel<InfoDetailVM>().getInfoId()
+            objectId=viewModel.infoId
         }
         detailOptVm.setShardReq(shardReq)
-        bindDetailOptVm(detailOptVm)
-        getBinding<InfoDetailBaseBinding>().detailOptVm = detailOptVm
+        bindViewModel(detailOptVm)
+        binding.setDetailOptVm(detailOptVm)
         // Content type 5 and reply type 5 on the comment adapter both tag this screen's content.
         detailOptVm.also {
-            it.contentType=5
-            it.contentId = getViewModel<InfoDetailVM>().getInfoId()
+            it.setContentType(5)
+            it.setContentId(viewModel.infoId)
         }
         DetailViewBinder.attachActivity(this)
-        getBinding<InfoDetailBaseBinding>().apply {
+        binding.apply {
             imgRecy.apply {
                 addItemDecoration(
-                    g.j.a.a.l.a(
+                    GridSpaceDecoration(
                         this@InformationDetailActivity,
                         R.dimen.dp_10,
                         R.dimen.dp_10,
@@ -93,10 +94,10 @@ class InformationDetailActivity : InformationDetailActivityBase() {
             }
         }
         repsAdapter.apply {
-            sourceId = getViewModel<InfoDetailVM>().getInfoId()
-            replyType = 5
+            sourceId = viewModel.infoId
+            setReplyType(5)
         }
-        getBinding<InfoDetailBaseBinding>().recyclerSecond.apply {
+        binding.recyclerSecond.apply {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(context).size(10).colorResId(R.color.trans).build())
             layoutManager = LinearLayoutManager(this@InformationDetailActivity)
             adapter = repsAdapter
@@ -108,10 +109,10 @@ class InformationDetailActivity : InformationDetailActivityBase() {
 
     override fun initData() {
         super.initData()
-        getViewModel<InfoDetailVM>().apply {
+        viewModel.apply {
             // A fresh LiveData is observed on each call; repeated calls would add observers.
             loadInfoDetail().observe(this@InformationDetailActivity) {
-                getBinding<InfoDetailBaseBinding>().infoDetail = it
+                binding.setInfoDetail(it)
                 bindDetail(it)
             }
         }
@@ -119,11 +120,10 @@ class InformationDetailActivity : InformationDetailActivityBase() {
     }
 
     private fun bindDetail(detail: InfoDetailBean) {
-        val binding = getBinding<InfoDetailBaseBinding>()
         detail.apply {
             detailOptVm.prepareReport(userId, title)
             detailOptVm.setShareInfo(
-                ApiUrls.informationUrl(getViewModel<InfoDetailVM>().getInfoId()),
+                ApiUrls.getInformationUrl(viewModel.infoId),
                 title,
                 content
             )
@@ -145,8 +145,8 @@ class InformationDetailActivity : InformationDetailActivityBase() {
             detailOptVm.apply {
                 // A flag of 2 marks the item as collected or liked; any other value, including 0,
                 // shows it as not set.
-                collectState.value = collectFlag == 2
-                goodState.value = likeFlag == 2
+                isCollect.value = collectFlag == 2
+                isGood.value = likeFlag == 2
             }
         }
     }
@@ -163,8 +163,8 @@ class InformationDetailActivity : InformationDetailActivityBase() {
 
     //获取评论列表
     private fun observeComments() {
-        getViewModel<InfoDetailVM>().apply {
-            setCurrentPage(1)
+        viewModel.apply {
+            currentPage = 1
             loadAnswers().observe(this@InformationDetailActivity) {
                 repsAdapter.setList(it)
             }
@@ -173,30 +173,30 @@ class InformationDetailActivity : InformationDetailActivityBase() {
 
     private fun loadComments(isLoadMore: Boolean = false) {
         // A fresh load resets to page 1; load-more keeps the page the view model already holds.
-        if (!isLoadMore) getViewModel<InfoDetailVM>().setCurrentPage(1)
-        getViewModel<InfoDetailVM>().apply {
+        if (!isLoadMore) viewModel.currentPage = 1
+        viewModel.apply {
             loadAnswers().observe(this@InformationDetailActivity) {
                 // Load-more appends; a first load replaces, so stale rows are dropped.
                 if (isLoadMore) repsAdapter.addData(it)
                 else repsAdapter.setList(it)
                 repsAdapter.updateLoadMoreState(
-                    getViewModel<InfoDetailVM>().getCurrentPage(),
-                    getViewModel<InfoDetailVM>().getPages()
+                    viewModel.currentPage,
+                    viewModel.pages
                 )
             }
         }
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun bindListeners() {
+        super.bindListeners()
         repsAdapter.apply {
             //when (语句的原理和方式--->符合一个就走了)
             loadMoreModule.setOnLoadMoreListener {
                 // More pages are requested only while the current page is below the page count;
                 // for example page 3 of 3 ends loading.
                 when {
-                    getViewModel<InfoDetailVM>().getCurrentPage() < getViewModel<InfoDetailVM>()
-                        .getPages() -> loadComments(true)
+                    viewModel.currentPage < viewModel
+                        .pages -> loadComments(true)
 
                     else -> {
                         loadMoreModule.loadMoreEnd()
@@ -210,5 +210,5 @@ class InformationDetailActivity : InformationDetailActivityBase() {
 
     override fun getVariableId(): Int = 7
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 }

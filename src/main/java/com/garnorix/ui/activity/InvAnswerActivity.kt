@@ -16,7 +16,7 @@ import com.garnorix.viewmodels.activity.InvAnsVM
 /**
  * 邀请别人答题
  */
-class InvAnswerActivity : InvAnswerActivityBase() {
+class InvAnswerActivity : InvAnswerActivityBase<InvAnsBinding2, InvAnsVM>() {
 
     //问题唯一记录ID
     private var recordId = ""
@@ -37,7 +37,7 @@ class InvAnswerActivity : InvAnswerActivityBase() {
 
     override fun initView() {
         //初始化ViewModel
-        initViewModel()
+        createViewModel()
         //记录ID
         recordId = intent.getStringExtra("ID") ?: ""
         //分享数据和标签
@@ -49,10 +49,10 @@ class InvAnswerActivity : InvAnswerActivityBase() {
 
         //进行适配器的配置工作
         TabPagerAdapter(this).apply {
-            getBinding<InvAnsBinding2>().pager.adapter = this
+            binding.pager.adapter = this
         }
         // Swiping is off, so pages change only through the two tab clicks below.
-        getBinding<InvAnsBinding2>().pager.apply {
+        binding.pager.apply {
             //不使用滑动切换页面
             isUserInputEnabled = false
         }
@@ -61,42 +61,42 @@ class InvAnswerActivity : InvAnswerActivityBase() {
     /**
      * Sets the same search type and page as the friend tab click, and hides the tab bar.
      */
-    private fun showFriendTab() {
-        getBinding<InvAnsBinding2>().tab.visibility = View.GONE
-        getViewModel<InvAnsVM>().searchType.value = 2
-        getBinding<InvAnsBinding2>().pager.currentItem = 1
+    fun showFriendTab() {
+        binding.tab.visibility = View.GONE
+        viewModel.searchType.value = 2
+        binding.pager.currentItem = 1
     }
 
     override fun initData() {
         super.initData()
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun bindListeners() {
+        super.bindListeners()
         //跳转搜索页面
-        getBinding<InvAnsBinding2>().searchLayout.setOnClickListener {
+        binding.searchLayout.setOnClickListener {
             Intent(this, FuzzySearchFriendActivity::class.java).also {
                 it.putExtra("ID", recordId)
                 startActivity(it)
             }
         }
-        getBinding<InvAnsBinding2>().imgBack.setOnClickListener { finish() }
-        getBinding<InvAnsBinding2>().tvRecom.setOnClickListener {
-            getBinding<InvAnsBinding2>().tvRecom.typeface= Typeface.defaultFromStyle(
+        binding.imgBack.setOnClickListener { finish() }
+        binding.tvRecom.setOnClickListener {
+            binding.tvRecom.typeface= Typeface.defaultFromStyle(
                 Typeface.BOLD)
-            getBinding<InvAnsBinding2>().tvFriend.typeface= Typeface.defaultFromStyle(
+            binding.tvFriend.typeface= Typeface.defaultFromStyle(
                 Typeface.NORMAL)
             // Search type 1 pairs with page 0 and type 2 with page 1; keep the two in step.
-            getViewModel<InvAnsVM>().searchType.value = 1
-            getBinding<InvAnsBinding2>().pager.currentItem = 0
+            viewModel.searchType.value = 1
+            binding.pager.currentItem = 0
         }
-        getBinding<InvAnsBinding2>().tvFriend.setOnClickListener {
-            getBinding<InvAnsBinding2>().tvFriend.typeface= Typeface.defaultFromStyle(
+        binding.tvFriend.setOnClickListener {
+            binding.tvFriend.typeface= Typeface.defaultFromStyle(
                 Typeface.BOLD)
-            getBinding<InvAnsBinding2>().tvRecom.typeface= Typeface.defaultFromStyle(
+            binding.tvRecom.typeface= Typeface.defaultFromStyle(
                 Typeface.NORMAL)
-            getViewModel<InvAnsVM>().searchType.value = 2
-            getBinding<InvAnsBinding2>().pager.currentItem = 1
+            viewModel.searchType.value = 2
+            binding.pager.currentItem = 1
         }
     }
 
@@ -104,7 +104,7 @@ class InvAnswerActivity : InvAnswerActivityBase() {
 
     override fun getVariableId(): Int = 7
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     /**
      * 适配器
@@ -121,9 +121,9 @@ class InvAnswerActivity : InvAnswerActivityBase() {
             // Share data is read when the fragment is created, so it must be set in initView
             // beforehand.
             return InviteFriendFragment.newInstance(position + 1, recordId,tagValues).also {
-                it.setShareUrl(shardUrl)
-                it.setShareTitle(custTitle)
-                it.setShareContent(custContent)
+                it.shareUrl = shardUrl
+                it.shareTitle = custTitle
+                it.shareContent = custContent
             }
         }
 

@@ -12,19 +12,19 @@ import com.garnorix.viewmodels.activity.MyInvCodeVM
  * xx的邀请码 二维码
  *
  */
-class InvCodeActivity : InvCodeActivityBase() {
+class InvCodeActivity : InvCodeActivityBase<BaseUserItemBinding, MyInvCodeVM>() {
 
     override fun createViewModel(): MyInvCodeVM =
         ViewModelProvider(this).get(MyInvCodeVM::class.java)
 
     override fun initView() {
-        initViewModel()
+        setupWindow()
     }
 
     override fun initData() {
         super.initData()
         // Posted so the QR size uses the laid-out width and height; before layout both would be 0.
-        getBinding<BaseUserItemBinding>().qrImg.post {
+        binding.qrImg.post {
             var invcode = PrefsStore.invcode
             // With no stored code the fixed fallback is used; otherwise ApiUrls.loginUrl is used,
             // not the stored code itself.
@@ -32,31 +32,31 @@ class InvCodeActivity : InvCodeActivityBase() {
                 ApiUrls.loginUrl
             }
             println("-------个人邀请码 = $invcode")
-            getViewModel<MyInvCodeVM>().createQrCode(
+            viewModel.takeQR(
                 invcode,
-                getBinding<BaseUserItemBinding>().qrImg.width,
-                getBinding<BaseUserItemBinding>().qrImg.height
+                binding.qrImg.width,
+                binding.qrImg.height
             )
                 .observe(this) {
-                    getBinding<BaseUserItemBinding>().qrImg.setImageBitmap(it)
+                    binding.qrImg.setImageBitmap(it)
                 }
         }
         // User info loads independently of the QR image, so either may appear first.
-        getViewModel<MyInvCodeVM>().loadUserInfo().observe(this) {
-            getBinding<BaseUserItemBinding>().apply {
+        viewModel.loadUserInfo().observe(this) {
+            binding.apply {
                 user = it
             }
         }
     }
 
-    override fun setListeners() {
-        super.setListeners()
-        getBinding<BaseUserItemBinding>().rlContainer.setOnClickListener { finish() }
+    override fun bindListeners() {
+        super.bindListeners()
+        binding.rlContainer.setOnClickListener { finish() }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_inv_code
 
     override fun getVariableId(): Int = 7
 
-    override fun statusBarColor(): Int = R.color.C_80000000
+    override fun getStatusBarColor(): Int = R.color.C_80000000
 }

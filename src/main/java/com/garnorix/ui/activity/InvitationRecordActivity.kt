@@ -2,7 +2,8 @@ package com.garnorix.ui.activity
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
+import app.databinding.InvRecordBinding
 import app.inject.InvitationRecordActivityBase
 import com.garnorix.R
 import com.garnorix.adapter.InvRecordAdapter
@@ -10,17 +11,17 @@ import com.garnorix.bean.InvRecord
 import com.garnorix.viewmodels.activity.InvRecordVM
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
-class InvitationRecordActivity : InvitationRecordActivityBase() {
+class InvitationRecordActivity : InvitationRecordActivityBase<InvRecordBinding, InvRecordVM>() {
 
     lateinit var invRecordAdapter: InvRecordAdapter
 
-    override fun getLayout(): Int = R.layout.activity_invitation_record
+    override fun getLayoutId(): Int = R.layout.activity_invitation_record
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 
-    override fun obtainViewModel(): InvRecordVM {
+    override fun createViewModel(): InvRecordVM {
         return ViewModelProvider(this).get(InvRecordVM::class.java)
     }
 
@@ -44,8 +45,8 @@ class InvitationRecordActivity : InvitationRecordActivityBase() {
         with(binding.smartRefreshLayout) {
             setOnRefreshListener { loadRecords() }
             setOnLoadMoreListener {
-                if (viewModel.getCurrentPage() < viewModel.getPages()) {
-                    viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+                if (viewModel.currentPage < viewModel.pages) {
+                    viewModel.currentPage = viewModel.currentPage + 1
                     loadRecords(true)
                 } else {
                     it.finishLoadMoreWithNoMoreData()
@@ -56,7 +57,7 @@ class InvitationRecordActivity : InvitationRecordActivityBase() {
 
     private fun loadRecords(isLoadMore: Boolean = false) {
         if (!isLoadMore) {
-            viewModel.setCurrentPage(1)
+            viewModel.currentPage = 1
         }
         viewModel.loadInvRecords().observe(this, Observer<List<InvRecord>> {
             if (isLoadMore) {
@@ -65,7 +66,7 @@ class InvitationRecordActivity : InvitationRecordActivityBase() {
                 invRecordAdapter.setList(it)
             }
 
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.getCurrentPage(), viewModel.getPages())
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages)
 
         })
     }

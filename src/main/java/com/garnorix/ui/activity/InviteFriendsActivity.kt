@@ -3,6 +3,7 @@ package com.garnorix.ui.activity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.InvFriendBinding
 import app.inject.InviteFriendsActivityBase
 import app.dialog.FragmentTargetE
 import app.util2.ApiUrls
@@ -12,15 +13,15 @@ import com.garnorix.R
 import com.garnorix.viewmodels.activity.InvFriendVM
 import java.util.concurrent.TimeUnit
 
-class InviteFriendsActivity : InviteFriendsActivityBase() {
+class InviteFriendsActivity : InviteFriendsActivityBase<InvFriendBinding, InvFriendVM>() {
 
-    override fun getLayout(): Int = R.layout.activity_invite_friends
+    override fun getLayoutId(): Int = R.layout.activity_invite_friends
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 
-    override fun obtainViewModel(): InvFriendVM {
+    override fun createViewModel(): InvFriendVM {
         return ViewModelProvider(this).get(InvFriendVM::class.java)
 
     }
@@ -41,7 +42,7 @@ class InviteFriendsActivity : InviteFriendsActivityBase() {
     override fun bindListeners() {
         super.bindListeners()
 
-        viewModel.getInviteScore().observe(this, Observer {
+        viewModel.inviteScore.observe(this, Observer {
             binding.tvRule.text = "每邀请一位好友通过认证，即可获得%s积分\n 积分可用于下载资料、积分商城兑换礼品等".format(it)
         })
 
@@ -53,7 +54,7 @@ class InviteFriendsActivity : InviteFriendsActivityBase() {
                 val url = if (invcode.isNullOrEmpty()) {
                     "https://www.baidu.com/"
                 } else {
-                    ApiUrls.getLoginUrl()
+                    ApiUrls.loginUrl
                 }
 
                 FragmentTargetE.newInstance(

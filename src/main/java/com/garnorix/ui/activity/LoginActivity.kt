@@ -18,7 +18,7 @@ import app.event.LoginEvent
 import app.event.LogoutEvent
 import app.inject.LoginActivityBase
 import app.dialog.AgreementDialogFragment
-import app.main.util.AgreementTexts
+import app.util2.AgreementTexts
 import app.util2.Constants
 import app.util2.PrefsStore
 import com.jakewharton.rxbinding4.view.clicks
@@ -26,11 +26,12 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.MainActivity
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.LoginVM
+import app.databinding.LoginBinding2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
-class LoginActivity : LoginActivityBase() {
+class LoginActivity : LoginActivityBase<LoginBinding2, LoginVM>() {
 
     // 注册 input
     private val regLauncher = registerForActivityResult(object : ActivityResultContract<String, String>() {
@@ -40,7 +41,7 @@ class LoginActivity : LoginActivityBase() {
 
         override fun parseResult(resultCode: Int, intent: Intent?): String {
             if (resultCode == Activity.RESULT_OK) {
-                val phoneInput = viewModel.getPhone()
+                val phoneInput = viewModel.phone
                 phoneInput.value = intent?.getStringExtra(Constants.phoneKey) ?: ""
             }
             return ""
@@ -50,13 +51,13 @@ class LoginActivity : LoginActivityBase() {
 
     private var timeoutFlag: Boolean = false
 
-    override fun getLayout(): Int = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 
-    override fun obtainViewModel(): LoginVM {
+    override fun createViewModel(): LoginVM {
         return ViewModelProvider(this).get(LoginVM::class.java)
     }
 
@@ -75,8 +76,8 @@ class LoginActivity : LoginActivityBase() {
         val prefsStore = PrefsStore
 
         // 清空token
-        prefsStore.setToken("")
-        viewModel.getPrivacyAgreed().value = !prefsStore.getIsFirstLogin()
+        prefsStore.token = ""
+        viewModel.privacyAgreed.value = !prefsStore.isFirstLogin
 
         timeoutFlag = intent.getBooleanExtra(Constants.loginTimeoutKey, false)
 
@@ -89,7 +90,7 @@ class LoginActivity : LoginActivityBase() {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (timeoutFlag) {
-                ActivityHelper.finishActivity(this)
+                ActivityHelper.finishAllTasks(this)
             } else {
                 finish()
             }
@@ -104,7 +105,7 @@ class LoginActivity : LoginActivityBase() {
         super.bindListeners()
 
         with(viewModel) {
-            getAgreeState().observe(this@LoginActivity, Observer {
+            agreeState.observe(this@LoginActivity, Observer {
                 if (it) {
                     binding.etPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
@@ -112,7 +113,7 @@ class LoginActivity : LoginActivityBase() {
                 }
             })
 
-            getLoginResult().observe(this@LoginActivity, Observer {
+            loginResult.observe(this@LoginActivity, Observer {
                 EventBus.getDefault().post(LogoutEvent())
 
                 if (!timeoutFlag) {
@@ -132,10 +133,10 @@ class LoginActivity : LoginActivityBase() {
                 it.toString()
             }.skip(1).debounce(150, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).filter {
                 if (it.length < 11) {
-                    viewModel.getCodeButtonEnabled().value = false
+                    viewModel.codeButtonEnabled.value = false
                     return@filter false
                 } else if (!HtmlUtils.isMobilePhone(it.toString())) {
-                    viewModel.getCodeButtonEnabled().value = false
+                    viewModel.codeButtonEnabled.value = false
                     binding.etPhone.error = "请输入正确手机号"
                     return@filter false
                 }
@@ -150,14 +151,14 @@ class LoginActivity : LoginActivityBase() {
 
         with(binding) {
             regArgg.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                val dialog = AgreementDialogFragment.newInstance(AgreementTexts.registerAgreement)
-                dialog.setTitle("工知注册服务协议")
+                val dialog = AgreementDialogFragment.newInstance(AgreementTexts.getUserAgreement())
+                dialog.title = "工知注册服务协议"
                 dialog.show(supportFragmentManager, "")
             }
 
             poArgg.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                val dialog = AgreementDialogFragment.newInstance(AgreementTexts.privacyAgreement)
-                dialog.setTitle("隐私协议")
+                val dialog = AgreementDialogFragment.newInstance(AgreementTexts.getPrivacyAgreement())
+                dialog.title = "隐私协议"
                 dialog.show(supportFragmentManager, "")
             }
 
@@ -172,11 +173,11 @@ class LoginActivity : LoginActivityBase() {
             typeCode.setOnClickListener {
                 typeCode.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 typePwd.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                viewModel.getLoginType().value = 1
+                viewModel.loginType.value = 1
             }
 
             typePwd.setOnClickListener {
-                viewModel.getLoginType().value = 2
+                viewModel.loginType.value = 2
                 typePwd.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 typeCode.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }

@@ -1,10 +1,11 @@
 package com.garnorix.ui.activity
 
 import androidx.lifecycle.ViewModelProvider
-import app.common.lib.core.util.ImageLoader
+import app.util.ImageLoader
 import app.util.ToastUtils2
 import app.binding.adapter.QaViewBinder
 import app.event.LogoutEvent
+import app.databinding.ModifyUserBinding
 import app.inject.ModifyUserInfoActivityBase
 import app.dialog.GoodSeleTagFragment
 import app.dialog.PhotoPickerDialog
@@ -19,14 +20,14 @@ import java.util.concurrent.TimeUnit
  * Screen for editing the user's avatar, specialties, work experience and location; saving reports
  * either review-pending or immediate success.
  */
-class ModifyUserInfoActivity : ModifyUserInfoActivityBase() {
+class ModifyUserInfoActivity : ModifyUserInfoActivityBase<ModifyUserBinding, ModifyUserVM>() {
 
     /**
      * Built lazily and reused, so the dismiss listener set in initView stays attached to the same
      * dialog shown on save.
      */
     private val reviewMessage by lazy {
-        SuccessTipDialog.create("您的修改已提交审核，请耐心等待。")
+        SuccessTipDialog.newInstance("您的修改已提交审核，请耐心等待。")
     }
 
     override fun createViewModel(): ModifyUserVM =
@@ -58,8 +59,8 @@ class ModifyUserInfoActivity : ModifyUserInfoActivityBase() {
         })
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun bindListeners() {
+        super.bindListeners()
         viewModel.saveStatus.observe(this, {
             // Status 1 means the change awaits review, so the dialog closes the screen later; any
             // other value closes it at once with a toast.
@@ -82,10 +83,12 @@ class ModifyUserInfoActivity : ModifyUserInfoActivityBase() {
             goodLayout.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 GoodSeleTagFragment().apply {
                     // The picked tags replace the old selection instead of adding to it.
-                    setOnSelectListener {
+                    listener = object : GoodSeleTagFragment.TagsSelectedListener {
+                        override fun onTagsSelected(tags: List<String>) {
                         viewModel.selectedSpecialties.clear()
-                        viewModel.selectedSpecialties.addAll(it)
+                        viewModel.selectedSpecialties.addAll(tags)
                         QaViewBinder.addSmallTags(binding.myFlowLayout, viewModel.selectedSpecialties)
+                        }
                     }
                 }.show(supportFragmentManager, "")
             }
@@ -100,7 +103,7 @@ class ModifyUserInfoActivity : ModifyUserInfoActivityBase() {
 
     private fun showAvatarPicker() {
         PhotoPickerDialog(this) { it, isFirstSetup ->
-            viewModel.isFirstSetup = isFirstSetup
+            viewModel.firstSetup = isFirstSetup
             viewModel.avatarFile = it
             viewModel.uploadAvatar()
             // The avatar shown is the local file, set right after the upload starts without
@@ -111,7 +114,7 @@ class ModifyUserInfoActivity : ModifyUserInfoActivityBase() {
 
     override fun getLayoutId(): Int = R.layout.activity_modify_user_info
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.MyDataBinding2
 import app.inject.MyDataActivityBase
 import app.ui.fragment.EmptyFragment
 import app.injection.data.DataDownFragment
@@ -15,7 +16,7 @@ import com.garnorix.viewmodels.activity.MyDataVM
 /**
  * Two-tab screen whose pages are switched only by the tab labels.
  */
-class MyDataActivity : MyDataActivityBase() {
+class MyDataActivity : MyDataActivityBase<MyDataBinding2, MyDataVM>() {
     override fun createViewModel(): MyDataVM =
         ViewModelProvider(this).get(MyDataVM::class.java)
 
@@ -27,8 +28,8 @@ class MyDataActivity : MyDataActivityBase() {
         }
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun bindListeners() {
+        super.bindListeners()
 
         // Tabs are numbered from 1 while pager items start at 0.
         binding.tvUp.setOnClickListener { selectTab(1) }
@@ -58,7 +59,7 @@ class MyDataActivity : MyDataActivityBase() {
 
     override fun getLayoutId(): Int = R.layout.activity_my_data
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 

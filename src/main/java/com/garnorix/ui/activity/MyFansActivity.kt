@@ -2,9 +2,10 @@ package com.garnorix.ui.activity
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
+import app.databinding.FansBinding
 import app.inject.MyFansActivityBase
-import app.recycler.divider.DividerConfig
+import app.widget.DividerBuilder
 import com.garnorix.R
 import com.garnorix.adapter.Foucadapter
 import com.garnorix.viewmodels.activity.FansVM
@@ -12,7 +13,7 @@ import com.garnorix.viewmodels.activity.FansVM
 /**
  * Paged list of fans; tapping a row opens that person's home page.
  */
-class MyFansActivity : MyFansActivityBase() {
+class MyFansActivity : MyFansActivityBase<FansBinding, FansVM>() {
 
     lateinit var foucadapter: Foucadapter
 
@@ -22,10 +23,10 @@ class MyFansActivity : MyFansActivityBase() {
 
     override fun initView() {
         binding.recyclerView.run {
-            val dividerBuilder = DividerConfig.DividerBuilder(context)
+            val dividerBuilder = DividerBuilder(context)
             dividerBuilder.size(2)
             dividerBuilder.margin(30)
-            dividerBuilder.colorRes(R.color.c_e0e0e0)
+            dividerBuilder.colorResId(R.color.c_e0e0e0)
             val mDividerConfig = dividerBuilder.build()
             addItemDecoration(mDividerConfig)
             adapter = foucadapter
@@ -38,8 +39,8 @@ class MyFansActivity : MyFansActivityBase() {
         loadData()
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun bindListeners() {
+        super.bindListeners()
         foucadapter.run {
             setOnItemClickListener { adapter, view, position ->
                 val record = this.data[position]
@@ -79,13 +80,13 @@ class MyFansActivity : MyFansActivityBase() {
             if (append) foucadapter.addData(it) else foucadapter.setList(it)
 
             //判断是否还有可加载的数据
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 
     override fun getLayoutId(): Int = R.layout.activity_my_fans
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 }

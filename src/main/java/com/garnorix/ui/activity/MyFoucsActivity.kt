@@ -2,9 +2,10 @@ package com.garnorix.ui.activity
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
+import app.databinding.RecyclerRefreshBinding
 import app.inject.MyFoucsActivityBase
-import app.recycler.divider.DividerConfig
+import app.widget.DividerBuilder
 import com.garnorix.R
 import com.garnorix.adapter.Foucadapter
 import com.garnorix.viewmodels.activity.FoucVM
@@ -13,7 +14,7 @@ import com.garnorix.viewmodels.activity.FoucVM
  * Paged list of followed users; a row opens the person's home page and the adapter's position
  * callback drops the row.
  */
-class MyFoucsActivity : MyFoucsActivityBase() {
+class MyFoucsActivity : MyFoucsActivityBase<RecyclerRefreshBinding, FoucVM>() {
 
     lateinit var foucadapter: Foucadapter
 
@@ -23,10 +24,10 @@ class MyFoucsActivity : MyFoucsActivityBase() {
 
     override fun initView() {
         binding.recyclerView.run {
-            val dividerBuilder = DividerConfig.DividerBuilder(context)
+            val dividerBuilder = DividerBuilder(context)
             dividerBuilder.size(2)
             dividerBuilder.margin(30)
-            dividerBuilder.colorRes(R.color.c_e0e0e0)
+            dividerBuilder.colorResId(R.color.c_e0e0e0)
             val mDividerConfig = dividerBuilder.build()
             addItemDecoration(mDividerConfig)
             adapter = foucadapter
@@ -39,8 +40,8 @@ class MyFoucsActivity : MyFoucsActivityBase() {
        loadData()
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun bindListeners() {
+        super.bindListeners()
         foucadapter.run {
             setOnItemClickListener { adapter, view, position ->
                 val record = this.data[position]
@@ -49,7 +50,7 @@ class MyFoucsActivity : MyFoucsActivityBase() {
                     putExtra("ID", record.userId)
                 })
             }
-            setClickListener(object :
+            clickListener = (object :
                 Foucadapter.PositionClickListener {
                 override fun onPositionClick(position: Int) {
                     // Only the local list changes here, so the total page count is not adjusted.
@@ -85,13 +86,13 @@ class MyFoucsActivity : MyFoucsActivityBase() {
             if (append) foucadapter.addData(it) else foucadapter.setList(it)
 
             //判断是否还有可加载的数据
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         })
     }
 
     override fun getLayoutId(): Int = R.layout.activity_my_foucs
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 

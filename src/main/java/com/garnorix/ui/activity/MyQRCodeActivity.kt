@@ -15,8 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DimensionUtils
-import app.base.lib.common.util.ImageLoader
+import app.util.ImageLoader
 import app.util.ToastUtils2
+import app.databinding.MyQRCodeBinding
 import app.inject.MyQRCodeActivityInjector2
 import app.util2.ApiUrls
 import app.util2.QrCodeGenerator
@@ -32,7 +33,7 @@ import java.io.OutputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyQRCodeActivity : MyQRCodeActivityInjector2(), View.OnClickListener {
+class MyQRCodeActivity : MyQRCodeActivityInjector2<MyQRCodeBinding, MyQRCodeVM>(), View.OnClickListener {
     val sharedThirdVM by viewModels<SharedThirdVM>()
     val shareTitle = "EHS邀请函"
     val shareContent = "慧学，发现更多安全知识和经验。诚邀您加入！"
@@ -50,7 +51,7 @@ class MyQRCodeActivity : MyQRCodeActivityInjector2(), View.OnClickListener {
     override fun createViewModel() = ViewModelProvider(this).get(MyQRCodeVM::class.java)
 
     override fun initView() {
-        setupToolbar()
+        initToolbar()
         binding.apply {
             rvLabel.layoutManager = LinearLayoutManager(this@MyQRCodeActivity, LinearLayoutManager.HORIZONTAL, false)
             rvLabel.adapter = labelAdapter
@@ -63,8 +64,8 @@ class MyQRCodeActivity : MyQRCodeActivityInjector2(), View.OnClickListener {
         }
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun initData() {
+        super.initData()
         viewModel.loadInviteUserInfo().observe(this) {
             binding.user = it
             // Empty segments are dropped, so a blank goodField or a trailing comma gives no empty
@@ -83,15 +84,15 @@ class MyQRCodeActivity : MyQRCodeActivityInjector2(), View.OnClickListener {
 
             R.id.llShareWx -> {
                 // The last argument picks the WeChat target: 0 here, 1 for the friend entry below.
-                sharedThirdVM.shareToWeChat(ApiUrls.getLoginUrl(), shareTitle, shareContent, 0)
+                sharedThirdVM.shareToWeChat(ApiUrls.loginUrl, shareTitle, shareContent, 0)
             }
 
             R.id.llShareWxFriend -> {
-                sharedThirdVM.shareToWeChat(ApiUrls.getLoginUrl(), shareTitle, shareContent, 1)
+                sharedThirdVM.shareToWeChat(ApiUrls.loginUrl, shareTitle, shareContent, 1)
             }
 
             R.id.llShareQQ -> {
-                sharedThirdVM.shareToQq(ApiUrls.getLoginUrl(), shareTitle, shareContent)
+                sharedThirdVM.shareToQQ(ApiUrls.loginUrl, shareTitle, shareContent)
             }
 
             R.id.llSaveImage -> {
@@ -116,7 +117,7 @@ class MyQRCodeActivity : MyQRCodeActivityInjector2(), View.OnClickListener {
             val tvVisitorCount = findViewById<TextView>(R.id.tvVisitorCount)
 
             //二维码
-            ivQRCode.setImageBitmap(QrCodeGenerator.createQrCode(ApiUrls.getLoginUrl(), DimensionUtils.dpToPx(80f), DimensionUtils.dpToPx(80f)))
+            ivQRCode.setImageBitmap(QrCodeGenerator.createQrCode(ApiUrls.loginUrl, DimensionUtils.dpToPx(80f), DimensionUtils.dpToPx(80f)))
             // When user info has not arrived yet, the card is drawn with only the QR code and
             // empty texts.
             binding.user?.let { user ->

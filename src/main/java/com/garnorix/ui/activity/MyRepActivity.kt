@@ -10,6 +10,7 @@ import app.myrecords.fragment.ArticleRecordsFragment
 import app.myrecords.fragment.InformationRecordsFragment
 import app.myrecords.fragment.QaRecordsFragment
 import app.myrecords.fragment.TopicRecordsFragment
+import app.databinding.MyRepBinding3
 import app.inject.MyRepActivityInjector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.garnorix.R
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyRepActivity : MyRepActivityInjector() {
+class MyRepActivity : MyRepActivityInjector<MyRepBinding3, MyRepVM>() {
     @Inject
     lateinit var repTypeAdapter: RepTypeAdapter
 
@@ -56,13 +57,13 @@ class MyRepActivity : MyRepActivityInjector() {
         binding.pager.isUserInputEnabled = false
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun initData() {
+        super.initData()
         repTypeAdapter.setList(tabTitles)
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
         // The selected position drives both the tab highlight and the pager page, so tab order
         // must match the page order in createFragment.
         repTypeAdapter.setOnItemClickListener { adapter, view, position ->

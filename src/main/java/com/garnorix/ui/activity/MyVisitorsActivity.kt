@@ -2,7 +2,8 @@ package com.garnorix.ui.activity
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.util.RefreshLoadExt
+import app.util.RefreshLoadExt.completeLoadMore
+import app.databinding.VisitorBinding
 import app.inject.MyVisitorsActivityInjector
 import com.garnorix.R
 import com.garnorix.adapter.VistorAdapter
@@ -15,7 +16,7 @@ import javax.inject.Inject
  * 访客
  */
 @AndroidEntryPoint
-class MyVisitorsActivity : MyVisitorsActivityInjector() {
+class MyVisitorsActivity : MyVisitorsActivityInjector<VisitorBinding, VistorVM>() {
     @Inject
     lateinit var vistorAdapter: VistorAdapter
 
@@ -63,17 +64,17 @@ class MyVisitorsActivity : MyVisitorsActivityInjector() {
             }
             // Ends the refresh or load-more state, using currentPage against pages to decide
             // whether more data remains.
-            RefreshLoadExt.completeLoadMore(binding.smartRefreshLayout, viewModel.currentPage, viewModel.pages, true)
+            binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage, viewModel.pages, true)
         }
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun initData() {
+        super.initData()
         loadRecords()
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
 
         vistorAdapter.setOnItemClickListener {adapter,view,position->
             val record = vistorAdapter.data[position]

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.fragment.ArticleListFragment
 import app.ui.fragment.InfoListFragment
 import app.ui.fragment.TopicListFragment
+import app.databinding.FrameBinding
 import app.inject.NavContentListActivityInjector
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.NavContentListVM
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 更多页面
  */
 @AndroidEntryPoint
-class NavContentListActivity : NavContentListActivityInjector() {
+class NavContentListActivity : NavContentListActivityInjector<FrameBinding, NavContentListVM>() {
 
     var navListType = 1
 
@@ -36,7 +37,7 @@ class NavContentListActivity : NavContentListActivityInjector() {
     override fun initView() {
 
         val title = intent.getStringExtra("title") ?: ""
-        setTitleText(title)
+        setTitle(title)
 
         // -1 means the extra is missing; then no fragment is added and the container stays empty.
         navListType = intent.getIntExtra("navlist", -1)
@@ -49,25 +50,20 @@ class NavContentListActivity : NavContentListActivityInjector() {
             when (navListType) {
                 // The same container id is used for all three cases, so only one list fragment is
                 // shown.
-                1 -> transaction.replace(R.id.ff_layout, InfoListFragment().apply { setType(1) })
-                2 -> transaction.replace(R.id.ff_layout, ArticleListFragment().apply { setType(1) })
-                3 -> transaction.replace(R.id.ff_layout, TopicListFragment().apply { setLoadMode(1) })
+                1 -> transaction.replace(R.id.ff_layout, InfoListFragment().apply { type = 1 })
+                2 -> transaction.replace(R.id.ff_layout, ArticleListFragment().apply { type = 1 })
+                3 -> transaction.replace(R.id.ff_layout, TopicListFragment().apply { loadMode = 1 })
             }
 
             transaction.commit()
         }
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
-        initData()
+    override fun bindListeners() {
+        super.bindListeners()
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
-    }
-
-    fun initData() {
+    override fun initData() {
 
     }
 }

@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.UserHomeBinding
 import app.inject.PersonHomeActivityInjector
 import app.dialog.FragmentTargetE
 import app.ui.fragment.EmptyFragment
 import app.person.qa.PersonQaFragment
 import app.util2.Constants
 import app.util2.PrefsStore
-import com.app.util.WxApiProvider
+import app.di.WxApiProvider
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
 import com.garnorix.bean.PerStatiBean
@@ -22,9 +23,9 @@ import com.garnorix.bean.UserBean
 import com.garnorix.viewmodels.activity.PerHomeVM
 import java.util.concurrent.TimeUnit
 
-class PersonHomeActivity : PersonHomeActivityInjector() {
+class PersonHomeActivity : PersonHomeActivityInjector<UserHomeBinding, PerHomeVM>() {
 
-    override fun getViewModel(): PerHomeVM = ViewModelProvider(this).get(PerHomeVM::class.java)
+    override fun createViewModel(): PerHomeVM = ViewModelProvider(this).get(PerHomeVM::class.java)
 
     override fun getLayoutId(): Int = R.layout.activity_person_home
 
@@ -33,7 +34,7 @@ class PersonHomeActivity : PersonHomeActivityInjector() {
     override fun getStatusBarColor() = R.color.c_f8f8f8
 
     override fun initView() {
-        setupImmersionBar()
+        initImmersionBar()
 
         // A missing "ID" extra becomes an empty string, so a null user id never reaches the check
         // below.
@@ -73,19 +74,19 @@ class PersonHomeActivity : PersonHomeActivityInjector() {
         }
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun initData() {
+        super.initData()
         observeData()
     }
 
     private fun observeData() {
         viewModel.loadUserInfo().observe(this, Observer { user: UserBean -> binding.user = user })
 
-        viewModel.loadStatistics().observe(this, Observer { statistics: PerStatiBean -> binding.stats = statistics })
+        viewModel.loadStatistics().observe(this, Observer { statistics: PerStatiBean -> binding.setStats(statistics) })
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         binding.genderImage.setOnClickListener { finish() }
         // Clicks are throttled to one per second
         binding.foucLayout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
@@ -108,7 +109,7 @@ class PersonHomeActivity : PersonHomeActivityInjector() {
         binding.llShare.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { showShareDialog() }
 
         // The focus button is tinted C_2C7FFA when focused and C_f8f8f8 when not.
-        viewModel.focused.observe(this, Observer<Boolean> { focused ->
+        viewModel.isFouc.observe(this, Observer<Boolean> { focused ->
             val color =
                 if (focused!!) ContextCompat.getColor(this@PersonHomeActivity, R.color.C_2C7FFA)
                 else ContextCompat.getColor(this@PersonHomeActivity, R.color.C_f8f8f8)

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.NineImgAdapter
 import app.event.LogoutEvent
+import app.databinding.PerAuthBinding
 import app.inject.PersonalAuthBaseActivity
 import app.dialog.AuthTipDialog
 import app.util2.Constants
 import app.ui.dialog.PhotoPickerDialog
 import app.util.ActivityHelper
 import app.util.ToastUtils2
-import com.common.base.core.widget.GridSpaceDecoration
+import app.widget.GridSpaceDecoration
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.PerAuthVM
@@ -19,9 +20,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
-class PersonalAuthActivity : PersonalAuthBaseActivity() {
+class PersonalAuthActivity : PersonalAuthBaseActivity<PerAuthBinding, PerAuthVM>() {
 
-    override fun getViewModel(): PerAuthVM = ViewModelProvider(this).get(PerAuthVM::class.java)
+    override fun createViewModel(): PerAuthVM = ViewModelProvider(this).get(PerAuthVM::class.java)
 
     override fun getLayoutId(): Int = R.layout.activity_personal_auth
 
@@ -29,7 +30,7 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
 
     override fun getStatusBarColor() = R.color.white
 
-    private val certDialog by lazy { AuthTipDialog.newInstance() }
+    private val certDialog by lazy { AuthTipDialog.create() }
     private val imageAdapter = NineImgAdapter(mutableListOf())
 
     override fun initView() {
@@ -42,19 +43,19 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
         }
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun initData() {
+        super.initData()
         viewModel.loadPersonCert().observe(this, Observer {
             // businessCer is a comma-separated list of image paths; "a.jpg,b.jpg" becomes two
             // URLs, each prefixed with Constants.imageBaseUrl.
             if (it.businessCer != null && !it.businessCer.isNullOrEmpty()) {
-                imageAdapter.set(it.businessCer!!.split(",").toList().map { Constants.imageBaseUrl + it })
+                imageAdapter.resetImgs(it.businessCer!!.split(",").toList().map { Constants.imageBaseUrl + it }.toMutableList())
             }
         })
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         // Clicks are throttled to one per second
         binding.tvTip.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             certDialog.show(supportFragmentManager, "")
@@ -65,13 +66,13 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
         }
 
         imageAdapter.apply {
-            addListener = object : NineImgAdapter.OnAddListener {
+            setAddListener(object : NineImgAdapter.AddListener {
                 override fun onAdd() {
                     openImagePicker()
                 }
-            }
+            })
 
-            deleteListener = object : NineImgAdapter.OnDeleteListener {
+            setDeleteListener(object : NineImgAdapter.DeleteListener {
                 override fun onDelete(position: Int) {
                     try {
                         // The list position is used as an index into both businessCer and files,
@@ -87,7 +88,7 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
                         viewModel.updateSubmitEnabled()
                     }
                 }
-            }
+            })
         }
 
         viewModel.apply {
@@ -95,10 +96,10 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
             comName.observe(this@PersonalAuthActivity, Observer {
                 viewModel.updateSubmitEnabled()
             })
-            industry.observe(this@PersonalAuthActivity, Observer {
+            hangye.observe(this@PersonalAuthActivity, Observer {
                 viewModel.updateSubmitEnabled()
             })
-            postName.observe(this@PersonalAuthActivity, Observer {
+            perPos.observe(this@PersonalAuthActivity, Observer {
                 viewModel.updateSubmitEnabled()
             })
             submitResult.observe(this@PersonalAuthActivity, Observer {
@@ -113,9 +114,8 @@ class PersonalAuthActivity : PersonalAuthBaseActivity() {
     private fun openImagePicker() {
         val dialog = PhotoPickerDialog.newInstance()
 
-        // The picker receives the current image count, which can be null if the adapter has no
-        // list.
-        dialog.selectedCount = imageAdapter.imgs?.size
+        // The picker receives the current image count.
+        dialog.selectedCount = imageAdapter.imgs.size
         dialog.callback = object : PhotoPickerDialog.OnPickListener {
             override fun onFilesSelected(map: Map<String, File>) {
                 // New files are added in the same order as their paths below, keeping files and

@@ -21,25 +21,26 @@ import app.inject.PointsMallBaseActivity
 import app.dialog.AddressConfirmDialog
 import app.dialog.BackHomeDialog
 import app.dialog.ConfirmDialog
-import lib.app.ui.dialog.PointsRuleDialog
+import app.dialog.ScoreRuleDialog
 import app.dialog.RuleDialog
-import lib.common.android.base.decoration.GridSpaceDecoration
+import app.widget.GridSpaceDecoration
 import app.util.DimensionUtils
-import lib.common.android.base.util.ImmersionBarHelper
+import app.util.ImmersionBarHelper
 import app.util.ToastUtils2
-import lib.divider.recyclerview.builder.DividerDecoration
+import app.widget.DividerBuilder
+import app.databinding.UserProfileBinding2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
-class PointsMallActivity : PointsMallBaseActivity() {
+class PointsMallActivity : PointsMallBaseActivity<UserProfileBinding2, PointsMalllVM>() {
 
     private val backHomeDialog by lazy { BackHomeDialog() }
 
     private val ruleDialog by lazy { RuleDialog() }
 
-    private val exchangeDialog by lazy { PointsRuleDialog() }
+    private val exchangeDialog by lazy { ScoreRuleDialog() }
 
     override fun createViewModel(): PointsMalllVM = ViewModelProvider(this)[PointsMalllVM::class.java]
 
@@ -48,14 +49,14 @@ class PointsMallActivity : PointsMallBaseActivity() {
     lateinit var mallsAdapter: MallsAdapter
 
     override fun initView() {
-        initHeader()
+        initToolbar()
         positionMyLayout()
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@PointsMallActivity, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(DividerDecoration(context).apply {
+            addItemDecoration(DividerBuilder(context).apply {
                 size(20)
-                color(R.color.trans)
+                colorResId(R.color.trans)
             }.build())
             adapter = mallFilterAdapter
         }
@@ -82,7 +83,7 @@ class PointsMallActivity : PointsMallBaseActivity() {
     }
 
     override fun getStatusBarColor(): Int {
-        ImmersionBarHelper.with(this).apply {
+        ImmersionBarHelper.createImmersionBar(this).apply {
             statusBarView(binding.dividerView)
             init()
         }
@@ -129,15 +130,15 @@ class PointsMallActivity : PointsMallBaseActivity() {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
 
         mallFilterAdapter.setOnItemClickListener { adapter, view, position ->
             mallFilterAdapter.selectedPosition = position
             mallFilterAdapter.notifyDataSetChanged()
             // The tapped filter index is passed to the view model before loadGoods(), so the
             // reload fetches goods for that filter.
-            mallViewModel.page = position
+            mallViewModel.setPage(position)
             loadGoods()
         }
 
@@ -177,10 +178,10 @@ class PointsMallActivity : PointsMallBaseActivity() {
         // or any other value does nothing.
         when (binding.userBean?.personalCer) {
             0 -> {
-                ConfirmDialog.newInstance(
+                ConfirmDialog.createWithTip(
                     "还未通过个人认证,点击确定去认证"
                 ).apply {
-                    setConfirmCallback(object : ConfirmCallback {
+                    callback = (object : ConfirmCallback {
                         override fun confirm() {
                             startActivity(Intent(this@PointsMallActivity, PersonalAuthActivity::class.java))
                             finish()
@@ -203,13 +204,13 @@ class PointsMallActivity : PointsMallBaseActivity() {
     }
 
     private fun confirmExchange(item: GoodsRecord) {
-        ConfirmDialog.newInstance("是否花" + item.points + "积分兑换该商品?").apply {
-            setConfirmCallback(object : ConfirmCallback {
+        ConfirmDialog.createWithTip("是否花" + item.points + "积分兑换该商品?").apply {
+            callback = (object : ConfirmCallback {
                 override fun confirm() {
                     // Both sides are converted with toInt(), and missing credits count as 0; the
                     // comparison is strict, so credits exactly equal to the price still lead to
                     // the back-to-home dialog.
-                    if ((binding.userBean?.credits?.toInt() ?: 0) > item.points.toInt()) {
+                    if ((this@PointsMallActivity.binding.userBean?.credits?.toInt() ?: 0) > item.points.toInt()) {
                         checkShippingAddress(item.pointsPruductId)
                     } else {
                         /*返回首页*/
@@ -223,7 +224,7 @@ class PointsMallActivity : PointsMallBaseActivity() {
     }
 
     private fun showBackToHomeDialog() {
-        backHomeDialog.setConfirmCallback(object : ConfirmCallback {
+        backHomeDialog.listener = (object : ConfirmCallback {
             override fun confirm() {
                 //发送事件
                 EventBus.getDefault().post(ShareEvent())
@@ -307,12 +308,12 @@ class PointsMallActivity : PointsMallBaseActivity() {
     }
 
     private val mallViewModel: PointsMalllVM
-        get() = super.getViewModel() as PointsMalllVM
+        get() = viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_points_mall
 
     /**
      * The binding variable id is a fixed number, so it must match the layout's generated BR id.
      */
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 }

@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.PopularContentVM
+import app.databinding.PopularContentBinding
 import app.inject.PopularContentBaseActivity
 import app.ui.fragment.ArticleListFragment
 import app.ui.fragment.EmptyFragment
 import app.ui.fragment.InfoListFragment
 import app.ui.fragment.TopicListFragment
 
-class PopularContentActivity : PopularContentBaseActivity() {
+class PopularContentActivity : PopularContentBaseActivity<PopularContentBinding, PopularContentVM>() {
 
     override fun createViewModel(): PopularContentVM = ViewModelProvider(this)[PopularContentVM::class.java]
 
@@ -26,8 +27,8 @@ class PopularContentActivity : PopularContentBaseActivity() {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
 
         binding.tv1.setOnClickListener {
             selectTab(1)
@@ -46,11 +47,11 @@ class PopularContentActivity : PopularContentBaseActivity() {
         // Tabs are numbered from 1 and pager positions from 0, so tab 2 shows page 1.
         binding.pager.currentItem = position - 1
         // pageIndex keeps the 1-based tab number, not the pager position.
-        popularVM.pageIndex.value = position
+        popularVM.getPageIndex().value = position
 
         // The branch reads pageIndex back instead of position; it always matches because the value
         // was set on the line above.
-        when (popularVM.pageIndex.value) {
+        when (popularVM.getPageIndex().value) {
             1 -> {
                 binding.tv1.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.tv2.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -71,7 +72,7 @@ class PopularContentActivity : PopularContentBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_popular_content
 
-    override fun getBindingVariable(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 
@@ -98,12 +99,12 @@ class PopularContentActivity : PopularContentBaseActivity() {
                 }
                 1 -> {
                     InfoListFragment().apply {
-                        setType(2)
+                        type = 2
                     }
                 }
                 2 -> {
                     ArticleListFragment().apply {
-                        setType(2)
+                        type = 2
                     }
                 }
                 else -> {
@@ -116,5 +117,5 @@ class PopularContentActivity : PopularContentBaseActivity() {
     }
 
     private val popularVM: PopularContentVM
-        get() = super.getViewModel() as PopularContentVM
+        get() = super.viewModel as PopularContentVM
 }

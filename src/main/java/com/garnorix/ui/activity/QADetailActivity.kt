@@ -20,20 +20,19 @@ import app.databinding.QaDetailBinding
 import app.dialog.ReplyFragment
 import app.event.PayResultEvent
 import app.inject.QADetailBaseActivity
-import app.base.library.common.util.ImagePreviewHelper
+import app.util.PictureSelectorHelper
 import app.util2.ApiUrls
 import app.util2.PrefsStore
-import app.base.library.common.decoration.GridSpaceDecoration
-import app.recycler.divider.DividerBuilderFactory
-import app.core.db.entity.Draft
+import app.widget.GridSpaceDecoration
+import app.widget.DividerBuilder
+import app.db.entity.Draft
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
+class QADetailActivity : QADetailBaseActivity<QaDetailBinding, QaDetailVM>(), View.OnClickListener {
 
     val detailOptVm by viewModels<DetailOptVM>()
-    private val binding get() = getDataBinding() as QaDetailBinding
-    private val qaDetailVm get() = getViewModel() as QaDetailVM
+    private val qaDetailVm get() = viewModel
 
     lateinit var imageAdapter: ImageAdapter
     lateinit var repsAdapter: RepsAdapter
@@ -43,26 +42,26 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
     // ────────────────────────────────
 
     override fun initView() {
-        initStatusBar()
+        initImmersionBar()
         // A missing "ID" extra becomes an empty string, which makes initObserve skip loading the
         // question entirely.
-        qaDetailVm.questionId = intent.getStringExtra("ID") ?: ""
+        qaDetailVm.setQuestionId(intent.getStringExtra("ID") ?: "")
 
         /* 详情底层操作 */
-        detailOptVm.enabled = true
+        detailOptVm.setEnabled(true)
         // The share request is built after questionId is set so objectId carries the real id
         // rather than the empty default.
-        detailOptVm.shardReq = ClickShardReq().apply {
+        detailOptVm.setShardReq(ClickShardReq().apply {
             this.type = 2
-            objectId = qaDetailVm.questionId
-        }
-        registerViewModel(detailOptVm)
-        binding.detailOpt = detailOptVm
+            objectId = qaDetailVm.getQuestionId()
+        })
+        bindViewModel(detailOptVm)
+        binding.setDetailOpt(detailOptVm)
         detailOptVm.also {
-            it.contentType = 1
-            it.contentId = qaDetailVm.questionId
+            it.setContentType(1)
+            it.setContentId(qaDetailVm.getQuestionId())
         }
-        DetailViewBinder.instance.attachActivity(this)
+        DetailViewBinder.attachActivity(this)
 
         /* RecyclerView：图片列表 */
         binding.imgRecy.apply {
@@ -75,37 +74,37 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
 
         /* RecyclerView：评论列表 */
         repsAdapter.apply {
-            sourceId = qaDetailVm.questionId
-            replyType = 1
+            sourceId = qaDetailVm.getQuestionId()
+            setReplyType(1)
         }
         binding.repRecy.apply {
             addItemDecoration(
-                DividerBuilderFactory.DividerBuilder(context).apply {
-                    setHeight(10)
-                    setColor(R.color.trans)
-                }.create()
+                DividerBuilder(context).apply {
+                    size(10)
+                    colorResId(R.color.trans)
+                }.build()
             )
             layoutManager = LinearLayoutManager(this@QADetailActivity)
-            repsAdapter.setRecyclerViewAttached(binding.repRecy)
+            repsAdapter.onRecyclerViewAttached(binding.repRecy)
         }
 
         repsAdapter.setEmptyView(R.layout.empty_qa_comment)
         openDraft()
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun initData() {
+        super.initData()
         // Without a question id nothing is requested, so the detail binding and the answer list
         // stay empty.
-        if (!qaDetailVm.questionId.isNullOrEmpty()) {
+        if (!qaDetailVm.getQuestionId().isNullOrEmpty()) {
             qaDetailVm.loadQuestionDetail().observe(this) { detail ->
                 /* QA 内容 */
-                binding.qaDetail = detail
+                binding.setQaDetail(detail)
                 showDetail(detail)
                 if (detail.isShowRecommend == 1)
                     // The best-answer marker is only touched when the question allows
                     // recommendation; otherwise the adapter keeps whatever value it already had.
-                    repsAdapter.showBestAnswer = detail.bestAnswerFlag == 0
+                    repsAdapter.setShowBestAnswer(detail.bestAnswerFlag == 0)
                 // Anonymous questions get no avatar click listener, so the author's home page
                 // cannot be opened from them.
                 if (detail.anonymousFlag != 1) // 是否匿名
@@ -118,8 +117,8 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         repsAdapter.loadMoreModule.setOnLoadMoreListener {
             // Further pages are requested only while the current page is below the total page
             // count; otherwise load-more is ended.
@@ -131,7 +130,7 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
 
         // 图片点击事件
         imageAdapter.setOnItemClickListener { _, _, position ->
-            ImagePreviewHelper.launchPreview(
+            PictureSelectorHelper.openPreview(
                 this,
                 imageAdapter.data.map { LocalMedia().apply { path = it } },
                 position
@@ -139,7 +138,7 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
         }
 
         binding.also { viewBinding ->
-            viewBinding.optionRecycler.setOnClickListener(this)
+            viewBinding.iconView.setOnClickListener(this)
             viewBinding.bestAnswerView.setOnClickListener(this)
         }
     }
@@ -153,9 +152,9 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
     override fun getStatusBarColor() = R.color.white
 
     private fun showDetail(bean: QaDetailBean) {
-        detailOptVm.followState.value = bean.isFocused != 0
+        detailOptVm.isFouc.value = bean.isFocused != 0
         detailOptVm.prepareReport(bean.userId, bean.title)
-        detailOptVm.setShardInfo(ApiUrls.shardUrl(qaDetailVm.questionId), bean.title, bean.description)
+        detailOptVm.setShareInfo(ApiUrls.getQuestionUrl(qaDetailVm.getQuestionId()), bean.title, bean.description)
         val rawStrList = bean.images
         // Treats strings such as "," or ",," as having no images, because every piece left after
         // splitting is empty.
@@ -165,15 +164,15 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
             imageAdapter.setImagesFromText(rawStrList)
         }
         detailOptVm.also { vm ->
-            vm.collectState.value = bean.collectFlag == 2
-            vm.goodState.value = bean.likeFlag == 2
+            vm.isCollect.value = bean.collectFlag == 2
+            vm.isGood.value = bean.likeFlag == 2
         }
     }
 
     private fun openDraft() {
         (intent.getSerializableExtra("draftbean") as? Draft)?.let { bean ->
             ReplyFragment.Factory.newInstance(true).also {
-                it.replyTarget = bean
+                it.draft = bean
                 it.show(supportFragmentManager, "")
             }
         }
@@ -219,7 +218,7 @@ class QADetailActivity : QADetailBaseActivity(), View.OnClickListener {
             R.id.tv_answer -> {/* 回答 */
                 // The share link is built from the id the activity was opened with, while the
                 // other extras come from the loaded detail and are null until it arrives.
-                val shardUrl = ApiUrls.shardUrl(qaDetailVm.questionId)
+                val shardUrl = ApiUrls.getQuestionUrl(qaDetailVm.getQuestionId())
                 val intent = Intent(this, InvAnswerActivity::class.java)
                 intent.putExtra("ID", binding.qaDetail?.questionId)
                 intent.putExtra("custTitle", binding.qaDetail?.title)

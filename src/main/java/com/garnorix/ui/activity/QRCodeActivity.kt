@@ -25,18 +25,17 @@ import app.databinding.FrameLinearBinding
 import app.inject.QRCodeBaseActivity
 import app.util.DimensionUtils
 import app.util.GlideImageEngine
-import app.base.library.common.util.ImagePreviewHelper
-import app.base.library.common.util.StatusBarUtils
+import app.util.PictureSelectorHelper
+import app.util.ImmersionBarHelper
 import androidx.lifecycle.ViewModelProvider
 
-class QRCodeActivity : QRCodeBaseActivity(), View.OnClickListener {
+class QRCodeActivity : QRCodeBaseActivity<FrameLinearBinding, QRCodeVM>(), View.OnClickListener {
 
     /**
      * Side length of the square scan area in dp, converted to pixels in onCreate.
      */
     private val scanBoxSize = 240F
     lateinit var remoteView: RemoteView
-    private val binding get() = getDataBinding() as FrameLinearBinding
 
     override fun getLayoutId() = R.layout.activity_qr_code
 
@@ -47,7 +46,7 @@ class QRCodeActivity : QRCodeBaseActivity(), View.OnClickListener {
 
 
     override fun initView() {
-        initStatusBar()
+        setupWindow()
         binding.also {
             it.ivGoBack.setOnClickListener(this)
             it.llFlashLight.setOnClickListener(this)
@@ -60,7 +59,7 @@ class QRCodeActivity : QRCodeBaseActivity(), View.OnClickListener {
 
     // Immersive status bar is applied here, so no status bar color is returned
     override fun getStatusBarColor(): Int {
-        StatusBarUtils.ImmersionBarHelper.of(this).setup()
+        ImmersionBarHelper.createImmersionBar(this).init()
         // Returns -1 because the immersive status bar set up above replaces a fixed bar colour.
         return -1
     }
@@ -102,7 +101,7 @@ class QRCodeActivity : QRCodeBaseActivity(), View.OnClickListener {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     // first() throws if the picker returns an empty result; maxSelectNum(1) limits
                     // the selection to a single image.
-                    val file = ImagePreviewHelper.toFileMap(result).values.first()
+                    val file = PictureSelectorHelper.toFileMap(result).values.first()
                     val uri = Uri.fromFile(file)
                     // Photo mode is used below because the bitmap is a still image rather than a
                     // camera frame.

@@ -11,7 +11,7 @@ import app.databinding.RegisterBinding
 import app.inject.RegsterBaseActivity
 import app.dialog.AgreementDialogFragment
 import app.dialog.GoodSeleTagFragment
-import core.app.util.AgreementUtils
+import app.util2.AgreementTexts
 import app.util2.PrefsStore
 import app.util.HtmlUtils
 import app.util.ToastUtils2
@@ -28,9 +28,9 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_regster
 
-    override fun initVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     override fun initView() {
 
@@ -39,22 +39,22 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
     override fun bindListeners() {
         super.bindListeners()
         //监听手机号输入框改变事件
-        mViewModel.run {
+        viewModel.run {
             // skip(1) drops the value textChanges emits at once on subscribe, so the empty field
             // is not validated. The 200 ms debounce waits for typing to pause before checking.
-            mBinding.etPhone.textChanges().map { it.toString() }
+            binding.etPhone.textChanges().map { it.toString() }
                     .skip(1)
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).filter t@{
                         // Fewer than 11 characters turns the send button off with no error, so the
                         // field stays quiet while the number is still being typed.
                         if (it.length < 11) {
-                            mViewModel.sendEnabled.value = false
+                            viewModel.sendEnabled.value = false
                             return@t false
                         }
                         if (!HtmlUtils.isMobilePhone(it.toString())) {
-                            mViewModel.sendEnabled.value = false
-                            mBinding.etPhone.error = "请输入正确手机号"
+                            viewModel.sendEnabled.value = false
+                            binding.etPhone.error = "请输入正确手机号"
                             return@t false
                         }
                         return@t true
@@ -62,30 +62,30 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
                         observePhoneExists()
                     }
             // When the SMS code changes, the view model checks the form again.
-            getSms().observe(this@RegsterActivity, {
+            sms.observe(this@RegsterActivity, {
                 validateSms()
             })
         }
 
         //显示协议对话框
-        mBinding.regArgg
+        binding.regArgg
                 .clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    val dialog = AgreementDialogFragment.newInstance(AgreementUtils.all)
+                    val dialog = AgreementDialogFragment.newInstance(AgreementTexts.getUserAgreement())
                     dialog.title = "工知注册服务协议"
                     dialog.show(supportFragmentManager, "")
                 }
 
-        mBinding.poArgg
+        binding.poArgg
                 .clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    val dialog = AgreementDialogFragment.newInstance(AgreementUtils.privacy)
+                    val dialog = AgreementDialogFragment.newInstance(AgreementTexts.getPrivacyAgreement())
                     dialog.title = "隐私协议"
                     dialog.show(supportFragmentManager, "")
                 }
-        mBinding.regCom
+        binding.regCom
                 .clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
@@ -98,7 +98,7 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
      * 注册对应结果
      */
     private fun observeRegisterResult() {
-        mViewModel.register().observe(this@RegsterActivity, { s ->
+        viewModel.register().observe(this@RegsterActivity, { s ->
             if (s == "手机号重复，不能注册!") {
                 ToastUtils2.showToast(this@RegsterActivity, "手机号重复，不能注册!")
             } else {
@@ -121,12 +121,12 @@ class RegsterActivity : RegsterBaseActivity<RegisterBinding, RegsterVM>() {
     private fun observePhoneExists() {
         // Sending is turned on only after the number is known to be unregistered. A registered
         // number just gets an error on the field and sendEnabled is left as it was.
-        mViewModel.checkPhoneRegistered().observe(this, {
+        viewModel.checkPhoneRegistered().observe(this, {
             if (!it){
-                mViewModel.sendEnabled.value = true
-                mViewModel.validateSms()
+                viewModel.sendEnabled.value = true
+                viewModel.validateSms()
             }else{
-                mBinding.etPhone.error = "该手机号已注册"
+                binding.etPhone.error = "该手机号已注册"
             }
         })
     }

@@ -10,7 +10,7 @@ import com.garnorix.viewmodels.activity.ReportVM
 import app.databinding.ReportBaseBinding
 import app.inject.ReportActivityBase
 import app.util.ToastUtils2
-import core.recycler.divider.DividerBuilderFactory
+import app.widget.DividerBuilder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_report
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     override fun initData() {
         super.initData()
@@ -38,17 +38,17 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
         reportAdapter.setList(collection)
     }
 
-    override fun initVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun initView() {
         // This cast throws if the "reportbean" extra is missing, because the result is cast to a
         // non-null ReportIntent.
         reportIntent = intent.getSerializableExtra("reportbean") as ReportIntent
-        mBinding.recycler.run {
+        binding.recycler.run {
             addItemDecoration(
-                    DividerBuilderFactory.DividerBuilder(mBinding.recycler.context).run {
+                    DividerBuilder(binding.recycler.context).run {
                         size(2)
-                        color(R.color.c_e0e0e0)
+                        colorResId(R.color.c_e0e0e0)
                         build()
                     }
             )
@@ -68,10 +68,10 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
             }
             reportAdapter.notifyDataSetChanged()
         }
-        mViewModel.edContent.observe(this) { s ->
-            mViewModel.wordCount.value = "${s.length}/200"
+        viewModel.reportStatus.observe(this) { s ->
+            viewModel.wordCount.value = "${s.length}/200"
         }
-        mBinding.btJubao.clicks()
+        binding.btJubao.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     submitReport()
@@ -89,7 +89,7 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
         }
         // Text is required only when the chosen type's name is "其他". Every other type can be sent
         // with empty content.
-        if (reportitem.name == "其他" && mViewModel.edContent.value.isNullOrEmpty()) {
+        if (reportitem.name == "其他" && viewModel.reportStatus.value.isNullOrEmpty()) {
             ToastUtils2.showToast(this@ReportActivity, "请输入举报内容")
             return
         }
@@ -97,7 +97,7 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
         val title = reportIntent?.contentTitle ?: ""
         // -1 is sent as the content type when no ReportIntent is present.
         val curid = reportIntent?.contentType ?: -1
-        mViewModel.reportContent(title, curid, mViewModel.edContent?.value ?: ""
+        viewModel.reportContent(title, curid, viewModel.reportStatus?.value ?: ""
                 , reportitem.reportType, reportedUserId).observe(this) {
             ToastUtils2.showToast(this@ReportActivity, "举报成功")
             finish()

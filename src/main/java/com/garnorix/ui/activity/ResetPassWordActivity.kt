@@ -19,52 +19,52 @@ class ResetPassWordActivity : ResetPassWordActivityBase<ResetPwdBinding, ResetPw
 
     override fun getLayoutId(): Int = R.layout.activity_reset_pass_word
 
-    override fun initVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     override fun initView() {
         // The hint set on confirmPwdEdit asks for the password, and confirmPwdEdit feeds pwd,
         // while pwdEdit asks for it again and feeds agpwd. The view names are swapped against
         // their roles.
-        mBinding.confirmPwdEdit.hint = "请输入密码"
-        mBinding.pwdEdit.hint = "请再次输入密码"
+        binding.confirmPwdEdit.setHint("请输入密码")
+        binding.pwdEdit.setHint("请再次输入密码")
     }
 
     override fun bindListeners() {
         super.bindListeners()
         //监听手机号输入框改变事件
-        mViewModel.run {
-            mBinding.etPhone.textChanges().map { it.toString() }
+        viewModel.run {
+            binding.etPhone.textChanges().map { it.toString() }
                     .skip(1)
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).filter t@{
                         // Same rule as in registration, except that a valid number turns on
                         // sending straight away, with no server check that it is registered.
                         if (it.length < 11) {
-                            mViewModel.sendEnabled.value = false
+                            viewModel.sendEnabled.value = false
                             return@t false
                         }
                         if (!HtmlUtils.isMobilePhone(it.toString())) {
-                            mViewModel.sendEnabled.value = false
-                            mBinding.etPhone.error = "请输入正确手机号"
+                            viewModel.sendEnabled.value = false
+                            binding.etPhone.error = "请输入正确手机号"
                             return@t false
                         }
                         return@t true
                     }.onErrorReturn { "-1" }.subscribe {
-                        mViewModel.sendEnabled.value = true
+                        viewModel.sendEnabled.value = true
                     }
-            mBinding.confirmPwdEdit.setMyTextChange(object : PassWordTogEdit.TextChangeListener {
-                override fun onTextChange(str: String) {
-                    mViewModel.pwd.value = str
+            binding.confirmPwdEdit.myTextChange = object : PassWordTogEdit.TextChangeListener {
+                override fun onTextChanged2(str: String) {
+                    viewModel.pwd.value = str
                 }
-            })
-            mBinding.pwdEdit.setMyTextChange(object : PassWordTogEdit.TextChangeListener {
-                override fun onTextChange(str: String) {
-                    mViewModel.agpwd.value = str
+            }
+            binding.pwdEdit.myTextChange = object : PassWordTogEdit.TextChangeListener {
+                override fun onTextChanged2(str: String) {
+                    viewModel.confirmPwd.value = str
                 }
-            })
-            getSms().observe(this@ResetPassWordActivity, {
+            }
+            sms.observe(this@ResetPassWordActivity, {
                 validateForm()
             })
             pwd.observe(this@ResetPassWordActivity) {
@@ -72,28 +72,28 @@ class ResetPassWordActivity : ResetPassWordActivityBase<ResetPwdBinding, ResetPw
                 // here once the password becomes valid.
                 if ((pwd.value ?: "").length > 5) {
                     if (!HtmlUtils.isValidPassword(pwd.value ?: ""))
-                        mBinding.confirmPwdEdit.pwdErrorTip = "须包含字母、数字、特殊字符中的2种组合,长度要在8-14位"
+                        binding.confirmPwdEdit.setPwdErrorTip("须包含字母、数字、特殊字符中的2种组合,长度要在8-14位")
                 }
                 validateForm()
             }
-            agpwd.observe(this@ResetPassWordActivity, {
+            confirmPwd.observe(this@ResetPassWordActivity, {
                 val pwd = pwd.value ?: ""
-                val confirmPwd = agpwd.value ?: ""
+                val confirmPwd = this.confirmPwd.value ?: ""
                 // The mismatch tip appears only once the confirmation is longer than 5 characters.
                 // It is compared against the current pwd value, not re-checked when pwd changes.
                 if (confirmPwd.length > 5) {
                     if (confirmPwd != pwd)
-                        mBinding.pwdEdit.pwdErrorTip = "2次密码不一样"
+                        binding.pwdEdit.setPwdErrorTip("2次密码不一样")
                 }
                 validateForm()
             })
         }
 
-        mBinding.resetCom.clicks()
+        binding.resetCom.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     //重置密码触发
-                    mViewModel.resetPwd().observe(this@ResetPassWordActivity) { res ->
+                    viewModel.resetPwd().observe(this@ResetPassWordActivity) { res ->
                         ToastUtils2.showToast(this@ResetPassWordActivity, "重置成功")
                         finish()
                     }

@@ -7,12 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.ViewPagerBinding
 import app.inject.SearchAllResultActivityBase
 import app.ui.fragment.EmptyFragment
-import app.core.ui.fragment.search.ArticleSearchFragment
-import app.core.ui.fragment.search.InfoSearchFragment
+import app.search.SearchArticleFragment
+import app.search.SearchInfoFragment
 import app.search.TopicSearchFragment
-import app.core.viewmodel.shared.SearchViewModel
+import app.viewmodel.shared.SearchViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.garnorix.R
@@ -24,9 +25,9 @@ import com.garnorix.viewmodels.activity.SearchAllResultVM
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class SearchAllResultActivity : SearchAllResultActivityBase() {
+internal class SearchAllResultActivity : SearchAllResultActivityBase<ViewPagerBinding, SearchAllResultVM>() {
 
-    private val viewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels()
 
     var keyword: String = ""
 
@@ -42,7 +43,7 @@ internal class SearchAllResultActivity : SearchAllResultActivityBase() {
         return R.layout.activity_search_result
     }
 
-    override fun getToolbarStyle(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 
@@ -68,8 +69,8 @@ internal class SearchAllResultActivity : SearchAllResultActivityBase() {
 
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
 
         // This must run before FragmentPagerAdapter is created below, since that adapter takes its
         // page count from this list.
@@ -82,15 +83,15 @@ internal class SearchAllResultActivity : SearchAllResultActivityBase() {
         binding.pager.isUserInputEnabled = false
         // The keyword is published to the shared SearchViewModel, which every page fragment can
         // read.
-        viewModel.keywordData.value = keyword
+        searchViewModel.keywordData.value = keyword
     }
 
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
 
         sfAdapter.setOnItemClickListener { _, view, position ->
-            sfAdapter.selectedPosition = position
+            sfAdapter.setSelectedPosition(position)
             sfAdapter.notifyDataSetChanged()
             binding.pager.setCurrentItem(position)
         }
@@ -134,8 +135,8 @@ internal class SearchAllResultActivity : SearchAllResultActivityBase() {
                 0 -> DataSearchFragment.newInstance()
                 1 -> QaSearchFragment.newInstance()
                 2 -> TopicSearchFragment.newInstance()
-                3 -> InfoSearchFragment.newInstance()
-                4 -> ArticleSearchFragment.newInstance()
+                3 -> SearchInfoFragment.newInstance()
+                4 -> SearchArticleFragment.newInstance()
                 5 -> SpeDataSearchFragment.newInstance()
                 else -> EmptyFragment()
             }

@@ -2,17 +2,18 @@ package com.garnorix.ui.activity
 
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.CleanInputBinding
 import app.inject.SearchResultDataActivityBase
-import app.core.viewmodel.shared.SearchViewModel
+import app.viewmodel.shared.SearchViewModel
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.SearchAllResultVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-internal class SearchResultDataActivity : SearchResultDataActivityBase() {
+internal class SearchResultDataActivity : SearchResultDataActivityBase<CleanInputBinding, SearchAllResultVM>() {
 
-    private val viewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels()
 
     var keyword: String = ""
 
@@ -23,7 +24,7 @@ internal class SearchResultDataActivity : SearchResultDataActivityBase() {
         return R.layout.activity_search_result_data
     }
 
-    override fun getToolbarStyle(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 
@@ -40,14 +41,14 @@ internal class SearchResultDataActivity : SearchResultDataActivityBase() {
         binding.searchContent.setText(keyword)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         pushKeyword(keyword)
     }
 
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
 
         binding.backButton.setOnClickListener {
             finish()
@@ -67,7 +68,7 @@ internal class SearchResultDataActivity : SearchResultDataActivityBase() {
      */
     private fun pushKeyword(keyword: String?) {
         if (keyword.isNullOrEmpty()) return
-        viewModel.keywordData.value = keyword
+        searchViewModel.keywordData.value = keyword
     }
 
 }

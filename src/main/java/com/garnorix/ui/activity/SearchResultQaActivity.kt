@@ -2,8 +2,9 @@ package com.garnorix.ui.activity
 
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.SearchInputBinding
 import app.inject.SearchResultQaActivityBase
-import app.core.viewmodel.shared.SearchViewModel
+import app.viewmodel.shared.SearchViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.R
@@ -11,9 +12,9 @@ import com.garnorix.viewmodels.activity.SearchAllResultVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-internal class SearchResultQaActivity : SearchResultQaActivityBase() {
+internal class SearchResultQaActivity : SearchResultQaActivityBase<SearchInputBinding, SearchAllResultVM>() {
 
-    private val viewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels()
 
     var keyword: String = ""
 
@@ -24,7 +25,7 @@ internal class SearchResultQaActivity : SearchResultQaActivityBase() {
         return R.layout.activity_search_result_qa
     }
 
-    override fun getToolbarStyle(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 
@@ -41,15 +42,15 @@ internal class SearchResultQaActivity : SearchResultQaActivityBase() {
 
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // This performs the first search with the keyword from the intent; an empty keyword is
         // skipped.
         triggerSearch(keyword)
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
 
         binding.imageView.setOnClickListener { finish() }
         // throttleFirst drops repeat taps within one second; the search reads the field's current
@@ -71,7 +72,7 @@ internal class SearchResultQaActivity : SearchResultQaActivityBase() {
      */
     private fun triggerSearch(keyword: String?) {
         if (keyword.isNullOrEmpty()) return
-        viewModel.keywordData.value = keyword
+        searchViewModel.keywordData.value = keyword
     }
 
 

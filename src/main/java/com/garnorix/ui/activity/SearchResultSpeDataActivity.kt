@@ -2,8 +2,9 @@ package com.garnorix.ui.activity
 
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.SearchBarBinding2
 import app.inject.SearchResultSpeDataActivityBase
-import app.core.viewmodel.shared.SearchViewModel
+import app.viewmodel.shared.SearchViewModel
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.garnorix.R
 import com.garnorix.adapter.SpecialDataSadapter
@@ -11,13 +12,13 @@ import com.garnorix.viewmodels.activity.SearchAllResultVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-internal class SearchResultSpeDataActivity : SearchResultSpeDataActivityBase() {
+internal class SearchResultSpeDataActivity : SearchResultSpeDataActivityBase<SearchBarBinding2, SearchAllResultVM>() {
 
-    private val viewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels()
 
     var keyword: String = ""
 
-    private var specialAdapter: SpecialDataSadapter? = null
+    var specialAdapter: SpecialDataSadapter? = null
 
 
     override fun createViewModel(): SearchAllResultVM =
@@ -37,13 +38,13 @@ internal class SearchResultSpeDataActivity : SearchResultSpeDataActivityBase() {
 
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         triggerSearch(keyword)
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindListeners() {
+        super.bindListeners()
 
         binding.imageView.setOnClickListener {
             finish()
@@ -63,14 +64,14 @@ internal class SearchResultSpeDataActivity : SearchResultSpeDataActivityBase() {
      */
     private fun triggerSearch(keyword: String?) {
         if (keyword.isNullOrEmpty()) return
-        viewModel.keywordData.value = keyword
+        searchViewModel.keywordData.value = keyword
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search_result_spedata
     }
 
-    override fun getToolbarStyle(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 

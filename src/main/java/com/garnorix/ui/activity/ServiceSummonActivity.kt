@@ -4,21 +4,22 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import app.inject.ServiceSummonActivityBase
-import com.app.ui.dialog.ServiceSummonDialog
+import app.dialog.SummonSuccessDialog
+import app.databinding.ServiceSummonBinding
 import app.util2.PrefsStore
 import app.util.HtmlUtils
 import app.util.ToastUtils2
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.ServiceSummonVM
 
-class ServiceSummonActivity : ServiceSummonActivityBase() {
+class ServiceSummonActivity : ServiceSummonActivityBase<ServiceSummonBinding, ServiceSummonVM>() {
 
     /**
      * Built lazily so a dialog is only created on the first successful submit; closing it finishes
      * this screen.
      */
     private val summonDialog by lazy {
-        ServiceSummonDialog {
+        SummonSuccessDialog {
             finish()
         }
     }
@@ -28,13 +29,13 @@ class ServiceSummonActivity : ServiceSummonActivityBase() {
         get() = viewModel as ServiceSummonVM
 
     private fun observeUserInfo() {
-        summonVm.userInfo.observe(this) { user ->
+        summonVm.getUserInfo().observe(this) { user ->
             val displayName = when {
                 !user.name.isNullOrEmpty() -> user.name
                 !user.nickName.isNullOrEmpty() -> user.nickName
                 else -> ""
             }
-            summonVm.userName.value = displayName
+            summonVm.etUserName.value = displayName
         }
     }
 
@@ -64,13 +65,13 @@ class ServiceSummonActivity : ServiceSummonActivityBase() {
             startActivity(Intent(this, GZServiceActivity::class.java))
         }
 
-        summonVm.phoneNum.value = PrefsStore.mobile
+        summonVm.etPhoneNum.value = PrefsStore.mobile
         // Submitting is enabled only while the phone number passes the check, so it is
         // re-evaluated on every edit.
-        summonVm.phoneNum.observe(this) { phone ->
-            summonVm.submitting.value = HtmlUtils.check(phone)
+        summonVm.etPhoneNum.observe(this) { phone ->
+            summonVm.submitting.value = HtmlUtils.isMobilePhone(phone)
         }
-        summonVm.describe.observe(this) { value ->
+        summonVm.etDescribe.observe(this) { value ->
             summonVm.wordCount.value = "${value.length}/1000"
         }
         observeUserInfo()
@@ -80,7 +81,7 @@ class ServiceSummonActivity : ServiceSummonActivityBase() {
 
     override fun getLayoutId(): Int = R.layout.activity_service_summon
 
-    override fun getViewModelVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 }

@@ -4,10 +4,11 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.callback.ConfirmCallback
+import app.databinding.LinearRowsBinding
 import app.inject.SettingActivityBase
 import app.dialog.AgreementDialogFragment
 import app.dialog.ConfirmDialog
-import com.app.util.AgreementTexts
+import app.util2.AgreementTexts
 import app.util2.PrefsStore
 import com.jakewharton.rxbinding4.view.clicks
 import app.util.ActivityHelper
@@ -18,7 +19,7 @@ import com.garnorix.viewmodels.activity.CheckUpApp
 import com.garnorix.viewmodels.activity.SettingVM
 import java.util.concurrent.TimeUnit
 
-class SettingActivity : SettingActivityBase() {
+class SettingActivity : SettingActivityBase<LinearRowsBinding, SettingVM>() {
 
     private val checkUpViewModel: CheckUpApp by viewModels()
 
@@ -36,12 +37,12 @@ class SettingActivity : SettingActivityBase() {
 
     }
     private fun clearCache() {
-        val confirmDialog = ConfirmDialog.ConfirmDialogBuilder.create("确定清除缓存记录？")
-        confirmDialog.setCallback(object : ConfirmCallback {
+        val confirmDialog = ConfirmDialog.createWithTip("确定清除缓存记录？")
+        confirmDialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 // The cache label is reset to "0" directly instead of being re-measured after
                 // deletion.
-                FileIoUtils.deleteTotalCache(this@SettingActivity)
+                FileIoUtils.deleteTotalCacheSize(this@SettingActivity)
                 ToastUtils2.showToast(this@SettingActivity,"清除成功")
                 binding.tvCache.text = "0"
             }
@@ -49,7 +50,7 @@ class SettingActivity : SettingActivityBase() {
             override fun cancel() {}
 
 
-        })
+        }
         confirmDialog.show(supportFragmentManager, "")
     }
 
@@ -57,8 +58,8 @@ class SettingActivity : SettingActivityBase() {
         ViewModelProvider(this).get(SettingVM::class.java)
 
     private fun exit() {
-        val confirmDialog = ConfirmDialog.ConfirmDialogBuilder.create("是否退出登录？")
-        confirmDialog.setCallback(object : ConfirmCallback {
+        val confirmDialog = ConfirmDialog.createWithTip("是否退出登录？")
+        confirmDialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 // Local sign-out runs only once the view model's call emits, so the session is
                 // cleared after it returns.
@@ -81,7 +82,7 @@ class SettingActivity : SettingActivityBase() {
             override fun cancel() {}
 
 
-        })
+        }
         confirmDialog.show(supportFragmentManager, "")
     }
 
@@ -90,7 +91,7 @@ class SettingActivity : SettingActivityBase() {
         binding.tvVer.text = "V" + ActivityHelper.getVersionName(this)
         // Shows the cache size as measured when the screen opens; it is not refreshed until
         // clearing sets it to "0".
-        binding.tvCache.text = FileIoUtils.formatFileSize(FileIoUtils.getTotalCacheSize(this))
+        binding.tvCache.text = FileIoUtils.formatFileSize(FileIoUtils.getTotalCacheSize(this).toDouble())
 
     }
 
@@ -98,8 +99,8 @@ class SettingActivity : SettingActivityBase() {
         super.initData()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         //绑定手机号
         binding.telLayout.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
@@ -108,8 +109,8 @@ class SettingActivity : SettingActivityBase() {
             }
         //修改密码
         binding.motifyPwdLayout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            val confirmDialog = ConfirmDialog.ConfirmDialogBuilder.create("为保证帐号安全，需进行二次验证")
-            confirmDialog.setCallback(object : ConfirmCallback {
+            val confirmDialog = ConfirmDialog.createWithTip("为保证帐号安全，需进行二次验证")
+            confirmDialog.callback = object : ConfirmCallback {
                 override fun confirm() {
                     val intent = Intent(this@SettingActivity, IdentifyVerifyActivity::class.java)
                     // Type 2 tells the verification screen that this check leads to changing the
@@ -123,7 +124,7 @@ class SettingActivity : SettingActivityBase() {
                 override fun cancel() {}
 
 
-            })
+            }
             confirmDialog.show(supportFragmentManager, "")
 
 
@@ -149,8 +150,8 @@ class SettingActivity : SettingActivityBase() {
 
         //注册服务协议
         binding.llReg.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            val dialog = AgreementDialogFragment.newInstance(AgreementTexts.registration())
-            dialog.setTitle("易匠注册服务协议")
+            val dialog = AgreementDialogFragment.newInstance(AgreementTexts.getUserAgreement())
+            dialog.title = "易匠注册服务协议"
             dialog.show(supportFragmentManager, "")
 
 
@@ -159,8 +160,8 @@ class SettingActivity : SettingActivityBase() {
 
         //隐私协议
         binding.llPri.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            val dialog = AgreementDialogFragment.newInstance(AgreementTexts.privacy())
-            dialog.setTitle("隐私协议")
+            val dialog = AgreementDialogFragment.newInstance(AgreementTexts.getPrivacyAgreement())
+            dialog.title = "隐私协议"
             dialog.show(supportFragmentManager, "")
 
         }
@@ -178,7 +179,7 @@ class SettingActivity : SettingActivityBase() {
 
     override fun getLayoutId(): Int = R.layout.activity_setting
 
-    override fun getViewModelVariableId(): Int = 7
+    override fun getVariableId(): Int = 7
 
     override fun getStatusBarColor(): Int = R.color.white
 }

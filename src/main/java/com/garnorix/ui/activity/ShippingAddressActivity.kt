@@ -11,37 +11,38 @@ import com.garnorix.adapter.AddressAdapter
 import com.garnorix.bean.AddressRecord
 import com.garnorix.viewmodels.activity.PointsAddressVM
 import app.callback.ConfirmCallback
+import app.databinding.PointsAddressBinding4
 import app.inject.ShippingAddressActivityBase
 import app.dialog.BackHomeDialog
-import com.app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.dialog.RuleDialog
 import app.util.ToastUtils2
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.concurrent.TimeUnit
 
-class ShippingAddressActivity : ShippingAddressActivityBase() {
-    private val deleteDialog: ConfirmDialog by lazy { ConfirmDialog.create("确定要删除该地址吗？") }
+class ShippingAddressActivity : ShippingAddressActivityBase<PointsAddressBinding4, PointsAddressVM>() {
+    private val deleteDialog: ConfirmDialog by lazy { ConfirmDialog.createWithTip("确定要删除该地址吗？") }
     private val pickerDialog: RuleDialog by lazy { RuleDialog() }
     private val addressSheet: BackHomeDialog by lazy { BackHomeDialog() }
     lateinit var addressAdapter: AddressAdapter
 
     override fun getLayoutId(): Int = R.layout.activity_shipping_address
-    override fun obtainViewModel(): PointsAddressVM = ViewModelProvider(this).get(PointsAddressVM::class.java)
+    override fun createViewModel(): PointsAddressVM = ViewModelProvider(this).get(PointsAddressVM::class.java)
 
     override fun initData() {
         super.initData()
     }
 
-    override fun barType(): Int = 7
+    override fun getVariableId(): Int = 7
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
 
     override fun initView() {
-        initTitleBar()
+        initToolbar()
         // Missing extra falls back to an empty string. The id is only carried through and handed
         // back with the chosen address.
-        viewModel.productId = intent.getStringExtra("pointsPruductId") ?: ""
+        viewModel.setProductId(intent.getStringExtra("pointsPruductId") ?: "")
         binding.recyclerView.adapter = addressAdapter
     }
 
@@ -57,7 +58,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
             override fun onChanged(t: List<AddressRecord>) {
                 // Every fresh load puts the screen back into mode 1, whatever mode was active
                 // before.
-                viewModel.tabIndex.value = 1
+                viewModel.getTabIndex().value = 1
                 // With no addresses the toggle button is hidden. It is never made visible again
                 // here once hidden.
                 if (t.size == 0) {
@@ -73,9 +74,9 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
         binding.imageView.setOnClickListener { finish() }
         // Toggles between mode 1 and mode 2, at most once per second. A null mode counts as "not
         // 1", so the next tap switches to mode 2.
-        binding.tvCom.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { val index = viewModel.tabIndex.value
+        binding.tvCom.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { val index = viewModel.getTabIndex().value
             if(index==null || index!=1){
-                viewModel.tabIndex.value = 1
+                viewModel.getTabIndex().value = 1
                 run {
                     var index = 0
                     addressAdapter.data.forEach { item ->
@@ -88,7 +89,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
                 }
                 addressAdapter.notifyDataSetChanged()
             }else{
-                viewModel.tabIndex.value = 2
+                viewModel.getTabIndex().value = 2
                 binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).size(20).colorResId(R.color.C_f5f5f5).build())
                 run {
                     var index = 0
@@ -108,7 +109,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
         addressAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = addressAdapter.data[position] as AddressRecord
             val intent = Intent()
-            intent.putExtra("pointsPruductId",viewModel.productId)
+            intent.putExtra("pointsPruductId",viewModel.getProductId())
             intent.putExtra("addressBean",bean)
             setResult(Activity.RESULT_OK,intent)
             finish()
@@ -142,7 +143,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase() {
             }else{
                 // Every child view other than se_img asks for confirmation and then deletes. The
                 // list is reloaded whatever result the delete returns.
-                deleteDialog.setCallback(object : ConfirmCallback{
+                deleteDialog.callback = (object : ConfirmCallback{
                     override fun confirm() {
                         viewModel.deleteAddress(bean.pointsAddresId).observe(this@ShippingAddressActivity, object : Observer<Int?> {
                             override fun onChanged(t: Int?) {

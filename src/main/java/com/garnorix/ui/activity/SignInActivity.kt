@@ -13,28 +13,29 @@ import com.garnorix.bean.local.MySignBean
 import com.garnorix.viewmodels.activity.SignInVM
 import app.event.ShareEvent
 import app.inject.SignInActivityBase
-import com.app.ui.dialog.PointRuleDialog
+import app.dialog.ScoreRuleDialog
 import app.dialog.SuccessTipDialog
-import com.base.lib.common.utils.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
+import app.databinding.ActivitySignInBinding
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
-class SignInActivity : SignInActivityBase() {
+class SignInActivity : SignInActivityBase<ActivitySignInBinding, SignInVM>() {
 
     lateinit var signAdapter: SignAdapter
-    private val ruleDialog: PointRuleDialog by lazy {
-        PointRuleDialog()
+    private val ruleDialog: ScoreRuleDialog by lazy {
+        ScoreRuleDialog()
     }
     private val successDialog: SuccessTipDialog by lazy {
-        SuccessTipDialog.create("签到成功")
+        SuccessTipDialog.newInstance("签到成功")
     }
 
     override fun getLayoutId(): Int = R.layout.activity_sign_in
-    override fun obtainViewModel(): SignInVM = ViewModelProvider(this).get(SignInVM::class.java)
-    override fun barType(): Int = 7
+    override fun createViewModel(): SignInVM = ViewModelProvider(this).get(SignInVM::class.java)
+    override fun getVariableId(): Int = 7
 
     override fun initView() {
-        initTitleBar()
+        initToolbar()
         // 7 columns, so each row of sign-in records holds seven entries.
         binding.recycler.layoutManager = GridLayoutManager(this,7)
         binding.recycler.adapter = signAdapter
@@ -44,10 +45,10 @@ class SignInActivity : SignInActivityBase() {
      * The status bar is styled directly via StatusBarUtils against the divider view. The -1 stands
      * in for a colour resource.
      */
-    override fun statusBarColor(): Int {
-        with(StatusBarUtils.with(this)){
-            f0(binding.divider)
-            E()
+    override fun getStatusBarColor(): Int {
+        with(ImmersionBar.with(this)){
+            statusBarView(binding.divider)
+            init()
         }
         return -1
     }
@@ -55,7 +56,7 @@ class SignInActivity : SignInActivityBase() {
 
     override fun initData() {
         super.initData()
-        viewModel.signStatus.observe(this, object : Observer<Int?> {
+        viewModel.signIn().observe(this, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // The success dialog appears only when the status is exactly 1. A null status
                 // skips it.
@@ -82,7 +83,7 @@ class SignInActivity : SignInActivityBase() {
 
     override fun bindListeners() {
         super.bindListeners()
-        viewModel.signed.observe(this, object : Observer<Boolean> {
+        viewModel.getSigned().observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // Once signed, the sign button is tinted C_f5f5f5. Otherwise it uses C_2C7FFA.
                 if(t){

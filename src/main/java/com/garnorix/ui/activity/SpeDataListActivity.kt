@@ -5,16 +5,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
 import com.garnorix.R
 import com.garnorix.viewmodels.fragment.SpeDataVM
+import app.databinding.SimpleTextBinding
 import app.inject.ActivityInjectorSpeDataList
 import java.util.concurrent.TimeUnit
 
-class SpeDataListActivity : ActivityInjectorSpeDataList() {
+class SpeDataListActivity : ActivityInjectorSpeDataList<SimpleTextBinding, SpeDataVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_spe_data_list
-    override fun obtainViewModel(): SpeDataVM = ViewModelProvider(this).get(SpeDataVM::class.java)
+    override fun createViewModel(): SpeDataVM = ViewModelProvider(this).get(SpeDataVM::class.java)
 
-    override fun barType(): Int = 7
-    override fun statusBarColor(): Int = R.color.white
+    override fun getVariableId(): Int = 7
+    override fun getStatusBarColor(): Int = R.color.white
 
     override fun initView() {
 

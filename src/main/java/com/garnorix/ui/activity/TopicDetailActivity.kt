@@ -6,8 +6,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.lib.base.widget.GridSpaceDecoration
+import app.widget.GridSpaceDecoration
 import app.binding.adapter.DetailViewBinder
+import app.databinding.TopicDetailBaseBinding
 import app.event.PayResultEvent
 import app.inject.TopicDetailActivityInjector
 import app.util2.ApiUrls
@@ -28,37 +29,37 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Detail page for one topic: images, attached files, a single-choice vote and a paged reply list.
  */
-class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
+class TopicDetailActivity : TopicDetailActivityInjector<TopicDetailBaseBinding, TopicDetailVM>() ,View.OnClickListener{
     override fun getLayoutId() = R.layout.activity_topic_detail
 
-    override fun initViewModel() = ViewModelProvider(this).get(TopicDetailVM::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(TopicDetailVM::class.java)
 
     override fun getStatusBarColor() = R.color.white
 
     override fun initView() {
-        initStatusBar()
+        initImmersionBar()
         // A missing "ID" extra becomes an empty id, which is then passed to the share request, the
         // option view model and the replies adapter.
-        viewModel().topicId = intent.getStringExtra("ID") ?: ""
+        viewModel.setTopicId(intent.getStringExtra("ID") ?: "")
 
-        detailOptVM.shardReq = ClickShardReq().apply {
+        detailOptVM.setShardReq(ClickShardReq().apply {
             type = 1
-            objectId = viewModel().topicId
-        }
-        registerViewModel(detailOptVM)
-        binding().detailOptVm = detailOptVM
-        detailOptVM.contentType = 2
-        detailOptVM.contentId = viewModel().topicId
-        DetailViewBinder.instance.attachActivity(this)
+            objectId = viewModel.getTopicId()
+        })
+        bindViewModel(detailOptVM)
+        binding.setDetailOptVm(detailOptVM)
+        detailOptVM.setContentType(2)
+        detailOptVM.setContentId(viewModel.getTopicId())
+        DetailViewBinder.attachActivity(this)
 
-        binding().imgRecy.run {
+        binding.imgRecy.run {
             val imgSpace =
                 GridSpaceDecoration(this@TopicDetailActivity, R.dimen.dp_10, R.dimen.dp_10, R.color.trans)
             addItemDecoration(imgSpace)
             layoutManager = GridLayoutManager(this@TopicDetailActivity, 3)
             adapter = imageAdapter
         }
-        binding().rvFile.run {
+        binding.rvFile.run {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(context).run {
                 size(20)
                 colorResId(R.color.trans)
@@ -72,7 +73,7 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
             }
             adapter = fileLinkAdapter
         }
-        binding().voteRecycler.run {
+        binding.voteRecycler.run {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(context).run {
                 size(10)
                 colorResId(R.color.trans)
@@ -81,16 +82,16 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
             layoutManager = LinearLayoutManager(this@TopicDetailActivity)
             adapter = voteAdapter
         }
-        repsAdapter.setTopicId(viewModel().topicId)
-        repsAdapter.setContentType(2)
-        binding().repRecy.run {
+        repsAdapter.sourceId = viewModel.getTopicId()
+        repsAdapter.setReplyType(2)
+        binding.repRecy.run {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(context).run {
                 size(10)
                 colorResId(R.color.trans)
                 build()
             })
             layoutManager = LinearLayoutManager(this@TopicDetailActivity)
-            this@TopicDetailActivity.repsAdapter.attachRecyclerView(binding().repRecy)
+            this@TopicDetailActivity.repsAdapter.onRecyclerViewAttached(binding.repRecy)
             this@TopicDetailActivity.repsAdapter.setEmptyView(R.layout.empty_comment)
         }
 
@@ -104,25 +105,25 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
     }
 
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         voteAdapter.setOnItemClickListener { adapter, view, position ->
             // only one vote per user: ignore clicks once an option is chosen
-            if (binding()?.bean?.userTopicOptionId == null) {
+            if (binding.topicDetail?.userTopicOptionId == null) {
                 voteOption(position)
             }
         }
         repsAdapter.loadMoreModule.setOnLoadMoreListener {
             // More pages are requested only while the loaded page is below the total; otherwise
             // load-more is closed so the spinner stops.
-            if (viewModel().loadedPage() < viewModel().totalPage()) {
+            if (viewModel.currentPage < viewModel.pages) {
                 reloadReps(true)
             } else {
                 repsAdapter.loadMoreModule.loadMoreEnd()
             }
 
         }
-        binding().backImage.setOnClickListener(this)
+        binding.backImage.setOnClickListener(this)
 
     }
 
@@ -139,8 +140,8 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
     override fun getVariableId() = 7
 
     private fun loadDetail() {
-        viewModel().fetchDetail().observe(this, androidx.lifecycle.Observer {
-            binding().bean = it
+        viewModel.loadTopicDetail().observe(this, androidx.lifecycle.Observer {
+            binding.setTopicDetail(it)
             bindTopicDetail(it)
         })
         reloadReps()
@@ -149,7 +150,7 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
     private fun bindTopicDetail(bean: TopicDetailBean) {
         detailOptVM.prepareReport(bean.userId,bean.title)
 
-        detailOptVM.setShareInfo(ApiUrls.getTopicUrl(viewModel().topicId), bean.title, bean.description)
+        detailOptVM.setShareInfo(ApiUrls.getTopicUrl(viewModel.getTopicId()), bean.title, bean.description)
 
 
         val images = bean.images
@@ -157,18 +158,18 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
         // hides the grid instead of showing empty cells.
         if (!images.isNullOrEmpty() && images.split(",").filterNot { it.isNullOrEmpty() }.isNotEmpty()) {
             imageAdapter.setImagesFromText(bean.images)
-        }else binding().imgRecy.visibility = View.GONE
+        }else binding.imgRecy.visibility = View.GONE
 
         if (bean.materialEntityList != null && bean.materialEntityList!!.isNotEmpty()) {
-            binding().rvFile.visibility = View.VISIBLE
+            binding.rvFile.visibility = View.VISIBLE
             fileLinkAdapter.setList(bean.materialEntityList)
-        } else binding().rvFile.visibility = View.GONE
+        } else binding.rvFile.visibility = View.GONE
 
         detailOptVM.apply {
             // A flag value of 2 maps to the active state; any other value, including 0, shows as
             // inactive.
-            collectState.setValue(bean.collectFlag == 2)
-            likeState.setValue( bean.likeFlag == 2)
+            isCollect.setValue(bean.collectFlag == 2)
+            isGood.setValue( bean.likeFlag == 2)
         }
 
         val voteList = bean.topicOptionDTOList
@@ -187,14 +188,14 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
 
     private fun voteOption(position: Int) {
         val item = voteAdapter.data[position] as TopicOptionDTO
-        viewModel().submitOption(item.id).observe(this, androidx.lifecycle.Observer {
+        viewModel.submitOption(item.id).observe(this, androidx.lifecycle.Observer {
             // After a vote, the total and the chosen option's count both go up by one, so maxVote
             // stays equal to the sum of the counts.
             voteAdapter.maxVote = voteAdapter.maxVote + 1
             item.voteCount = item.voteCount + 1
             item.sele = true
             // Setting this id makes the click listener ignore any further taps on the vote list.
-            binding()?.bean?.userTopicOptionId = item.id
+            binding.topicDetail?.userTopicOptionId = item.id
             voteAdapter.notifyDataSetChanged()
         })
     }
@@ -217,8 +218,8 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
      * Replies restart at page 1 and replace the whole list, so earlier paged results are dropped.
      */
     private fun observeReplies() {
-        viewModel().setPageNum(1)
-        viewModel().fetchReps().observe(this, androidx.lifecycle.Observer { list ->
+        viewModel.currentPage = 1
+        viewModel.loadAnswers().observe(this, androidx.lifecycle.Observer { list ->
 
             repsAdapter.setList(list)
         })
@@ -231,19 +232,19 @@ class TopicDetailActivity : TopicDetailActivityInjector() ,View.OnClickListener{
      */
     private fun reloadReps(load: Boolean = false) {
         if (!load)
-            viewModel().setPageNum(1)
-        viewModel().fetchReps().observe(this, androidx.lifecycle.Observer {
+            viewModel.currentPage = 1
+        viewModel.loadAnswers().observe(this, androidx.lifecycle.Observer {
             if (load) {
                 repsAdapter.addData(it)
             } else {
                 // The adapter is set here, not in initView, so the list is attached only once the
                 // first page arrives.
-                binding().repRecy.adapter =  repsAdapter
+                binding.repRecy.adapter =  repsAdapter
                 repsAdapter.setList(it)
             }
             // This runs after both the append and the replace path, so the load-more footer always
             // matches the current page count.
-            repsAdapter.updateLoadMoreState(viewModel().pageNum(), viewModel().totalPage())
+            repsAdapter.updateLoadMoreState(viewModel.currentPage, viewModel.pages)
 
         })
     }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.util.ActivityHelper
-import app.base.ViewIds
 import app.inject.UpGradeActivityInjector
 import com.google.android.material.button.MaterialButton
 import com.garnorix.R
@@ -32,15 +31,15 @@ class UpGradeActivity : UpGradeActivityInjector() {
         setContentView(R.layout.activity_up_grade)
         isForce = intent.getBooleanExtra("isForce", false)
         tip = intent.getStringExtra("tip") ?: ""
-        findViewById<TextView>(ViewIds.up_tv).text = tip
-        val btnUpdate = findViewById<MaterialButton>(ViewIds.bt_yes)
+        findViewById<TextView>(R.id.up_tv).text = tip
+        val btnUpdate = findViewById<MaterialButton>(R.id.bt_yes)
         // Taps within one second of each other are dropped, so the browser opens only once per
         // burst.
         btnUpdate.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(Consumer<Unit> {
-            ActivityHelper.openBrowser(checkUpVM.updateUrl, this)
+            ActivityHelper.openUrl(checkUpVM.updateUrl, this)
             finish()
         })
-        findViewById<ImageView>(ViewIds.iv_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             if (isForce)
                 startUpdate()
             else finish()
@@ -55,6 +54,6 @@ class UpGradeActivity : UpGradeActivityInjector() {
     }
 
     private fun startUpdate() {
-        ActivityHelper.exitApp(this)
+        ActivityHelper.finishAllTasks(this)
     }
 }

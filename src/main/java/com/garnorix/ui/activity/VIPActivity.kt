@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.UserInfoBinding
 import app.event.LogoutEvent
 import app.inject.VipActivityInjector
-import app.core.view.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 import app.util.DateUtils
 import app.util.DimensionUtils
 import com.alipay.sdk.app.PayTask
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class VIPActivity : VipActivityInjector() {
+class VIPActivity : VipActivityInjector<UserInfoBinding, VIPVM>() {
     lateinit var mAdapter: VIPPriceAdapter
 
     override fun createViewModel(): VIPVM =
@@ -29,7 +29,7 @@ class VIPActivity : VipActivityInjector() {
 
     override fun initView() {
         initToolbar()
-        val binding = dataBinding as UserInfoBinding
+        val binding = this.binding
         binding.avatarIcon.setOnClickListener { finish() }
         binding.nameText.setOnClickListener {
             mAdapter.data.forEach {
@@ -39,7 +39,7 @@ class VIPActivity : VipActivityInjector() {
             }
         }
         binding.listView.apply {
-            addItemDecoration(SpaceItemDecoration(0,0, DimensionUtils.DensityUtils.dpToPx(5f)))
+            addItemDecoration(SpaceItemDecoration(0,0, DimensionUtils.dpToPx(5f)))
             adapter = mAdapter
             mAdapter.apply {
                 setOnItemClickListener { _, _, position ->
@@ -93,7 +93,7 @@ class VIPActivity : VipActivityInjector() {
 
     private fun refreshVipStatus() {
         viewModel.loadMyInfo().observe(this, {
-            val binding = dataBinding as UserInfoBinding
+            val binding = this.binding
             binding.setUser(it)
             if(it.isVip==0){
                 binding.tvValidity.setText("尚未开通会员，无法享受会员权益")

@@ -2,13 +2,14 @@ package com.garnorix.ui.browse
 
 import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.OpenUrlBinding
 import app.databinding.WebViewBinding
 import app.webview.InjectableBrowseActivity
 import app.kit.common.logging.core.Logger
 import com.garnorix.R
 import com.garnorix.viewmodels.activity.OpenUrlVM
 
-class OpenUrlActivity : InjectableBrowseActivity() {
+class OpenUrlActivity : InjectableBrowseActivity<OpenUrlBinding, OpenUrlVM>() {
 
     var url = ""
 
@@ -18,7 +19,7 @@ class OpenUrlActivity : InjectableBrowseActivity() {
     override fun initView() {
         initToolbar()
         url= intent?.getStringExtra("browurl") ?: ""
-        val binding= dataBinding as WebViewBinding
+        val binding= this.binding as WebViewBinding
         binding.webView.initWebViewClient()
         Logger.log("------OpenUrlActivity= $url")
         binding.webView.loadUrl(url)
@@ -26,7 +27,7 @@ class OpenUrlActivity : InjectableBrowseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val binding= dataBinding as WebViewBinding
+        val binding= this.binding as WebViewBinding
 
         binding.webView?.apply {
             destroy()
@@ -34,7 +35,7 @@ class OpenUrlActivity : InjectableBrowseActivity() {
     }
 
     override fun onKeyDown(keyCode:Int, event:KeyEvent):Boolean {
-        val binding= dataBinding as WebViewBinding
+        val binding= this.binding as WebViewBinding
         if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
             binding.webView.goBack()
             return true
@@ -45,8 +46,8 @@ class OpenUrlActivity : InjectableBrowseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun initViewObservable() {
-        super.initViewObservable()
+    override fun bindListeners() {
+        super.bindListeners()
     }
     override fun getLayoutId(): Int = R.layout.activity_open_url
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BaseCardListBinding
 import app.dialog.DataFilterDialog
-import app.ui.fragment.HiltInjectedFragmentT
-import app.core.viewmodel.shared.DataFilterViewModel
+import app.ui.fragment.HiltInjectedDataFilterFragment
+import app.viewmodel.shared.DataFilterViewModel
 import com.garnorix.R
 import com.garnorix.adapter.MaterialChildTagAdapter
 import com.garnorix.adapter.MaterialTagAdapter
@@ -19,7 +19,7 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
 
-class DataFilterFragment : HiltInjectedFragmentT<BaseCardListBinding, DataFilterVM>() {
+class DataFilterFragment : HiltInjectedDataFilterFragment<BaseCardListBinding, DataFilterVM>() {
     override fun getLayoutId()=R.layout.fragment_data_filter
     override fun getVariableId()= 7
     override fun getStatusBarColor()=Color.WHITE
@@ -84,7 +84,7 @@ class DataFilterFragment : HiltInjectedFragmentT<BaseCardListBinding, DataFilter
         }
         // Only one attribute group may hold a selection: entries in every other group are
         // deselected before the query is updated.
-        childTagAdapter.setOnTagSelectedListener { position, id ->
+        childTagAdapter.setTagSelectedListener { position, id ->
             val list=childTagAdapter.data
             list.forEachIndexed { index, materialTagsRecord ->
                 if(position!=index){

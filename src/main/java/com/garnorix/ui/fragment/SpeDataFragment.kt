@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SmartRecyclerBinding
-import app.ui.fragment.HiltInjectedFragmentB
+import app.ui.fragment.HiltInjectedSpeDataFragment
 import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.SpecialDataSadapter
@@ -13,7 +13,7 @@ import com.garnorix.ui.activity.DataSpeDetailActivity
 import com.garnorix.viewmodels.fragment.SpeDataVM
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
-class SpeDataFragment : HiltInjectedFragmentB<SmartRecyclerBinding, SpeDataVM>() {
+class SpeDataFragment : HiltInjectedSpeDataFragment<SmartRecyclerBinding, SpeDataVM>() {
     override fun getLayoutId()=R.layout.fragment_spe_data
 
     override fun getVariableId()= 7

@@ -39,7 +39,7 @@ class PassWordTogEdit(context: Context, attributeSet: AttributeSet?) : FrameLayo
             try{
                 // A missing hint attribute gives null, which toString() turns into the text "null"
                 // shown as the hint.
-                hint = getString(0).toString()
+                hint = (getString(0) as String?).toString()
                 // When the attribute is absent, the bottom margin falls back to 11dp.
                 bottomMargin = getDimensionPixelSize(1,DimensionUtils.dpToPx(11f))
             }finally {

@@ -79,7 +79,7 @@ class AIChatVM(
                 loadStatus.value = NetLoadStatus.COMPLETE
             }
 
-            override fun onSubscribe(d: Disposable) {
+            override fun onSubscribe(d: Disposable?) {
                 super.onSubscribe(d)
                 // LOADING carries a toast text so the view can show progress while the message is
                 // sent.
@@ -248,7 +248,7 @@ class AIChatVM(
 
             }
 
-            override fun onSubscribe(d: Disposable) {
+            override fun onSubscribe(d: Disposable?) {
                 super.onSubscribe(d)
                 // Shows a loading toast for the whole record fetch. onComplete sets COMPLETE to
                 // end it.
@@ -268,7 +268,7 @@ class AIChatVM(
      */
     fun loadMessage(recordId: Long): LiveData<AIChatMsgBean> {
         val msgLiveData = MutableLiveData<AIChatMsgBean>()
-        chatRepo.getMessage(recordId, object : OnDataBackService<AIChatMsgBean>() {
+        chatRepo.regenerate(recordId, object : OnDataBackService<AIChatMsgBean>() {
             override fun onSuccess(data: AIChatMsgBean) {
                 msgLiveData.value = data
             }
@@ -281,7 +281,7 @@ class AIChatVM(
                 loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = error }
             }
 
-            override fun onSubscribe(d: Disposable) {
+            override fun onSubscribe(d: Disposable?) {
                 super.onSubscribe(d)
                 loadStatus.value = NetLoadStatus.LOADING.apply { toastMsg = "发送中..." }
             }

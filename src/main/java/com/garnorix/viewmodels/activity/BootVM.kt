@@ -12,6 +12,7 @@ import app.ui.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -45,7 +46,8 @@ class BootVM(
     fun startCountdown(): LiveData<Int> {
         // intervalRange(0, 2, 0, 1s) emits 0 at once and 1 a second later. With countdownSeconds =
         // 2, the label goes to "跳过2" and then "跳过1".
-        countdownDisposable = Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS).subscribe {
+        countdownDisposable = Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
             skipLabel.value = skipText + (countdownSeconds - it)
             // The last tick (it = countdownSeconds - 1) disposes the timer and signals finish.
             // Skipping can also set finishStatus, so observers may get 1 twice.

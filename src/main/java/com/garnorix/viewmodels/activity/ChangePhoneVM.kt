@@ -70,7 +70,7 @@ class ChangePhoneVM(
      * so an invalid phone always leaves both false.
      */
     fun validateInputs(showToast: Boolean = false) {
-        var phoneValid = HtmlUtils.isPhoneNumber(phone.value ?: "")
+        var phoneValid = HtmlUtils.isMobilePhone(phone.value ?: "")
         if (!phoneValid) {
             if (showToast)
                 ToastUtils2.showToast(context, "请输入正确的手机号")

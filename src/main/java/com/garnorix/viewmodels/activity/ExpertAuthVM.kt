@@ -160,10 +160,10 @@ class ExpertAuthVM(
                 if(t.userExpertsCertificates==null){
                     t.userExpertsCertificates=listOf(CerBean())
                 }
-                if(t.userCareers==null||(t.userCareers!=null&&t.userCareers.isEmpty())){
+                if(t.userCareers==null||(t.userCareers!=null&&t.userCareers!!.isEmpty())){
                     t.userCareers= listOf(ExpBean())
                 }
-                if(t.userEducationAreers==null||(t.userEducationAreers!=null&&t.userEducationAreers.isEmpty())){
+                if(t.userEducationAreers==null||(t.userEducationAreers!=null&&t.userEducationAreers!!.isEmpty())){
                     t.userEducationAreers=  listOf(EduBean())
                 }
                 result.postValue(t)

@@ -64,7 +64,7 @@ class InvAnsVM(
                     override fun onFailed(error: String) {}
                 })
         } else {
-            invAnsRepo.searchUsersMy(
+            invAnsRepo.searchUsers(
                 inviteSessionId,
                 goodField,
                 etNickName.value!!,

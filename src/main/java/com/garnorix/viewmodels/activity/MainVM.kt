@@ -68,9 +68,9 @@ class MainVM(
                         && t.pointsNum.equals("0")
                         && t.systemNum.equals("0")
                     ) {
-                        saveData.value = false
+                        saveData.postValue(false)
                     } else {
-                        saveData.value = true
+                        saveData.postValue(true)
                     }
                 }
 

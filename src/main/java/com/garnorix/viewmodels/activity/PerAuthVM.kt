@@ -96,7 +96,7 @@ class PerAuthVM @Inject constructor(
      */
     private fun uploadFiles() {
         if (files.size > 0) {
-            loadStatus.postValue(NetLoadStatus.LOADING.apply { setToastMsg("正在上传") })
+            loadStatus.postValue(NetLoadStatus.LOADING.apply { toastMsg = "正在上传" })
             fileUploadRepo.uploadFiles(files, object : OnDataBackService<List<String>>() {
                 override fun onSuccess(t: List<String>) {
                     val list = mutableListOf<String>()

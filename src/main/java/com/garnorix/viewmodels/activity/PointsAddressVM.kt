@@ -84,23 +84,23 @@ class PointsAddressVM(//传递进来的参数
 
         // Only editing sends addressId and the default flag; adding sends neither.
         if (edit) {//编辑地址
-            addressRepo.editAddress(addressId, name, phone, province, city, area, address, stateFlag, object : OnDataBackService<String> {
+            addressRepo.updateAddress(addressId, name, phone, province, city, area, address, stateFlag, object : OnDataBackService<String>() {
                 override fun onSuccess(data: String) {
                     actionResult.value = 1
                 }
 
                 override fun loginTimeout() {
-                    statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                    loadStatus.value = NetLoadStatus.LOGINTIMEOUT
                 }
 
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
                     errLoadStatus.errorMsg = err
-                    statusLiveData.value = errLoadStatus
+                    loadStatus.value = errLoadStatus
                 }
             })
         } else { //添加地址
-            addressRepo.addAddress(name, phone, province, city, area, address, object : OnDataBackService<String> {
+            addressRepo.addAddress(name, phone, province, city, area, address, object : OnDataBackService<String>() {
                 override fun onSuccess(data: String) {
                     // When adding with pendingSave, success goes on to redeem the product instead
                     // of reporting 1. The result then comes from exchangePoints.
@@ -112,13 +112,13 @@ class PointsAddressVM(//传递进来的参数
                 }
 
                 override fun loginTimeout() {
-                    statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                    loadStatus.value = NetLoadStatus.LOGINTIMEOUT
                 }
 
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
                     errLoadStatus.errorMsg = err
-                    statusLiveData.value = errLoadStatus
+                    loadStatus.value = errLoadStatus
                 }
             })
         }
@@ -127,7 +127,7 @@ class PointsAddressVM(//传递进来的参数
     //选择省市区
     @Throws(IOException::class)
     fun loadDefaultRegion() {
-        selectRepo.showAddressPicker(appContext, object : OnDataBackService<String> {
+        selectRepo.showAddressPicker(appContext, object : OnDataBackService<String>() {
             override fun onSuccess(data: String) {
                 // postValue lets the picker callback set the region from any thread, and the value
                 // reaches observers on the main thread.
@@ -149,20 +149,20 @@ class PointsAddressVM(//传递进来的参数
      */
     fun setDefaultAddress(pointsAddresId: String, stateFlag: Int): MutableLiveData<Boolean> {
         val state = MutableLiveData<Boolean>()
-        addressRepo.setDefaultAddress(pointsAddresId, stateFlag, object : OnDataBackService<String> {
+        addressRepo.setDefaultAddress(pointsAddresId, stateFlag, object : OnDataBackService<String>() {
             override fun onSuccess(data: String) {
                 state.value = true
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             override fun onFailed(err: String) {
                 state.value = false
                 val errLoadStatus = NetLoadStatus.ERROR
                 errLoadStatus.errorMsg = err
-                statusLiveData.value = errLoadStatus
+                loadStatus.value = errLoadStatus
             }
         })
         return state
@@ -211,19 +211,19 @@ class PointsAddressVM(//传递进来的参数
      */
     fun deleteAddress(pointsAddresId: String): LiveData<Int> {
         val state = MutableLiveData<Int>()
-        addressRepo.deleteAddress(pointsAddresId, object : OnDataBackService<String> {
+        addressRepo.deleteAddress(pointsAddresId, object : OnDataBackService<String>() {
             override fun onSuccess(data: String) {
                 state.value = 1
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             override fun onFailed(err: String) {
                 val errLoadStatus = NetLoadStatus.ERROR
                 errLoadStatus.errorMsg = err
-                statusLiveData.value = errLoadStatus
+                loadStatus.value = errLoadStatus
             }
         })
         return state
@@ -237,20 +237,20 @@ class PointsAddressVM(//传递进来的参数
         // and detail Room 1.
         val addre = "$province $city $area $address"
         // One unit of the product set by setProductId is redeemed.
-        mallRepo.redeemProduct(productId, 1, name, phone, addre, object : OnDataBackService<String> {
+        mallRepo.redeemProduct(productId, 1, name, phone, addre, object : OnDataBackService<String>() {
             override fun onSuccess(data: String) {
                 // 2 tells the screen a redemption happened, as opposed to a plain save (1).
                 actionResult.value = 2
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             override fun onFailed(err: String) {
                 val errLoadStatus = NetLoadStatus.ERROR
                 errLoadStatus.errorMsg = err
-                statusLiveData.value = errLoadStatus
+                loadStatus.value = errLoadStatus
             }
         })
     }
@@ -275,14 +275,14 @@ class PointsAddressVM(//传递进来的参数
         val list = MutableLiveData<List<AddressRecord>>()
 
         // Only page 1 with 3 records is requested, so at most three addresses are returned.
-        addressRepo.loadAddresses(1, 3, object : OnDataBackService<MyAddressBean> {
+        addressRepo.loadAddresses(1, 3, object : OnDataBackService<MyAddressBean>() {
             override fun onSuccess(data: MyAddressBean) {
                 val records = data.records
                 list.value = records
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             // A failure leaves the list unset and shows no error.

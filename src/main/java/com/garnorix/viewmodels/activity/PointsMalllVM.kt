@@ -25,15 +25,15 @@ class PointsMalllVM(
     fun loadGoods(): LiveData<List<GoodsRecord>> {
         val list = MutableLiveData<List<GoodsRecord>>()
         // Both the stored page value and the current paging position are sent.
-        mallRepo.getIntegralGoods(page, getCurrentPage(), getPageSize(), object : OnDataBackService<IntegralGoodBean> {
+        mallRepo.getIntegralGoods(page, currentPage, pageSize, object : OnDataBackService<IntegralGoodBean>() {
             override fun onSuccess(data: IntegralGoodBean) {
                 // The page count from the response drives further paging.
-                setPages(data.pages)
+                pages = data.pages
                 list.value = data.records
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             // A failure sets nothing, so observers get no list and no error status.
@@ -46,7 +46,7 @@ class PointsMalllVM(
     //获取默认地址
     fun loadDefaultAddress(): LiveData<AddressRecord?> {
         val liveData = MutableLiveData<AddressRecord?>()
-        addressRepo.loadAddresses(1, 3, object : OnDataBackService<MyAddressBean> {
+        addressRepo.loadAddresses(1, 3, object : OnDataBackService<MyAddressBean>() {
             override fun onSuccess(data: MyAddressBean) {
                 val addressRecords = data.records
                 var hasDefaultAddress = false
@@ -67,7 +67,7 @@ class PointsMalllVM(
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             override fun onFailed(err: String) {
@@ -80,13 +80,13 @@ class PointsMalllVM(
     fun loadUserInfo(): LiveData<UserBean?> {
         val liveData = MutableLiveData<UserBean?>()
         // An empty string is passed as the first argument.
-        infoRepo.loadUserInfo("", object : OnDataBackService<UserBean> {
+        infoRepo.loadUserInfo("", object : OnDataBackService<UserBean>() {
             override fun onSuccess(data: UserBean) {
                 liveData.value = data
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             override fun onFailed(err: String) {
@@ -100,7 +100,7 @@ class PointsMalllVM(
         // The address uses the same space-joined format as PointsAddressVM.exchangePoints.
         val address = "${bean.province} ${bean.city} ${bean.area} ${bean.receiverAddres}"
         mallRepo.redeemProduct(
-            pointsPruductId, 1, bean.receiverName, bean.receiverPhone, address, object : OnDataBackService<String> {
+            pointsPruductId, 1, bean.receiverName, bean.receiverPhone, address, object : OnDataBackService<String>() {
                 override fun onSuccess(data: String) {
                     // An empty string marks success. On failure the value stays unset and the
                     // error goes to the status instead.
@@ -108,13 +108,13 @@ class PointsMalllVM(
                 }
 
                 override fun loginTimeout() {
-                    statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                    loadStatus.value = NetLoadStatus.LOGINTIMEOUT
                 }
 
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
                     errLoadStatus.errorMsg = err
-                    statusLiveData.value = errLoadStatus
+                    loadStatus.value = errLoadStatus
                 }
             })
         return liveData

@@ -22,19 +22,19 @@ class QaDetailVM(
 
     fun loadAnswers(): LiveData<List<AnswerRecord>> {
         val answers = MutableLiveData<List<AnswerRecord>>()
-        detailRepo.loadContents(
-            questionId, getCurrentPage(), getPageSize(), object : OnDataBackService<AnswerListBean> {
+        detailRepo.getQuestionAnswers(
+            questionId, currentPage, pageSize, object : OnDataBackService<AnswerListBean>() {
                 override fun onSuccess(data: AnswerListBean) {
                     // The page count is derived from the page size and the total item count, so
                     // later page loads know when to stop.
-                    calculatePages(getPageSize(), data.total)
+                    calculatePages(pageSize, data.total)
                     // Each call returns a new LiveData holding only the records of the current
                     // page.
                     answers.value = data.records
                 }
 
                 override fun loginTimeout() {
-                    statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                    loadStatus.value = NetLoadStatus.LOGINTIMEOUT
                 }
 
                 // Failures and login timeouts reach the screen only through the shared status
@@ -42,7 +42,7 @@ class QaDetailVM(
                 override fun onFailed(err: String) {
                     val errLoadStatus = NetLoadStatus.ERROR
                     errLoadStatus.errorMsg = err
-                    statusLiveData.value = errLoadStatus
+                    loadStatus.value = errLoadStatus
                 }
             })
         return answers
@@ -51,19 +51,19 @@ class QaDetailVM(
     fun loadQuestionDetail(): LiveData<QaDetailBean> {
         val mutableLiveData = MutableLiveData<QaDetailBean>()
         // The detail and the answers are separate requests and may arrive in either order.
-        detailRepo.loadQuestionDetail(questionId, object : OnDataBackService<QaDetailBean> {
+        detailRepo.getQuestionDetail(questionId, object : OnDataBackService<QaDetailBean>() {
             override fun onSuccess(bean: QaDetailBean) {
                 mutableLiveData.value = bean
             }
 
             override fun loginTimeout() {
-                statusLiveData.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
             }
 
             override fun onFailed(err: String) {
                 val errLoadStatus = NetLoadStatus.ERROR
                 errLoadStatus.errorMsg = err
-                statusLiveData.value = errLoadStatus
+                loadStatus.value = errLoadStatus
             }
 
         })

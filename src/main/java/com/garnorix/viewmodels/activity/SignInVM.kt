@@ -50,19 +50,19 @@ class SignInVM(
         return signed
     }
 
+    private lateinit var scoreRuleRepo: ScoreRuleRepository
+    private lateinit var signInRepo: TaskApi
+    private lateinit var myInfoRepo: UserInfoApi2
+
     /**
-     * The lateinit fields below have no initializer, so assigning them here before their
-     * declarations is not overwritten later in construction.
+     * The lateinit fields above have no initializer, so assigning them here is not overwritten
+     * later in construction.
      */
     init {
         this.scoreRuleRepo = scoreRuleRepo
         this.signInRepo = signInRepo
         this.myInfoRepo = myInfoRepo
     }
-
-    private lateinit var scoreRuleRepo: ScoreRuleRepository
-    private lateinit var signInRepo: TaskApi
-    private lateinit var myInfoRepo: UserInfoApi2
 
     //连续签到天数
     private var continueDaysText = MutableLiveData("")
@@ -386,7 +386,7 @@ class SignInVM(
 
     fun loadUserCredits() {
         // Only the credits field of the returned user is used here.
-        myInfoRepo.loadUserInfo2("",object :OnDataBackService<UserBean>(){
+        myInfoRepo.loadUserInfo("",object :OnDataBackService<UserBean>(){
             override fun onSuccess(data: UserBean) {
                 creditsText.value = data.credits
             }
@@ -436,10 +436,10 @@ class SignInVM(
                 loadStatus.value = NetLoadStatus.COMPLETE
             }
 
-            override fun onSubscribe(d: Disposable) {
+            override fun onSubscribe(d: Disposable?) {
                 super.onSubscribe(d)
                 // The loading status carries the "正在签到" toast text while the request is in flight.
-                loadStatus.value = NetLoadStatus.LOADING.apply { setToastMsg("正在签到") }
+                loadStatus.value = NetLoadStatus.LOADING.apply { toastMsg = "正在签到" }
             }
         })
         return liveData

@@ -49,7 +49,7 @@ class SpeDataDetailVM constructor(
 
     fun loadUserInfo(){
         // On failure the cached user is left as it was, and no error status is posted.
-        myInfoRepo.loadUserInfo("",object : OnDataBackService<UserBean> {
+        myInfoRepo.loadUserInfo("",object : OnDataBackService<UserBean>() {
             override fun onSuccess(bean: UserBean) {
                 setUser(bean)
             }
@@ -70,7 +70,7 @@ class SpeDataDetailVM constructor(
         val b = MutableLiveData<Boolean>()
         // Uses fetchBySpecialId, while confirmSpeData uses fetchByObjectId, even though both send
         // the same speDataId.
-        speDataDetailRepo.fetchBySpecialId(speDataId,object: OnDataBackService<String>{
+        speDataDetailRepo.fetchBySpecialId(speDataId,object: OnDataBackService<String>() {
             override fun onSuccess(bean: String) {
                 b.postValue(true)
             }
@@ -99,7 +99,7 @@ class SpeDataDetailVM constructor(
      */
     fun confirmSpeData():LiveData<Boolean>{
         val b = MutableLiveData<Boolean>()
-        speDataDetailRepo.fetchByObjectId(speDataId,object: OnDataBackService<String>{
+        speDataDetailRepo.fetchByObjectId(speDataId,object: OnDataBackService<String>() {
             override fun onSuccess(bean: String) {
                 b.postValue(true)
             }
@@ -127,7 +127,7 @@ class SpeDataDetailVM constructor(
      */
     fun updateOption(id:String,isFollow:Boolean){
         // The first argument, 3, is passed to collect unchanged.
-        optRepo.collect(3,isFollow,id,object : OnDataBackService<Boolean>{
+        optRepo.collect(3,isFollow,id,object : OnDataBackService<Boolean>() {
             override fun onSuccess(bean: Boolean) {
                 // The stored value is the inverse of the isFollow flag that was sent, not the
                 // returned Boolean, which is ignored.
@@ -148,7 +148,7 @@ class SpeDataDetailVM constructor(
     fun loadCount():LiveData<Int>{
         val b = MutableLiveData<Int>()
         // On failure b stays empty, and only loadStatus reports the error.
-        speDataDetailRepo.fetchCollectCount(speDataId,object : OnDataBackService<Int> {
+        speDataDetailRepo.fetchCollectCount(speDataId,object : OnDataBackService<Int>() {
             override fun onSuccess(bean: Int) {
                 b.postValue(bean)
             }
@@ -168,7 +168,7 @@ class SpeDataDetailVM constructor(
      */
     fun loadDetail():LiveData<SpeDataDetailBean>{
         val b = MutableLiveData<SpeDataDetailBean>()
-        speDataDetailRepo.fetchSpecialDetail(speDataId,object : OnDataBackService<SpeDataDetailBean> {
+        speDataDetailRepo.fetchSpecialDetail(speDataId,object : OnDataBackService<SpeDataDetailBean>() {
             override fun onSuccess(bean: SpeDataDetailBean) {
                 b.postValue(bean)
             }

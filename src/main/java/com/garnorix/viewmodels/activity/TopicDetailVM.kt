@@ -33,7 +33,7 @@ class TopicDetailVM constructor(
 
     fun loadTopicDetail():LiveData<TopicDetailBean>{
         val b = MutableLiveData<TopicDetailBean>()
-        topicDetailRepo.fetchTopicDetail(topicId,object : OnDataBackService<TopicDetailBean> {
+        topicDetailRepo.fetchTopicDetail(topicId,object : OnDataBackService<TopicDetailBean>() {
             override fun onSuccess(bean: TopicDetailBean) {
                 b.postValue(bean)
             }
@@ -55,7 +55,7 @@ class TopicDetailVM constructor(
      */
     fun submitOption(optionId:String):LiveData<Int>{
         val b = MutableLiveData<Int>()
-        topicDetailRepo.submitOption(topicId,optionId,object: OnDataBackService<String>{
+        topicDetailRepo.submitOption(topicId,optionId,object: OnDataBackService<String>() {
             override fun onSuccess(bean: String) {
                 b.postValue(1)
             }
@@ -75,7 +75,7 @@ class TopicDetailVM constructor(
     fun loadAnswers():LiveData<List<AnswerRecord>>{
         val b  = MutableLiveData<List<AnswerRecord>>()
         // Reads currentPage and pageSize at call time, so the page must be set before this call.
-        topicDetailRepo.fetchAnswers(topicId,currentPage,pageSize,object: OnDataBackService<AnswerListBean>{
+        topicDetailRepo.fetchAnswers(topicId,currentPage,pageSize,object: OnDataBackService<AnswerListBean>() {
             override fun onSuccess(bean: AnswerListBean) {
                // Page totals are recalculated before records are posted, so observers already see
                // updated paging when they handle the list.

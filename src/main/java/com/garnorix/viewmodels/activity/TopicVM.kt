@@ -31,7 +31,7 @@ class TopicVM constructor(
     fun loadQaByTopic():LiveData<List<QaRecord>>{
         val b = MutableLiveData<List<QaRecord>>()
         // The topic id goes in searchQa's search-term position, after the page arguments.
-        topicRepo.searchQa(currentPage,pageSize,topicId,object : OnDataBackService<QaListBean> {
+        topicRepo.searchQa(currentPage,pageSize,topicId,object : OnDataBackService<QaListBean>() {
             override fun onSuccess(bean: QaListBean) {
                 calculatePages(pageSize, bean.total)
                 b.postValue(bean.records)
@@ -50,7 +50,7 @@ class TopicVM constructor(
 
     fun loadQaList():LiveData<List<QaRecord>>{
         val b = MutableLiveData<List<QaRecord>>()
-        topicRepo.loadQaList(currentPage,pageSize,object : OnDataBackService<QaListBean> {
+        topicRepo.loadQaList(currentPage,pageSize,object : OnDataBackService<QaListBean>() {
             override fun onSuccess(bean: QaListBean) {
                 calculatePages(pageSize, bean.total)
                 b.postValue(bean.records)
@@ -74,7 +74,7 @@ class TopicVM constructor(
         // also use 10.
         pageSize = 10
         // The third argument is -1.
-        topicRepo.loadRecommendQa(currentPage,pageSize,-1,object : OnDataBackService<QaListBean> {
+        topicRepo.loadRecommendQa(currentPage,pageSize,-1,object : OnDataBackService<QaListBean>() {
             override fun onSuccess(bean: QaListBean) {
                 calculatePages(pageSize, bean.total)
                 b.postValue(bean.records)

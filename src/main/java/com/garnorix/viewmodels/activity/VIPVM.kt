@@ -21,7 +21,7 @@ class VIPVM constructor(
     fun loadMyInfo():LiveData<UserBean>{
         val b = MutableLiveData<UserBean>()
         // Failures are ignored, so the returned LiveData may never get a value.
-        myInfoRepo.loadUserInfo("",object : OnDataBackService<UserBean> {
+        myInfoRepo.loadUserInfo("",object : OnDataBackService<UserBean>() {
             override fun onSuccess(bean: UserBean) {
                 b.postValue(bean)
             }
@@ -38,7 +38,7 @@ class VIPVM constructor(
 
     fun loadVipPrices():LiveData<List<VIPPriceBean>>{
         val b = MutableLiveData<List<VIPPriceBean>>()
-        vipRepo.loadVipPrices(object : OnDataBackService<List<VIPPriceBean>> {
+        vipRepo.loadVipPrices(object : OnDataBackService<List<VIPPriceBean>>() {
             override fun onSuccess(t: List<VIPPriceBean>) {
                b.postValue(t)
             }
@@ -61,7 +61,7 @@ class VIPVM constructor(
     fun createOrder(vipType:Int):LiveData<String>{
         val b = MutableLiveData<String>()
 
-        vipRepo.subscribeVip(vipType,object : OnDataBackService<String> {
+        vipRepo.subscribeVip(vipType,object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
                 b.postValue(t)
             }

@@ -23,7 +23,7 @@ class VistorVM constructor(
 
     fun loadVisitors():LiveData<List<FoucsRecord>>{
         val b = MutableLiveData<List<FoucsRecord>>()
-        vistorRepo.loadMyFollows(currentPage,pageSize,object : OnDataBackService<MyFoucsBean> {
+        vistorRepo.loadMyFollows(currentPage,pageSize,object : OnDataBackService<MyFoucsBean>() {
             override fun onSuccess(bean: MyFoucsBean) {
                 // Page totals are updated from bean.total before records are posted, so paging
                 // state is current when observers run.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.main.db.entity.Draft
+import app.db.entity.Draft
 import app.net.request.ImageUploader
 import app.net.request.PublishRequest
 import app.ui.base.BaseViewModel
@@ -173,12 +173,12 @@ class WantPubVM(
                     // insert path falls back to "".
                     title = this@WantPubVM.etTitle.value
                     content = this@WantPubVM.content
-                    anonymous = if (this@WantPubVM.anonymous.value == true) 1 else 0
-                    tagLabels = selectedTags.joinToString(",") { it.dictLabel }
-                    tagCodes = selectedTags.joinToString(",") { it.dictCode }
+                    anonymousFlag = if (this@WantPubVM.anonymous.value == true) 1 else 0
+                    tagValues = selectedTags.joinToString(",") { it.dictLabel }
+                    tags = selectedTags.joinToString(",") { it.dictCode }
                     // Drafts keep local file paths, not uploaded URLs, so images are reuploaded on
                     // the next publish.
-                    imagePaths = selectedImages.joinToString(",") { it.absolutePath }
+                    localImages = selectedImages.joinToString(",") { it.absolutePath }
                 }
                 
                 msgDao.update(draft!!)
@@ -189,10 +189,10 @@ class WantPubVM(
                     targetId = "-1" // 使用-1表示草稿
                     title = this@WantPubVM.etTitle.value ?: ""
                     content = this@WantPubVM.content
-                    anonymous = if (this@WantPubVM.anonymous.value == true) 1 else 0
-                    tagLabels = selectedTags.joinToString(",") { it.dictLabel }
-                    tagCodes = selectedTags.joinToString(",") { it.dictCode }
-                    imagePaths = selectedImages.joinToString(",") { it.absolutePath }
+                    anonymousFlag = if (this@WantPubVM.anonymous.value == true) 1 else 0
+                    tagValues = selectedTags.joinToString(",") { it.dictLabel }
+                    tags = selectedTags.joinToString(",") { it.dictCode }
+                    localImages = selectedImages.joinToString(",") { it.absolutePath }
                 }
                 
                 msgDao.insert(newDraft)

@@ -120,7 +120,7 @@ class DataVM(
         viewModelScope.launch(Dispatchers.IO) {
             // getAll loads every row just to count them, on the IO dispatcher so it stays off the
             // main thread.
-            val count = db.draftDao().getAll().size
+            val count = db.msgDao().queryAll().size
             // postValue is used because this runs on a background thread; the count is posted as
             // text, for example 3 becomes "3".
             b.postValue(count.toString())

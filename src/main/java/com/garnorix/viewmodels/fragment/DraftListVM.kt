@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.net.data.entity.Draft
+import app.db.entity.Draft
 import app.net.request.CommentRepository
 import app.net.request.ImageUploader
-import app.net.request.WantPubRepository
+import app.net.request.PublishRequest
 import app.ui.base.BaseViewModel
 import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Publishes, lists and deletes locally stored drafts. Draft.type selects the flow: 1 question, 2
+ * Publishes, lists and deletes locally stored drafts. Draft.pubType selects the flow: 1 question, 2
  * dynamic, 3 article, 4 comment.
  */
-class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRepository, var repPubRepo: CommentRepository, var fileUploadRepo: ImageUploader, var db: AppDatabase) : BaseViewModel() {
+class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRequest, var repPubRepo: CommentRepository, var fileUploadRepo: ImageUploader, var db: AppDatabase) : BaseViewModel() {
 
     init {
         fileUploadRepo.refreshUserInfo()
@@ -35,7 +35,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
     fun getDList(type: Int): LiveData<List<Draft>> {
         val data = MutableLiveData<List<Draft>>()
         viewModelScope.launch(Dispatchers.IO) {
-            data.postValue(db.draftDao().getDrafts(type))
+            data.postValue(db.msgDao().queryByType(type))
         }
         return data
     }
@@ -47,9 +47,9 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
      * the draft.
      */
     fun publishArticleDraft(bean: Draft) {
-        wantPubRepo.publishArticle(bean.title, bean.content, bean.images, "2", object : OnDataBackService<String>() {
+        wantPubRepo.publishArticle(bean.title.orEmpty(), bean.content.orEmpty(), bean.upImages.orEmpty(), "2", object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.draftDao().delete(bean)
+                db.msgDao().delete(bean)
                 getResult().postValue("1")
             }
 
@@ -71,7 +71,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
     fun delDraft(bean: Draft): LiveData<Int> {
         val data = MutableLiveData<Int>()
         viewModelScope.launch(Dispatchers.IO) {
-            db.draftDao().delete(bean)
+            db.msgDao().delete(bean)
             data.postValue(1)
         }
         return data
@@ -81,7 +81,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
      * Any type other than 1 to 4 publishes nothing.
      */
     fun publishByType(bean: Draft) {
-        when (bean.type) {
+        when (bean.pubType) {
             1 -> publishQuestionDraft(bean)
             2 -> publishDynamicDraft(bean)
             3 -> publishArticleDraft(bean)
@@ -95,14 +95,14 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
      * is posted.
      */
     fun publishBean(bean: Draft, ): LiveData<String> {
-        if (validate(bean.type,bean,true)) uploadImagesThen(bean)
+        if (validate(bean.pubType,bean,true)) uploadImagesThen(bean)
         return saveResult
     }
 
     fun publishDynamicDraft(bean: Draft) {
-        wantPubRepo.publishDynamic(bean.content, bean.images, "2", object : OnDataBackService<String>() {
+        wantPubRepo.publishDynamic(bean.content.orEmpty(), bean.upImages.orEmpty(), "2", object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.draftDao().delete(bean)
+                db.msgDao().delete(bean)
                 getResult().postValue("1")
             }
 
@@ -123,9 +123,9 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
 
     fun publishQuestionDraft(bean: Draft) {
         // Questions also send tag values, tags and a category id, unlike the other draft kinds.
-        wantPubRepo.publishQuestion(bean.title, bean.content, bean.tagValues, bean.tags, bean.images, bean.categoryId, object : OnDataBackService<String>() {
+        wantPubRepo.publishQuestion(bean.title.orEmpty(), bean.content.orEmpty(), bean.tagValues.orEmpty(), bean.tags.orEmpty(), bean.upImages.orEmpty(), bean.anonymousFlag, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.draftDao().delete(bean)
+                db.msgDao().delete(bean)
                 getResult().postValue("1")
             }
             override fun loginTimeout() {
@@ -140,9 +140,9 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
 
     fun submitCommentDraft(bean: Draft) {
         // mainId identifies the item being commented on. Comments send no images.
-        repPubRepo.submitComment(bean.mainId, bean.content, "", 1, object : OnDataBackService<String>() {
+        repPubRepo.submitComment(bean.targetId.orEmpty(), bean.content.orEmpty(), "", 1, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.draftDao().delete(bean)
+                db.msgDao().delete(bean)
                 getResult().postValue("1")
             }
             override fun loginTimeout() {
@@ -171,7 +171,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
             override fun onSuccess(t: List<String>) {
                 // Overwrites images with the uploaded results in the same comma form, e.g. two
                 // results become "u1,u2".
-                bean.images = t.joinToString(",")
+                bean.upImages = t.joinToString(",")
                 publishByType(bean)
             }
             override fun loginTimeout() {
@@ -191,24 +191,24 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
         return when (type) {
             2 -> {
                 if (bean.content.isNullOrEmpty()) {
-                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { setToastMsg("请填写动态内容”") })
+                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写动态内容”" })
                     false
                 } else true
             }
 
             3 -> {
                 if (bean.title.isNullOrEmpty()) {
-                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { setToastMsg("请填写文章标题") })
+                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写文章标题" })
                     false
                 } else if (bean.content.isNullOrEmpty()) {
-                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { setToastMsg("请填写文章内容") })
+                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写文章内容" })
                     false
                 } else true
             }
 
             4 -> {
                 if (bean.content.isNullOrEmpty()) {
-                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { setToastMsg("请填写评论内容") })
+                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写评论内容" })
                     false
                 } else true
             }
@@ -218,7 +218,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: WantPubRe
                 val q = bean.title
                 if ((q?.endsWith("?") == true) || (q?.endsWith("？") == true) || (q?.length ?: 0) > 2) true
                 else {
-                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { setToastMsg("请填写问答标题并以问号结尾") })
+                    if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写问答标题并以问号结尾" })
                     false
                 }
             }

@@ -19,7 +19,7 @@ class FindVM(savedStateHandle: SavedStateHandle, dyRepo: SearchClientHolder, var
     fun readDratNum(): LiveData<String> {
         val data = MutableLiveData<String>()
         viewModelScope.launch(Dispatchers.IO) {
-            data.postValue(db.draftDao().getAll().size.toString())
+            data.postValue(db.msgDao().queryAll().size.toString())
         }
         return data
     }

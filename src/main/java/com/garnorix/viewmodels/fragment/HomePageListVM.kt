@@ -38,7 +38,7 @@ class HomePageListVM(
      */
     fun loadArticles(): LiveData<List<QaRecord>> {
         val articlesLiveData = MutableLiveData<List<QaRecord>>()
-        articleRepo.envelopeFetchArticles(
+        articleRepo.getQaList(
             currentPage,
             pageSize,
             object : OnDataBackService<QaListBean>() {
@@ -66,8 +66,8 @@ class HomePageListVM(
         // savedPageSize is read into a local, but the request and calculatePages still use the
         // pageSize property.
         val savedPageSize = pageSize
-        // The -1 argument is passed through unchanged to sortedInformation.
-        informationRepo.sortedInformation(currentPage, pageSize, -1, object : OnDataBackService<QaListBean>() {
+        // The -1 argument is passed through unchanged to loadHomeQaList.
+        informationRepo.loadHomeQaList(currentPage, pageSize, -1, object : OnDataBackService<QaListBean>() {
             override fun onSuccess(qaListBean: QaListBean) {
                 calculatePages(pageSize, qaListBean.total)
                 articlesLiveData.postValue(qaListBean.records)
@@ -84,7 +84,7 @@ class HomePageListVM(
 
     fun loadInformation(): LiveData<List<QaRecord>> {
         val articlesLiveData = MutableLiveData<List<QaRecord>>()
-        informationRepo.envelopeFetchInformation(currentPage, pageSize, object : OnDataBackService<QaListBean>() {
+        informationRepo.loadQaList(currentPage, pageSize, object : OnDataBackService<QaListBean>() {
             override fun onSuccess(data: QaListBean) {
                 calculatePages(pageSize, data.total)
                 articlesLiveData.postValue(data.records)

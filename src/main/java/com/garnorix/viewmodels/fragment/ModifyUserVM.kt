@@ -88,7 +88,7 @@ class ModifyUserVM(
     fun saveProfile(view: View) {
         // Nickname is checked first, then specialties; only when both pass does the save start on
         // Dispatchers.IO.
-        if (!HtmlUtils.isValidNickname(nickname.value ?: "")) {
+        if (!HtmlUtils.isValidUsername(nickname.value ?: "")) {
             ToastUtils2.showToast(context, "请填写正确的昵称")
         } else if (selectedSpecialties.size == 0) {
             ToastUtils2.showToast(context, "请选择擅长领域")

@@ -23,11 +23,11 @@ class QaVM(
     val page = MutableLiveData(1)
     var keyword: String = ""
 
-    val records: LiveData<List<QaRecord?>>
+    val records: LiveData<List<QaRecord>>
         get() {
             // Every read of records starts a new search and returns a fresh LiveData, so observe
             // the returned value once per request rather than re-reading the property.
-            val records = MutableLiveData<List<QaRecord?>>()
+            val records = MutableLiveData<List<QaRecord>>()
 
             qaRepo.searchQuestions(this.currentPage, this.pageSize, this.keyword,
                 object : OnDataBackService<QaListBean>() {
@@ -57,7 +57,7 @@ class QaVM(
         // The draft count is read in a coroutine and written on Main, so the returned LiveData is
         // empty until the query finishes.
         viewModelScope.launch(Dispatchers.Main) {
-            val count = db.draftDao().queryAll().size
+            val count = db.msgDao().queryAll().size
             totalNum.value = count.toString()
         }
 

@@ -70,7 +70,7 @@ class SharedThirdVM(
         myBundle.putString("appName", "工知")
 
         // Sharing needs an Activity; without one reachable from the context the call does nothing.
-        val myAct = ActivityHelper.findActivity(context)
+        val myAct = ActivityHelper.getActivity(context)
         if (myAct != null) {
             if (tencent != null) {
                 tencent.shareToQQ(myAct, myBundle, object : IUiListener {

@@ -20,8 +20,8 @@ class SpeDataVM(
     /**
      * Loads recommendations for the current page; query is not used here.
      */
-    fun loadSpeDataList(): LiveData<List<SpeDataRecord?>> {
-        val liveData = MutableLiveData<List<SpeDataRecord?>>()
+    fun loadSpeDataList(): LiveData<List<SpeDataRecord>> {
+        val liveData = MutableLiveData<List<SpeDataRecord>>()
 
         speDataRepo.loadRecommendations(currentPage, pageSize,
             object : OnDataBackService<MaterRecomListBean>() {
@@ -45,8 +45,8 @@ class SpeDataVM(
     /**
      * Same paging as loadSpeDataList, but filtered by query; each call returns a new LiveData.
      */
-    fun searchSpeData(): LiveData<List<SpeDataRecord?>> {
-        val liveData = MutableLiveData<List<SpeDataRecord?>>()
+    fun searchSpeData(): LiveData<List<SpeDataRecord>> {
+        val liveData = MutableLiveData<List<SpeDataRecord>>()
 
         speDataRepo.searchMaterials(
             currentPage,

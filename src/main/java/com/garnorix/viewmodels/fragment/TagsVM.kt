@@ -17,8 +17,8 @@ class TagsVM(
     /**
      * Each call fetches again and returns a new LiveData that is set only on success.
      */
-    fun loadTags(): LiveData<List<TagsRecord?>> {
-        val liveData = MutableLiveData<List<TagsRecord?>>()
+    fun loadTags(): LiveData<List<TagsRecord>> {
+        val liveData = MutableLiveData<List<TagsRecord>>()
 
         tagsRepo.fetchTags(object : OnDataBackService<TagsBean>() {
 

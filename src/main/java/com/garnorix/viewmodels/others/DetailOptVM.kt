@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.binding.adapter.OnClickAction
 import app.dialog.ReplyFragment
-import app.dialog.ShareDialog
+import app.dialog.FragmentTargetE
 import app.net.request.InteractionRequest
 import app.ui.base.DefaultViewModel
 import app.util.ActivityHelper
@@ -84,8 +84,8 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
     fun prepareReport(userId: String, title: String) {
         targetUserId = userId
         val intent = ReportIntent()
-        intent.setReportedUserId(userId)
-        intent.setContentTitle(title)
+        intent.reportedUserId = userId
+        intent.contentTitle = title
         // The content type is read when this runs, so setContentType must be called before
         // prepareReport for the report to carry the right type.
         intent.setContentType(contentType)
@@ -120,9 +120,9 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
             // substring(0..70) is inclusive, so it takes 71 characters and throws on shorter text.
             // A 200-character body keeps its first 71; a 50-character body falls to the catch and
             // is kept whole.
-            HtmlUtils.filterHtml(custContent).substring(0..70)
+            HtmlUtils.stripHtml(custContent).substring(0..70)
         } catch (indexOutOfBoundsException: java.lang.StringIndexOutOfBoundsException) {
-            HtmlUtils.filterHtml(custContent)
+            HtmlUtils.stripHtml(custContent)
         }
 
     }
@@ -138,9 +138,9 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
             3 -> title = "邀请同行一起来下载资料"
             else -> title = "分享"
         }
-        val dialog = ShareDialog.newInstance(shareUrl, shareTitle, shareContent, false)
-        dialog.setTitle(title)
-        dialog.setShardReq(shardReq)
+        val dialog = FragmentTargetE.newInstance(shareUrl, shareTitle, shareContent, false)
+        dialog.shareText = title
+        dialog.shardReq = shardReq
         dialog.show(activity.supportFragmentManager, "")
     }
 
@@ -149,13 +149,13 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
         val activity = ActivityHelper.getActivity(context) as FragmentActivity
         val dialog = ReplyFragment()
         // The save button follows the last setEnabled call and defaults to hidden.
-        dialog.setShowSaveButton(isEnabled)
+        dialog.showSaveButton = isEnabled
         // 回复目标设置
         dialog.setReplyTarget(contentType, contentId)
         // 保存的评论设置
-        dialog.setSaveComment(commentText)
+        dialog.setSavedComment(commentText)
         // 监听保存的评论
-        dialog.setResultListener {
+        dialog.setOnResultListener {
             // The draft is kept here so reopening the dialog restores the unsent text.
             commentText = it
         }
@@ -169,7 +169,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
     fun submitCollect() {
         // The current collected state is sent so the request can toggle it. Only the server's
         // answer changes isCollect, so a failed call leaves the icon as it was.
-        optRepo.collect(contentType, isCollect.value ?: false, contentId, object : OnDataBackService<Boolean> {
+        optRepo.collect(contentType, isCollect.value ?: false, contentId, object : OnDataBackService<Boolean>() {
             override fun onSuccess(o: Boolean) {
                 // postValue is used because the callback may arrive off the main thread.
                 isCollect.postValue(o)
@@ -195,7 +195,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
         }
         // isFouc starts as false and is only set from server answers, so the non-null assertion
         // relies on it never being set to null.
-        optRepo.focusUser(targetUserId, isFouc.value!!, object : OnDataBackService<Boolean> {
+        optRepo.focusUser(targetUserId, isFouc.value!!, object : OnDataBackService<Boolean>() {
 
             override fun onSuccess(o: Boolean) {
                 isFouc.postValue(o)
@@ -219,7 +219,7 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
     fun submitGoodState() {
         // Like collecting, the current like state is sent and only the server's answer replaces
         // it.
-        optRepo.like(contentType, isGood.value ?: false, contentId, object : OnDataBackService<Boolean> {
+        optRepo.like(contentType, isGood.value ?: false, contentId, object : OnDataBackService<Boolean>() {
             override fun onSuccess(o: Boolean) {
                 isGood.postValue(o)
             }
@@ -237,5 +237,5 @@ class DetailOptVM(savedStateHandle: SavedStateHandle, private val context: Conte
     /**
      * A click on this action runs followUser, including its self-follow check.
      */
-    val refreshAction = OnClickAction { followUser() }
+    val refreshAction = object : OnClickAction { override fun onAction() = followUser() }
 }

@@ -11,18 +11,18 @@ import com.garnorix.bean.local.ReportIntent
 import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.ui.activity.ReportActivity
 import com.garnorix.viewmodels.fragment.DataVM
-import app.util.RefreshLoadExt
-import app.client.databinding.FragmentDataSearchBinding
+import app.util.RefreshLoadExt.completeLoadMore
+import app.databinding.RefreshListBinding9
 import app.search.HiltDataSearchFragment
-import app.client.viewmodel.shared.DataFilterViewModel
-import app.client.viewmodel.shared.SearchViewModel
-import app.divider.decoration.DividerBuilderFactory
+import app.viewmodel.shared.DataFilterViewModel
+import app.viewmodel.shared.SearchViewModel
+import app.widget.DividerBuilder
 import javax.inject.Inject
 
 /**
  * 搜索数据页面
  */
-class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, DataVM>() {
+class DataSearchFragment : HiltDataSearchFragment<RefreshListBinding9, DataVM>() {
     /**
      * Shared at activity scope, so the filter state is the same instance the host activity and
      * sibling fragments see.
@@ -45,7 +45,7 @@ class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, Dat
         return 7
     }
 
-    override fun getViewModel(): DataVM = ViewModelProvider(this).get(DataVM::class.java)
+    override fun createViewModel(): DataVM = ViewModelProvider(this).get(DataVM::class.java)
 
 
     override fun initData() {
@@ -53,7 +53,7 @@ class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, Dat
         binding.recy.run {
 
             addItemDecoration(
-                DividerBuilderFactory.DividerBuilder(this@run.context)
+                DividerBuilder(this@run.context)
                     .size(1)
                     .colorResId(R.color.c_f5f5f5)
                     .build()
@@ -104,7 +104,7 @@ class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, Dat
                                         contentTitle = name
                                         // Content type 3 is the value this screen sends for data
                                         // records.
-                                        contentType = 3
+                                        setContentType(3)
                                     })
                             })
                     }
@@ -113,11 +113,11 @@ class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, Dat
         }
 
         //监听搜索Page传来的数据
-        searchViewModel.keyword.observe(this, Observer {
+        searchViewModel.keywordData.observe(this, Observer {
             viewModel.run {
                 // The keyword must be set on the view model before loadData, which resets to page
                 // 1 and queries with it.
-                setKeyword(it)
+                keyword = it
                 //刷新adapter的关键字
                 dataSadapter.setKeyword(it)
                 loadData()
@@ -147,7 +147,7 @@ class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, Dat
         super.onAfterInit()
     }
 
-    override fun getMenuId(): Int = -1
+    override fun getStatusBarColor(): Int = -1
 
     /**
      * A plain refresh or a new keyword restarts at page 1 and replaces the list, while load-more
@@ -171,8 +171,7 @@ class DataSearchFragment : HiltDataSearchFragment<FragmentDataSearchBinding, Dat
 
             // Ends the refresh or load-more animation, comparing the current page with the total
             // pages.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
+            binding.smartRefreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages,
                 true

@@ -10,14 +10,14 @@ import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.QADetailActivity
 import com.garnorix.viewmodels.fragment.QaVM
 import app.util.DimensionUtils
-import app.util.RefreshLoadExt
-import app.client.databinding.FragmentQaSearchBinding
+import app.util.RefreshLoadExt.completeLoadMore
+import app.databinding.RefreshBinding
 import app.search.HiltQaSearchFragment
-import app.client.viewmodel.shared.SearchViewModel
-import app.client.widget.SpaceItemDecoration
+import app.viewmodel.shared.SearchViewModel
+import app.widget.SpaceItemDecoration
 import javax.inject.Inject
 
-class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
+class QaSearchFragment : HiltQaSearchFragment<RefreshBinding, QaVM>() {
     private val searchViewModel: SearchViewModel by activityViewModels()
     /**
      * Injected, so it exists before onBeforeInit attaches the click handlers.
@@ -35,7 +35,7 @@ class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
         return 7
     }
 
-    override fun getViewModel(): QaVM = ViewModelProvider(this).get(QaVM::class.java)
+    override fun createViewModel(): QaVM = ViewModelProvider(this).get(QaVM::class.java)
 
 
     override fun onAfterInit() {
@@ -66,10 +66,10 @@ class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
         }
 
         //监听搜索Page传来的数据
-        searchViewModel.keyword.observe(this, Observer { word ->
+        searchViewModel.keywordData.observe(this, Observer { word ->
             viewModel.run {
                 // Sets the query keyword before loadData resets to page 1 and fetches.
-                setKeyword(word)
+                keyword = word
                 //刷新adapter的关键字
                 qAadapter.setKeyword(word)
                 loadData()
@@ -96,16 +96,16 @@ class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
     override fun initData() {
 
         // Sets the adapter's list type to 1 before it is attached to the list.
-        qAadapter.listType = 1
+        qAadapter.setListType(1)
         // Writes -1 to the view model's page value before the list is set up.
         viewModel.page.value = -1
         binding.recy.run {
 
             addItemDecoration(
                 SpaceItemDecoration(
-                    spanCount = 1,
-                    horizontalSpace = 0,
-                    verticalSpace = DimensionUtils.dpToPx(20f)
+                    1,
+                    0,
+                    DimensionUtils.dpToPx(20f)
                 )
             )
 
@@ -115,7 +115,7 @@ class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
         }
     }
 
-    override fun getMenuId(): Int = -1
+    override fun getStatusBarColor(): Int = -1
 
     /**
      * Without isLoadMore the page resets to 1 and results replace the list; with it, results are
@@ -126,7 +126,7 @@ class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
             viewModel.currentPage = 1
 
 
-        viewModel.loadRecords().observe(this, Observer {
+        viewModel.records.observe(this, Observer {
             if (isLoadMore) {
                 qAadapter.run {
                     addData(it)
@@ -136,8 +136,7 @@ class QaSearchFragment : HiltQaSearchFragment<FragmentQaSearchBinding, QaVM>() {
             }
 
             // Stops the refresh or load-more indicator once results arrive.
-            RefreshLoadExt.completeLoadMore(
-                binding.smartRefreshLayout,
+            binding.smartRefreshLayout.completeLoadMore(
                 viewModel.currentPage,
                 viewModel.pages,
                 true

@@ -11,9 +11,9 @@ import com.garnorix.viewmodels.fragment.SpeDataVM
 import app.databinding.SmartRecyclerBinding
 import app.util.DimensionUtils
 import app.util.RefreshLoadExt.completeLoadMore
-import common.app.viewmodel.shared.SearchViewModel
+import app.viewmodel.shared.SearchViewModel
 import app.search.HiltSpeDataSearchFragment
-import common.app.widget.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 
 class SpeDataSearchFragment:HiltSpeDataSearchFragment<SmartRecyclerBinding, SpeDataVM>(){
 
@@ -31,12 +31,12 @@ class SpeDataSearchFragment:HiltSpeDataSearchFragment<SmartRecyclerBinding, SpeD
       override fun getLayoutId(): Int = R.layout.fragment_spe_data
 
       override fun initData() {
-          val recyclerView=binding.y
+          val recyclerView=binding.recyclerView
           recyclerView.addItemDecoration(SpaceItemDecoration(1, 0,DimensionUtils.dpToPx(20f)))
           recyclerView.adapter=specialDataSadapter
       }
 
-      override fun get(): SpeDataVM = ViewModelProvider(this).get(SpeDataVM::class.java)
+      override fun createViewModel(): SpeDataVM = ViewModelProvider(this).get(SpeDataVM::class.java)
 
       override fun onAfterInit() {
           super.onAfterInit()
@@ -58,13 +58,13 @@ class SpeDataSearchFragment:HiltSpeDataSearchFragment<SmartRecyclerBinding, SpeD
 
           // Each new query resets paging in the view model and the adapter before reloading, so
           // results from an earlier query never mix with the new one.
-          searchViewModel.searchWords().observe(this, {
-              viewModel.setQuery(it)
+          searchViewModel.keywordData.observe(this, {
+              viewModel.query = it
               specialDataSadapter.search(it)
               loadRecords()
           })
 
-         binding.x.apply {
+         binding.smartRefreshLayout.apply {
              this.setOnRefreshListener {
                  loadRecords()
              }
@@ -94,7 +94,7 @@ class SpeDataSearchFragment:HiltSpeDataSearchFragment<SmartRecyclerBinding, SpeD
              }else specialDataSadapter.setList(it)
              // Ends the load-more indicator, using the page counters to decide whether more pages
              // remain.
-             binding.x.completeLoadMore(viewModel.currentPage,viewModel.pages)
+             binding.smartRefreshLayout.completeLoadMore(viewModel.currentPage,viewModel.pages)
          })
      }
 }

@@ -1,0 +1,128 @@
+package standin.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.keystore.StandInKeyStoreProvider;
+import standin.server.StandInServer;
+
+/**
+ * The phone, for README's start command: runs the app under Robolectric as a device would. It
+ * starts the stand-in server and the device keystore, launches the activity that the app's
+ * manifest names as launcher, lets the app's time pass (host.seconds, default 5), starting each
+ * activity the app starts, then prints the activity on screen with its texts and saves a
+ * screenshot (host.screenshot, default target/screen.png). Not a test of the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        StandInServer server = StandInServer.start(Integer.getInteger("host.port", 0));
+        System.setProperty("garnorix.server", server.baseUrl());
+        StandInKeyStoreProvider.install();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = launch(intent);
+        long steps = Long.getLong("host.seconds", 5) * 10;
+        for (long i = 0; i < steps; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                current = launch(next);
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog = null;
+        }
+        System.out.println("Activity: " + current.getClass().getName());
+        List<String> texts = new ArrayList<>();
+        collectTexts(current.getWindow().getDecorView(), texts);
+        System.out.println("Texts: " + texts);
+        if (dialog != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.println("Dialog texts: " + dialogTexts);
+        }
+        File shot = new File(System.getProperty("host.screenshot", "target/screen.png"));
+        screenshot(current, dialog, shot);
+        System.out.println("Screenshot: " + shot.getAbsolutePath());
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
+                RuntimeEnvironment.getApplication().getPackageManager()
+                        .resolveActivity(intent, 0).activityInfo.name);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void screenshot(Activity activity, Dialog dialog, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        if (dialog != null) {
+            View dialogRoot = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x80000000);
+            canvas.save();
+            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f,
+                    (root.getHeight() - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
