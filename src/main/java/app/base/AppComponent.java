@@ -178,6 +178,114 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.fragment.MineVM.class.getName(), () -> app.viewmodel.factory.MineVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
         () -> new app.net.request.InvRecordRepository(mainApiService()), () -> new app.net.request.PointsRepository(mainApiService()),
         () -> new app.net.request.QaPersonalRequests(apiService(), mainApiService())));
+    // account, settings and certification
+    map.put(com.garnorix.viewmodels.activity.ChangePhoneVM.class.getName(), () -> app.di.viewmodel.ChangePhoneVMFactoryCreator.newInstance(context,
+        () -> new app.net.request.MobileVerifyRequest(mainApiService()), userAuthApi,
+        () -> new app.net.request.VersionApi(mainApiService(), apiService())));
+    map.put(com.garnorix.viewmodels.activity.ChangePwdVM.class.getName(), () -> app.di.viewmodel.ChangePwdVMCreator.create(context,
+        () -> new app.net.request.PasswordResetRequest(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.IdentifyVerifyVM.class.getName(), () -> app.di.viewmodel.IdentifyVerifyVMFactoryCreator.newInstance(context,
+        userAuthApi));
+    map.put(com.garnorix.viewmodels.fragment.ModifyUserVM.class.getName(), () -> app.viewmodel.factory.ModifyUserVMFactoryCreator.newInstance(context,
+        () -> new app.net.request.UserInfoApi(mainApiService()), () -> new app.net.request.UserInfoApi2(mainApiService()),
+        () -> new app.net.request.ImageUploader(apiService(), uploadManager()), app.net.request.PickerHelper::new));
+    map.put(com.garnorix.viewmodels.activity.SettingVM.class.getName(), () -> app.di.viewmodel.SettingVMCreator.create(context,
+        () -> new app.net.request.VersionApi(mainApiService(), apiService())));
+    map.put(com.garnorix.viewmodels.activity.ScanQRCodeVM.class.getName(), () -> app.di.viewmodel.ScanQRCodeVMCreator.create(userService));
+    map.put(com.garnorix.viewmodels.activity.QRCodeVM.class.getName(), () -> app.di.viewmodel.QRCodeVMCreator.create(context,
+        () -> new app.net.request.ClientApiHolder2(apiService())));
+    map.put(com.garnorix.viewmodels.activity.PerAuthVM.class.getName(), () -> app.di.viewmodel.PerAuthVMCreator.create(context,
+        () -> new app.net.request.CertRequest(mainApiService()), app.net.request.PickerHelper::new,
+        () -> new app.net.request.ImageUploader(apiService(), uploadManager())));
+    map.put(com.garnorix.viewmodels.activity.ExpertAuthVM.class.getName(), () -> app.di.viewmodel.ExpertAuthVMCreator.create(() -> new app.net.request.ExpertRepository(mainApiService()),
+        () -> new app.net.request.ImageUploader(apiService(), uploadManager())));
+    // Q&A, articles, topics and information
+    map.put(com.garnorix.viewmodels.activity.QaDetailVM.class.getName(), () -> app.di.viewmodel.QaDetailVMFactoryCreator.newInstance(() -> new app.net.request.QuestionRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.ArticleVM.class.getName(), () -> app.di.viewmodel.ArticleVMFactoryCreator.newInstance(() -> new app.net.request.QaApi(apiService(), searchApi())));
+    map.put(com.garnorix.viewmodels.activity.ArticleDetailVM.class.getName(), () -> app.di.viewmodel.ArticleDetailVMFactoryCreator.newInstance(() -> new app.net.request.MaterialRequest(apiService()),
+        () -> new app.net.request.ArticleApi(apiService())));
+    map.put(com.garnorix.viewmodels.activity.TopicVM.class.getName(), () -> app.di.viewmodel.TopicVMFactoryCreator.newInstance(() -> new app.net.request.QaRequest(apiService(), searchApi())));
+    map.put(com.garnorix.viewmodels.activity.TopicDetailVM.class.getName(), () -> app.di.viewmodel.TopicDetailVMFactoryCreator.newInstance(() -> new app.net.request.MaterialRequest(apiService()),
+        () -> new app.net.request.TopicRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.InformationVM.class.getName(), () -> app.di.viewmodel.InformationVMFactoryCreator.newInstance(() -> new app.net.request.QaRepository(apiService(), searchApi())));
+    map.put(com.garnorix.viewmodels.activity.InfoDetailVM.class.getName(), () -> app.di.viewmodel.InfoDetailVMFactoryCreator.newInstance(() -> new app.net.request.MaterialRequest(apiService()),
+        () -> new app.net.request.InformationRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.DynamicDetailVM.class.getName(), () -> app.di.viewmodel.DynamicDetailVMCreator.create(() -> new app.net.request.DynamicRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.PopularContentVM.class.getName(), () -> app.di.viewmodel.PopularContentVMCreator.create());
+    map.put(com.garnorix.viewmodels.activity.NavContentListVM.class.getName(), () -> app.di.viewmodel.NavContentListVMCreator.create(() -> new app.net.request.ClientApiHolder(apiService())));
+    map.put(com.garnorix.viewmodels.activity.ReportVM.class.getName(), () -> app.di.viewmodel.ReportVMFactoryCreator.newInstance(() -> new app.net.request.ContentReportRepository(apiService())));
+    // materials
+    map.put(com.garnorix.viewmodels.fragment.DataDetailVM.class.getName(), () -> app.viewmodel.factory.DataDetailVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
+        () -> new app.net.request.MaterialRequest(apiService()), () -> new app.net.request.TagListRequest(apiService()),
+        () -> new app.net.request.InteractionRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.DataRetrieVM.class.getName(), () -> app.di.viewmodel.DataRetrieVMCreator.create(() -> new app.net.request.MaterialRequests(apiService(), searchApi())));
+    map.put(com.garnorix.viewmodels.fragment.SpeDataVM.class.getName(), () -> app.viewmodel.factory.SpeDataVMFactoryCreator.newInstance(() -> new app.net.request.MaterialRecommendApi(apiService(), searchApi())));
+    map.put(com.garnorix.viewmodels.activity.SpeDataDetailVM.class.getName(), () -> app.di.viewmodel.SpeDataDetailVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
+        () -> new app.net.request.MaterialApi2(apiService()), () -> new app.net.request.InteractionRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.MyDataVM.class.getName(), () -> app.di.viewmodel.MyDataVMCreator.create(() -> new app.net.request.MaterialApi(mainApiService())));
+    // search
+    map.put(com.garnorix.viewmodels.activity.SearchVM.class.getName(), () -> app.di.viewmodel.SearchVMCreator.create(() -> new app.net.request.LenovoRepository(searchApi())));
+    map.put(com.garnorix.viewmodels.activity.SearchAllResultVM.class.getName(), () -> app.di.viewmodel.SearchAllResultVMCreator.create());
+    // publishing, replies and drafts
+    map.put(com.garnorix.viewmodels.activity.WantPubVM.class.getName(), () -> app.di.viewmodel.WantPubVMCreator.create(context,
+        () -> new app.net.request.PublishRequest(apiService()),
+        () -> new app.net.request.ImageUploader(apiService(), uploadManager()), this::appDatabase));
+    map.put(com.garnorix.viewmodels.activity.ReplyPubVM.class.getName(), () -> app.di.viewmodel.ReplyPubVMFactoryCreator.newInstance(() -> new app.net.request.ImageUploader(apiService(), uploadManager()),
+        () -> new app.net.request.CommentRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.DraftsVM.class.getName(), () -> app.di.viewmodel.DraftsVMCreator.create(() -> new app.net.request.ArticleClientHolder(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.DraftListVM.class.getName(), () -> app.viewmodel.factory.DraftListVMFactoryCreator.newInstance(() -> new app.net.request.PublishRequest(apiService()),
+        () -> new app.net.request.CommentRepository(apiService()),
+        () -> new app.net.request.ImageUploader(apiService(), uploadManager()), this::appDatabase));
+    // personal pages, messages, favourites and records
+    map.put(com.garnorix.viewmodels.activity.PerHomeVM.class.getName(), () -> app.di.viewmodel.PerHomeVMCreator.create(() -> new app.net.request.QaPersonalRequests(apiService(), mainApiService()),
+        () -> new app.net.request.UserInfoApi2(mainApiService()), () -> new app.net.request.InteractionRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.MsgVM.class.getName(), () -> app.di.viewmodel.MsgVMCreator.create(() -> new app.net.request.MessageApi(apiService())));
+    map.put(com.garnorix.viewmodels.activity.FansVM.class.getName(), () -> app.di.viewmodel.FansVMCreator.create(() -> new app.net.request.FocusRepository(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.FoucVM.class.getName(), () -> app.di.viewmodel.FoucVMFactoryCreator.newInstance(() -> new app.net.request.FollowRepository(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.VistorVM.class.getName(), () -> app.di.viewmodel.VistorVMFactoryCreator.newInstance(() -> new app.net.request.FollowRequests(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.MyLoveVM.class.getName(), () -> app.di.viewmodel.MyLoveVMFactoryCreator.newInstance(() -> new app.net.request.ListApi(apiService())));
+    map.put(com.garnorix.viewmodels.activity.MyPubVM.class.getName(), () -> app.di.viewmodel.MyPubVMFactoryCreator.newInstance(() -> new app.net.request.QaListRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.MyRepVM.class.getName(), () -> app.di.viewmodel.MyRepVMFactoryCreator.newInstance(() -> new app.net.request.QaPagingRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.MyQRCodeVM.class.getName(), () -> app.di.viewmodel.MyQRCodeVMFactoryCreator.newInstance(() -> new app.net.request.PointsRepository(mainApiService()),
+        () -> new app.net.request.UserInfoApi2(mainApiService())));
+    // invitations
+    map.put(com.garnorix.viewmodels.activity.InvAnsVM.class.getName(), () -> app.di.viewmodel.InvAnsVMCreator.create(() -> new app.net.request.UserRepository(mainApiService()),
+        () -> new app.net.request.FollowRepository(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.InvFriendVM.class.getName(), () -> app.di.viewmodel.InvFriendVMCreator.create(() -> new app.net.request.InvRecordRepository(mainApiService()),
+        () -> new app.net.request.PointsRepository(mainApiService()), () -> new app.net.request.ScoreRuleRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.InvRecordVM.class.getName(), () -> app.di.viewmodel.InvRecordVMCreator.create(() -> new app.net.request.InvRecordRepository(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.MyInvCodeVM.class.getName(), () -> app.di.viewmodel.MyInvCodeVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService())));
+    // points, sign-in, mall and VIP
+    map.put(com.garnorix.viewmodels.activity.SignInVM.class.getName(), () -> app.di.viewmodel.SignInVMCreator.create(() -> new app.net.request.TaskApi(mainApiService()),
+        () -> new app.net.request.ScoreRuleRepository(apiService()), () -> new app.net.request.UserInfoApi2(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.ScoreDetailVM.class.getName(), () -> app.di.viewmodel.ScoreDetailVMCreator.create(() -> new app.net.request.IntegralRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.ScoreRuleVM.class.getName(), () -> app.di.viewmodel.ScoreRuleVMCreator.create(() -> new app.net.request.ScoreRuleRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.PointsMalllVM.class.getName(), () -> app.di.viewmodel.PointsMallVMCreator.create(() -> new app.net.request.IntegralShopRequest(apiService()),
+        () -> new app.net.request.AddressRequests(mainApiService()), () -> new app.net.request.UserInfoApi2(mainApiService())));
+    map.put(com.garnorix.viewmodels.activity.PointsAddressVM.class.getName(), () -> app.di.viewmodel.PointsAddressVMCreator.create(context,
+        () -> new app.net.request.AddressRequests(mainApiService()), () -> new app.net.request.IntegralShopRequest(apiService()),
+        app.net.request.PickerHelper::new));
+    map.put(com.garnorix.viewmodels.activity.ExRecordVM.class.getName(), () -> app.di.viewmodel.ExRecordVMCreator.create(() -> new app.net.request.ExchangeRequest(apiService())));
+    map.put(com.garnorix.viewmodels.activity.VIPVM.class.getName(), () -> app.di.viewmodel.VIPVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
+        () -> new app.net.request.VipRequests(apiService())));
+    // services and AI chat
+    map.put(com.garnorix.viewmodels.activity.GZServiceVM.class.getName(), () -> app.di.viewmodel.GZServiceVMFactoryCreator.newInstance(context,
+        () -> new app.net.request.ServiceRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.GZServiceDetailVM.class.getName(), () -> app.di.viewmodel.GZServiceDetailVMFactoryCreator.newInstance(context,
+        () -> new app.net.request.ServiceRepository(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.GZServiceListVM.class.getName(), () -> app.viewmodel.factory.GZServiceListVMFactoryCreator.newInstance(context,
+        () -> new app.net.request.ServiceRepository(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.GZServiceCaseVM.class.getName(), () -> app.viewmodel.factory.GZServiceCaseVMFactoryCreator.newInstance(context,
+        () -> new app.net.request.ServiceRepository(apiService())));
+    map.put(com.garnorix.viewmodels.activity.ServiceSummonVM.class.getName(), () -> app.di.viewmodel.ServiceSummonVMCreator.create(context,
+        () -> new app.net.request.UserInfoApi2(mainApiService()), () -> new app.net.request.ClientService(apiService())));
+    map.put(com.garnorix.viewmodels.activity.AIChatVM.class.getName(), () -> app.di.viewmodel.AIChatVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
+        () -> new app.net.request.ChatRepository(apiService())));
+    // dialogs and sharing
+    map.put(com.garnorix.viewmodels.fragment.TagsVM.class.getName(), () -> app.viewmodel.factory.TagsVMFactoryCreator.newInstance(() -> new app.net.request.TagListRequest(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.SharedVM.class.getName(), () -> app.viewmodel.factory.SharedVMFactoryCreator.newInstance(() -> new app.net.request.ShardClickApi(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.SharedThirdVM.class.getName(), () -> app.viewmodel.factory.SharedThirdVMFactoryCreator.newInstance(context,
+        this::wxApi, this::tencent));
     return map;
   }
 
@@ -233,6 +341,27 @@ public final class AppComponent extends BaseInjectable {
   private final class ActivityC implements ActivityComponent, ActivityInjector, app.inject.UpGradeActivityInjector2,
       app.inject.BootActivityInjector, app.inject.LoginActivityInjector, app.inject.RegsterActivityInjector,
       app.inject.ResetPassWordActivityInjector, app.webview.OpenUrlActivityInjector,
+      app.inject.BindPhoneActivityInjector, app.inject.ChangeMobileActivityInjector,
+      app.inject.ChangePasswordActivityInjector, app.inject.IdentifyVerifyMembersInjector,
+      app.inject.ModifyUserInfoActivityInjector, app.inject.SettingInjector,
+      app.inject.ScanQRCodeLoginActivityInjector, app.inject.QRCodeActivityInjector, app.inject.PersonalAuthInjector,
+      app.inject.ExpertAuthActivityInjector, app.inject.QADetailInjector, app.inject.ArticleDetailActivityInjector,
+      app.inject.TopicDetailActivityInjector2, app.inject.InformationDetailInjector,
+      app.inject.DynamicDetailInjector, app.inject.PopularContentInjector, app.inject.NavContentListMembersInjector,
+      app.inject.ReportActivityInjector, app.inject.DataClassifyChildActivityInjector,
+      app.inject.DataDetailMembersInjector, app.inject.DataRetrievalMembersInjector,
+      app.inject.DataSpeDetailMembersInjector, app.inject.SpeDataListInjector, app.inject.MyDataActivityInjector,
+      app.inject.SearchActivityInjector, app.inject.SearchAllResultActivityInjector, app.inject.SearchResultDataMembersInjector,
+      app.inject.SearchResultQaMembersInjector, app.inject.SearchResultSpeDataMembersInjector,
+      app.inject.FuzzySearchFriendActivityInjector, app.inject.IWantPubMembersInjector, app.inject.DraftsBoxInjector,
+      app.inject.PersonHomeInjector, app.inject.MyFansActivityInjector, app.inject.MyFoucsActivityInjector,
+      app.inject.MyVisitorsMembersInjector, app.inject.MyRepMembersInjector, app.inject.MyQRCodeActivityInjector,
+      app.inject.InvAnswerInjector, app.inject.InvCodeInjector, app.inject.InvitationRecordInjector,
+      app.inject.InviteFriendsInjector, app.inject.SignInInjector, app.inject.ScoreDetailedActivityInjector,
+      app.inject.PointsMallInjector, app.inject.ExchangeRecordInjector, app.inject.ShippingAddressInjector,
+      app.inject.EditAddressInjector, app.inject.VIPActivityInjector, app.inject.GZServiceActivityInjector,
+      app.inject.GZServiceDetailActivityInjector, app.inject.ServiceSummonActivityInjector,
+      app.inject.AIChatActivityInjector, app.inject.AIChatHistoryActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -280,6 +409,269 @@ public final class AppComponent extends BaseInjectable {
       // UpGradeActivity has no injected members.
     }
 
+    // account, settings and certification
+    @Override
+    public void inject(com.garnorix.ui.activity.BindPhoneActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ChangeMobileActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ChangePasswordActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.IdentifyVerifyActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ModifyUserInfoActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.SettingActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ScanQRCodeLoginActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.QRCodeActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.PersonalAuthActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ExpertAuthActivity activity) {
+      app.inject.ExpertAuthActivityFieldSetter.setEduAdapter(activity, new com.garnorix.adapter.EduAdapter(new app.net.request.PickerHelper()));
+      app.inject.ExpertAuthActivityFieldSetter.setExpAdapter(activity, new com.garnorix.adapter.ExpAdapter(new app.net.request.PickerHelper()));
+    }
+
+    // Q&A, articles, topics and information
+    @Override
+    public void inject(com.garnorix.ui.activity.QADetailActivity activity) {
+      app.inject.QADetailActivityFieldSetter.setImageAdapter(activity, new com.garnorix.adapter.ImageAdapter());
+      app.inject.QADetailActivityFieldSetter.setRepsAdapter(activity, new com.garnorix.adapter.RepsAdapter(new app.net.request.InteractionRepository(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ArticleDetailActivity activity) {
+      app.inject.ArticleDetailActivityAdapterSetter.setFileLinkAdapter(activity, new com.garnorix.adapter.FileLinkAdapter());
+      app.inject.ArticleDetailActivityAdapterSetter.setRepsAdapter(activity, new com.garnorix.adapter.RepsAdapter(new app.net.request.InteractionRepository(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.TopicDetailActivity activity) {
+      app.inject.TopicDetailActivityFieldSetter.setFileLinkAdapter(activity, new com.garnorix.adapter.FileLinkAdapter());
+      app.inject.TopicDetailActivityFieldSetter.setImageAdapter(activity, new com.garnorix.adapter.ImageAdapter());
+      app.inject.TopicDetailActivityFieldSetter.setRepsAdapter(activity, new com.garnorix.adapter.RepsAdapter(new app.net.request.InteractionRepository(apiService())));
+      app.inject.TopicDetailActivityFieldSetter.setVoteAdapter(activity, new com.garnorix.adapter.VoteAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.InformationDetailActivity activity) {
+      app.inject.InformationDetailAdapterInjector.injectFileLinkAdapter(activity, new com.garnorix.adapter.FileLinkAdapter());
+      app.inject.InformationDetailAdapterInjector.injectImageAdapter(activity, new com.garnorix.adapter.ImageAdapter());
+      app.inject.InformationDetailAdapterInjector.injectRepsAdapter(activity, new com.garnorix.adapter.RepsAdapter(new app.net.request.InteractionRepository(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.DynamicDetailActivity activity) {
+      app.inject.DynamicDetailAdapterInjector.injectImageAdapter(activity, new com.garnorix.adapter.ImageAdapter());
+      app.inject.DynamicDetailAdapterInjector.injectRepsAdapter(activity, new com.garnorix.adapter.RepsAdapter(new app.net.request.InteractionRepository(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.PopularContentActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.NavContentListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ReportActivity activity) {
+      app.inject.ReportActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.ReportAdapter());
+    }
+
+    // materials
+    @Override
+    public void inject(com.garnorix.ui.activity.DataClassifyChildActivity activity) {
+      app.inject.DataClassifyChildFieldInjector.injectDataAdapter(activity, new com.garnorix.adapter.DataAdapter());
+      app.inject.DataClassifyChildFieldInjector.injectDataClassifyTagAdapter(activity, new com.garnorix.adapter.DataClassifyTagAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.DataDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.DataRetrievalActivity activity) {
+      app.inject.DataRetrievalFieldInjector.injectDataSadapter(activity, new com.garnorix.adapter.DataSadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.DataSpeDetailActivity activity) {
+      app.inject.DataSpeDetailAdapterInjector.injectDataAdapter(activity, new com.garnorix.adapter.DataAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.SpeDataListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.MyDataActivity activity) {
+    }
+
+    // search
+    @Override
+    public void inject(com.garnorix.ui.activity.SearchActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.SearchAllResultActivity activity) {
+      app.inject.SearchAllResultFieldInjector.injectSfAdapter(activity, new com.garnorix.adapter.SfAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.SearchResultDataActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.SearchResultQaActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.SearchResultSpeDataActivity activity) {
+      app.inject.SearchResultSpeDataFieldInjector.injectSpecialDataSadapter(activity, new com.garnorix.adapter.SpecialDataSadapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.FuzzySearchFriendActivity activity) {
+      app.inject.FuzzySearchFriendAdapterSetter.setAdapter(activity, new com.garnorix.adapter.AnsFriendAdapter());
+    }
+
+    // publishing and drafts
+    @Override
+    public void inject(com.garnorix.ui.activity.IWantPubActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.DraftsBoxActivity activity) {
+      app.inject.DraftsBoxAdapterInjector.injectDTypeAdapter(activity, new com.garnorix.adapter.DTypeAdapter());
+    }
+
+    // personal pages
+    @Override
+    public void inject(com.garnorix.ui.activity.PersonHomeActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.MyFansActivity activity) {
+      app.inject.MyFansActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.Foucadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.MyFoucsActivity activity) {
+      app.inject.MyFoucsActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.Foucadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.MyVisitorsActivity activity) {
+      app.inject.MyVisitorsFieldInjector.injectVistorAdapter(activity, new com.garnorix.adapter.VistorAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.MyRepActivity activity) {
+      app.inject.MyRepFieldInjector.injectRepTypeAdapter(activity, new com.garnorix.adapter.RepTypeAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.MyQRCodeActivity activity) {
+      app.inject.MyQRCodeFieldInjector.injectLabelAdapter(activity, new com.garnorix.adapter.LabelAdapter());
+    }
+
+    // invitations
+    @Override
+    public void inject(com.garnorix.ui.activity.InvAnswerActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.InvCodeActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.InvitationRecordActivity activity) {
+      app.inject.InvitationRecordAdapterInjector.injectInvRecordAdapter(activity, new com.garnorix.adapter.InvRecordAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.InviteFriendsActivity activity) {
+    }
+
+    // points, sign-in, mall and VIP
+    @Override
+    public void inject(com.garnorix.ui.activity.SignInActivity activity) {
+      app.inject.SignInAdapterInjector.injectSignAdapter(activity, new com.garnorix.adapter.SignAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ScoreDetailedActivity activity) {
+      app.inject.ScoreDetailedActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.ScoreDetailAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.PointsMallActivity activity) {
+      app.inject.PointsMallAdapterInjector.injectMallFilterAdapter(activity, new com.garnorix.adapter.MallFilterAdapter());
+      app.inject.PointsMallAdapterInjector.injectMallsAdapter(activity, new com.garnorix.adapter.MallsAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ExchangeRecordActivity activity) {
+      app.inject.ExchangeRecordAdapterInjector.injectExchangeRecordAdapter(activity, new com.garnorix.adapter.ExchangeRecordAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ShippingAddressActivity activity) {
+      app.inject.ShippingAddressAdapterInjector.injectAddressAdapter(activity, new com.garnorix.adapter.AddressAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.EditAddressActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.VIPActivity activity) {
+      app.inject.VIPActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.VIPPriceAdapter());
+    }
+
+    // services and AI chat
+    @Override
+    public void inject(com.garnorix.ui.activity.GZServiceActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.GZServiceDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ServiceSummonActivity activity) {
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.AIChatActivity activity) {
+      app.inject.AIChatActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.AIChatMsgAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.AIChatHistoryActivity activity) {
+    }
+
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
@@ -294,7 +686,7 @@ public final class AppComponent extends BaseInjectable {
         @Override
         public FragmentComponent build() {
           Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-          return new FragmentC(fragment);
+          return new FragmentC(activity, fragment);
         }
       };
     }
@@ -307,11 +699,28 @@ public final class AppComponent extends BaseInjectable {
       app.home.pagelist.HomePageListFragmentInjector, app.home.pagelist.RecordListFragmentInjector,
       app.home.pagelist.SpecialDataFragmentInjector, app.home.pagelist.DataClassifyFragmentInjector,
       app.home.pagelist.MineFragmentInjector,
+      app.dialog.DialogInjectorA, app.dialog.DialogInjectorC, app.dialog.FragmentInjectorF,
+      app.dialog.FragmentInjectorB, app.dialog.FragmentInjectorC, app.dialog.FragmentInjectorE,
+      app.ui.fragment.ArticleListFragmentInjector, app.ui.fragment.InfoListFragmentInjector,
+      app.ui.fragment.TopicListFragmentInjector, app.ui.fragment.SpeDataFragmentInjector,
+      app.ui.fragment.DataFilterFragmentInjector, app.search.QaSearchFragmentInjector,
+      app.search.ListFragmentInjector, app.search.QaListFragmentInjector, app.search.SpecialListFragmentInjector,
+      app.search.DataSearchFragmentInjector, app.search.SpeDataSearchFragmentInjector,
+      app.ui.fragment.MyMsgFragmentInjector, app.ui.fragment.MyReplyFragmentInjector,
+      app.ui.fragment.DraftListFragmentInjector, app.ui.fragment.InviteFriendFragmentInjector,
+      app.person.qa.FragmentInjector, app.injection.data.FragmentInjector, app.injection.data.FragmentUpInjector,
+      app.injection.qa.PostInjector, app.injection.qa.QAInjector, app.injection.qa.MessageInjector,
+      app.injection.qa.ReplyInjector, app.injection.qa.DataInjector, app.myrecords.fragment.GridInjector,
+      app.myrecords.fragment.ListInjector, app.myrecords.fragment.PanelInjector, app.myrecords.fragment.TabInjector,
+      app.topic.published.SheetInjector, app.topic.published.AdapterInjector,
+      app.ui.fragment.GzServiceFragmentInjector, app.ui.fragment.ServiceCaseFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
+    private final Activity activity;
     private final Fragment fragment;
 
-    FragmentC(Fragment fragment) {
+    FragmentC(Activity activity, Fragment fragment) {
+      this.activity = activity;
       this.fragment = fragment;
     }
 
@@ -367,6 +776,192 @@ public final class AppComponent extends BaseInjectable {
     @Override
     public void injectInto(app.home.pagelist.MineFragment fragment) {
       // MineFragment has no injected members.
+    }
+
+    // dialogs
+    @Override
+    public void inject(app.dialog.ScoreRuleDialog fragment) {
+    }
+
+    @Override
+    public void inject(app.dialog.ConfirmDialog fragment) {
+    }
+
+    @Override
+    public void inject(app.dialog.InviteDialog fragment) {
+    }
+
+    @Override
+    public void inject(app.dialog.TagSelectDialog fragment) {
+      app.dialog.QaSeleTagAdapterInjector.injectAdapter(fragment, new com.garnorix.adapter.QaSeleTagAdapter());
+    }
+
+    @Override
+    public void inject(app.dialog.ReplyFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.dialog.FragmentTargetE fragment) {
+    }
+
+    // content lists and filters
+    @Override
+    public void inject(app.ui.fragment.ArticleListFragment fragment) {
+      app.ui.fragment.FragmentQaAdapterSetter.setQaAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.ui.fragment.InfoListFragment fragment) {
+      app.ui.fragment.InfoListQaAdapterSetter.setQaAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.ui.fragment.TopicListFragment fragment) {
+      app.ui.fragment.TopicAdapterSetter.setTopicAdapter(fragment, new com.garnorix.adapter.TopicAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.fragment.SpeDataFragment fragment) {
+      app.ui.fragment.SpeDataFragmentSetter.setSpecialDataAdapter(fragment, new com.garnorix.adapter.SpecialDataSadapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.fragment.DataFilterFragment fragment) {
+      app.ui.fragment.DataFilterFragmentSetter.setChildTagAdapter(fragment, new com.garnorix.adapter.MaterialChildTagAdapter());
+      app.ui.fragment.DataFilterFragmentSetter.setTagAdapter(fragment, new com.garnorix.adapter.MaterialTagAdapter());
+    }
+
+    // search results
+    @Override
+    public void injectQaSearchFragment(com.garnorix.ui.fragment.search.QaSearchFragment fragment) {
+      app.search.QaSearchFragmentAdapterBinder.bindAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectListFragment(app.search.SearchArticleFragment fragment) {
+      app.search.ListFragmentAdapterBinder.bindAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectQaListFragment(app.search.SearchInfoFragment fragment) {
+      app.search.QaListFragmentAdapterBinder.bindAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectSpecialListFragment(app.search.TopicSearchFragment fragment) {
+      app.search.SpecialListFragmentAdapterBinder.bindAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectDataSearchFragment(com.garnorix.ui.fragment.search.DataSearchFragment fragment) {
+      app.search.DataSearchFragmentBinder.bindAdapter(fragment, new com.garnorix.adapter.DataSearchResultAdapter());
+    }
+
+    @Override
+    public void injectSpeDataSearchFragment(com.garnorix.ui.fragment.search.SpeDataSearchFragment fragment) {
+      app.search.SpeDataSearchFragmentAdapterBinder.bindAdapter(fragment, new com.garnorix.adapter.SpecialDataSadapter());
+    }
+
+    // messages, replies, drafts and invitations
+    @Override
+    public void inject(app.ui.fragment.MyMsgFragment fragment) {
+      app.ui.fragment.MyMsgAdapterSetter.setMyMsgAdapter(fragment, new com.garnorix.adapter.MyMsgAdapter());
+    }
+
+    @Override
+    public void inject(app.ui.fragment.MyReplyFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.ui.fragment.DraftListFragment fragment) {
+      app.ui.fragment.DraftAdapterSetter.setDraftAdapter(fragment, new com.garnorix.adapter.DraftAdapter(activity));
+    }
+
+    @Override
+    public void inject(app.ui.fragment.InviteFriendFragment fragment) {
+      app.ui.fragment.AnsFriendAdapterSetter.setAnsFriendAdapter(fragment, new com.garnorix.adapter.AnsFriendAdapter());
+    }
+
+    // personal page, uploads, favourites, records and publications
+    @Override
+    public void injectFragment(app.person.qa.PersonQaFragment fragment) {
+      app.person.qa.FragmentAdapterBinder.bindAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectDataDown(app.injection.data.DataDownFragment fragment) {
+      app.injection.data.DataAdapterBinder.bindDataAdapter(fragment, new com.garnorix.adapter.DataSadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectUp(app.injection.data.DataUpFragment fragment) {
+      app.injection.data.DataUpAdapterBinder.bindUpAdapter(fragment, new com.garnorix.adapter.DataUpAdapter());
+    }
+
+    @Override
+    public void injectPost(app.injection.qa.QaLoveFragment fragment) {
+      app.injection.qa.QAAdapterAssigner.assignQAAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectQA(app.injection.qa.ArticleLoveFragment fragment) {
+      app.injection.qa.QAAdapterBinder.bindQAAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectMessage(app.injection.qa.InfoLoveFragment fragment) {
+      app.injection.qa.QAAdapterLinker.linkQAAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectReply(app.injection.qa.TopicLoveFragment fragment) {
+      app.injection.qa.QAAdapterApplier.applyQAAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void injectData(app.injection.qa.DataLoveFragment fragment) {
+      app.injection.qa.DataSAdapterBinder.bindDataSAdapter(fragment, new com.garnorix.adapter.DataSadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.myrecords.fragment.QaRecordsFragment fragment) {
+      app.myrecords.fragment.GridBinder.setAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.myrecords.fragment.ArticleRecordsFragment fragment) {
+      app.myrecords.fragment.ListBinder.setAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.myrecords.fragment.InformationRecordsFragment fragment) {
+      app.myrecords.fragment.PanelBinder.setAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.myrecords.fragment.TopicRecordsFragment fragment) {
+      app.myrecords.fragment.TabBinder.setAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.topic.published.QaPubFragment fragment) {
+      app.topic.published.SheetBinder.setAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    @Override
+    public void inject(app.topic.published.ArticlePubFragment fragment) {
+      app.topic.published.AdapterBinder.setAdapter(fragment, new com.garnorix.adapter.QAadapter(new app.net.request.InteractionRequest(apiService())));
+    }
+
+    // services
+    @Override
+    public void inject(app.ui.fragment.GzServiceFragment fragment) {
+      app.ui.fragment.GzServiceAdapterSetter.setGzServiceAdapter(fragment, new com.garnorix.adapter.GZServiceAdapter());
+    }
+
+    @Override
+    public void inject(app.ui.fragment.ServiceCaseFragment fragment) {
+      app.ui.fragment.ServiceCaseAdapterSetter.setGzServiceAdapter(fragment, new com.garnorix.adapter.GZServiceAdapter());
     }
 
     @Override

@@ -15,25 +15,25 @@ import com.garnorix.viewmodels.activity.SearchVM;
  * Binding for the search screen; the searchLayout argument is accepted but not stored.
  */
 public abstract class SearchBinding extends ViewBindingBase {
-    public final TextView titleText;
-    public final RecyclerView historyList;
-    public final ImageView clearIcon;
-    public final RecyclerView resultList;
+    public final TextView clearHis;
+    public final RecyclerView hisRecyclerView;
+    public final ImageView imgBack;
+    public final RecyclerView lenRecyclerView;
     public final CleanableEditText searchInput;
-    public final RTextView searchButton;
+    public final RTextView tvCancel;
     public SearchVM viewModel;
     /**
-     * historyList and resultList are both RecyclerViews, so swapped arguments would still compile.
+     * hisRecyclerView and lenRecyclerView are both RecyclerViews, so swapped arguments would still compile.
      */
     public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                         TextView titleText, RecyclerView historyList, ImageView clearIcon, RecyclerView resultList,
-                         CleanableEditText searchInput, RLinearLayout searchLayout, RTextView searchButton) {
+                         TextView clearHis, RecyclerView hisRecyclerView, ImageView imgBack, RecyclerView lenRecyclerView,
+                         CleanableEditText searchInput, RLinearLayout searchLayout, RTextView tvCancel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.historyList = historyList;
-        this.clearIcon = clearIcon;
-        this.resultList = resultList;
+        this.clearHis = clearHis;
+        this.hisRecyclerView = hisRecyclerView;
+        this.imgBack = imgBack;
+        this.lenRecyclerView = lenRecyclerView;
         this.searchInput = searchInput;
-        this.searchButton = searchButton;
+        this.tvCancel = tvCancel;
     }
 }

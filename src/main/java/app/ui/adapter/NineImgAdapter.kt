@@ -111,11 +111,11 @@ class NineImgAdapter(var imgs: MutableList<String>) :
         }
     }
 
-    interface DeleteListener {
+    fun interface DeleteListener {
         fun onDelete(index: Int)
     }
 
-    interface AddListener {
+    fun interface AddListener {
         fun onAdd()
     }
 

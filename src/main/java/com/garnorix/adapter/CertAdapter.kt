@@ -20,7 +20,6 @@ import app.util.ActivityHelper
 import app.ui.adapter.NineImgAdapter
 import app.widget.GridSpaceDecoration
 import app.databinding.CertificationBinding
-import app.base.ViewIds
 import app.util2.ButtonVisibilityHelper
 import app.util2.Constants
 
@@ -48,13 +47,13 @@ class CertAdapter : BaseQuickAdapter<CerBean, CertAdapter.CertVM>(R.layout.cert_
 
     inner class CertVM(view: View) : BaseViewHolder(view) {
         init {
-            val editText = view.findViewById<EditText>(ViewIds.cert_edit)
+            val editText = view.findViewById<EditText>(R.id.cert_edit)
         }
 
-        val titleLayout =  view.findViewById<LinearLayout>(ViewIds.ll_tit)
-        val addText = view.findViewById<TextView>(ViewIds.tv_add)
-        val deleteText = view.findViewById<TextView>(ViewIds.tv_del)
-        val imageList =  view.findViewById<RecyclerView>(ViewIds.img_list)
+        val titleLayout =  view.findViewById<LinearLayout>(R.id.ll_tit)
+        val addText = view.findViewById<TextView>(R.id.tv_add)
+        val deleteText = view.findViewById<TextView>(R.id.tv_del)
+        val imageList =  view.findViewById<RecyclerView>(R.id.img_recy)
         val imageAdapter = NineImgAdapter(arrayListOf())
         val activity = (ActivityHelper.getActivity(context) as FragmentActivity)
 
@@ -98,7 +97,7 @@ class CertAdapter : BaseQuickAdapter<CerBean, CertAdapter.CertVM>(R.layout.cert_
                 item.img.split(",").forEach {
                     arrayList.add(Constants.imageBaseUrl + it)
                 }
-                imageAdapter.setImgs(arrayList)
+                imageAdapter.imgs = arrayList
             }
             // The title, add and delete controls depend on the row's position relative to the
             // total count.
@@ -112,10 +111,10 @@ class CertAdapter : BaseQuickAdapter<CerBean, CertAdapter.CertVM>(R.layout.cert_
             val picker = PhotoPickerDialog.newInstance()
             // Passing the current image count lets the picker limit how many more images can be
             // chosen.
-            picker.setSelectedCount(imageAdapter.imgs?.size)
-            picker.setCallback(object : PhotoPickerDialog.OnPickListener {
-                override fun onFilesSelected(map: Map<String, File?>) {
-                    val fileList = arrayListOf<File?>().apply { addAll(map.values) }
+            picker.selectedCount = imageAdapter.imgs.size
+            picker.callback = object : PhotoPickerDialog.OnPickListener {
+                override fun onFilesSelected(map: Map<String, File>) {
+                    val fileList = arrayListOf<File>().apply { addAll(map.values) }
                     val pathList = arrayListOf<String>()
                     fileList.forEach {
                         // A null file becomes an empty path, so the display list and localImgs
@@ -125,7 +124,7 @@ class CertAdapter : BaseQuickAdapter<CerBean, CertAdapter.CertVM>(R.layout.cert_
                     imageAdapter.addImgs(pathList.toMutableList())
                     getItem(layoutPosition).localImgs.addAll(fileList)
                 }
-            })
+            }
             picker.show(activity.supportFragmentManager, "")
 
         }
@@ -137,7 +136,7 @@ class CertAdapter : BaseQuickAdapter<CerBean, CertAdapter.CertVM>(R.layout.cert_
         // follows dead code.
         val dataBindBinding = DataBindingUtil.getBinding<CertificationBinding>(holder.itemView)!!
         if(dataBindBinding != null){
-            dataBindBinding.cerBean = item
+            dataBindBinding.setCerBean(item)
             dataBindBinding.executePendingBindings()
         }
         holder.bindItem(item)

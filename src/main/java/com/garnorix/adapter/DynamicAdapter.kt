@@ -3,8 +3,7 @@ package com.garnorix.adapter
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.base.ViewIds
-import app.databinding.SettingActivityInjector
+import app.databinding.FlowItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,17 +22,17 @@ class DynamicAdapter : BaseQuickAdapter<String, DynamicAdapter.DynamicVH>(R.layo
 
     override fun convert(holder: DynamicVH, item: String) {
         // The returned binding is unused; the item string is not shown in the row.
-        DataBindingUtil.getBinding<SettingActivityInjector>(holder.itemView)
+        DataBindingUtil.getBinding<FlowItemBinding>(holder.itemView)
         holder.bindReportClick()
     }
 
     override fun onItemViewHolderCreated(viewHolder: DynamicVH, viewType: Int) {
-        DataBindingUtil.bind<SettingActivityInjector>(viewHolder.itemView)
+        DataBindingUtil.bind<FlowItemBinding>(viewHolder.itemView)
     }
 
 
     inner class DynamicVH(view: View) : BaseViewHolder(view) {
-        val reportView: RTextView = view.findViewById(ViewIds.tv_jubao)
+        val reportView: RTextView = view.findViewById(R.id.tv_jubao)
         fun bindReportClick() {
             // Clicks within 1 second after one are dropped, so a double tap opens the report
             // screen once.

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.base.ViewIds
 import app.databinding.EduBinding
 import app.net.request.PickerHelper
 import app.util.ActivityHelper
@@ -24,7 +23,7 @@ class EduAdapter(private val seleRepo: PickerHelper) : BaseQuickAdapter<EduBean,
 
     override fun convert(holder: EduVM, item: EduBean) {
         DataBindingUtil.getBinding<EduBinding>(holder.itemView)?.apply {
-            setItem(item)
+            setEdu(item)
             executePendingBindings()
         }
         holder.bind(item)
@@ -41,11 +40,11 @@ class EduAdapter(private val seleRepo: PickerHelper) : BaseQuickAdapter<EduBean,
     }
 
     inner class EduVM(view: View) : BaseViewHolder(view) {
-        val schoolInput: EditText = view.findViewById(ViewIds.et_school)
-        private val titleLayout: LinearLayout = view.findViewById(ViewIds.ll_tit)
-        private val addView: TextView = view.findViewById(ViewIds.tv_add)
-        private val delView: TextView = view.findViewById(ViewIds.tv_del)
-        val rangeView: TextView = view.findViewById(ViewIds.tv_edu_range)
+        val schoolInput: EditText = view.findViewById(R.id.et_school)
+        private val titleLayout: LinearLayout = view.findViewById(R.id.ll_tit)
+        private val addView: TextView = view.findViewById(R.id.tv_add)
+        private val delView: TextView = view.findViewById(R.id.tv_del)
+        val rangeView: TextView = view.findViewById(R.id.tv_edu_range)
 
         init {
             setClick()
@@ -72,12 +71,12 @@ class EduAdapter(private val seleRepo: PickerHelper) : BaseQuickAdapter<EduBean,
                 }
             }
             // Add/remove buttons and title depend on the row's place in the list.
-            ButtonVisibilityHelper.setButtonVisibility(layoutPosition, itemCount, titleLayout, addView, delView)
+            ButtonVisibilityHelper.updateButtons(layoutPosition, itemCount, titleLayout, addView, delView)
         }
 
         private fun setClick() {
             rangeView.setOnClickListener {
-                ActivityHelper.hideIm(schoolInput, context)
+                ActivityHelper.hideKeyboard(schoolInput, context)
                 // The item is read at click time so it matches the current position, not the one
                 // at creation.
                 val bean = data[layoutPosition]

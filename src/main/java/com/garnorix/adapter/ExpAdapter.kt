@@ -60,7 +60,7 @@ class ExpAdapter(private val seleRepo: PickerHelper) :
 
         init {
             tvExpRange.setOnClickListener {
-                ActivityHelper.showSoftInput(etPost, context)
+                ActivityHelper.showKeyboard(etPost, context)
                 // The bean is read when the tap happens, so a recycled holder edits the row it
                 // shows now.
                 val bean = data[layoutPosition]
@@ -101,7 +101,7 @@ class ExpAdapter(private val seleRepo: PickerHelper) :
                 }
                 // Title, add and delete visibility depend on where the row sits in the list and
                 // how many rows there are.
-                ButtonVisibilityHelper.instance.updateVisibility(
+                ButtonVisibilityHelper.updateButtons(
                     layoutPosition,
                     itemCount,
                     llTitle, tvAdd, tvDel

@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.widget.TextView
 import app.binding.adapter.QaViewBinder
-import app.html.TextImageGetter
+import app.binding.text.TextViewImageGetter
 import app.util.ImageLoader
 import app.util2.Constants
 import app.util2.isHtml
@@ -49,8 +49,8 @@ class FindDynamicAdapter protected constructor() :
         val ivPhoto = holder.getView<CircleImageView>(R.id.ivPhoto)
         val ivPhotoV = holder.getView<CircleImageView>(R.id.ivPhotoV)
 
-        ImageLoader.load(context, Constants.imageBaseUrl + item.photo, ivPhoto)
-        ImageLoader.load(context, Constants.imageBaseUrl + item.photo, ivPhotoV)
+        ImageLoader.loadImage(context, Constants.imageBaseUrl + item.photo, ivPhoto)
+        ImageLoader.loadImage(context, Constants.imageBaseUrl + item.photo, ivPhotoV)
 
         val isExpert = item.expertsCer
         // Only expertsCer 2 shows industry tags in place of the ivPhoto avatar; other values show
@@ -66,9 +66,9 @@ class FindDynamicAdapter protected constructor() :
         val tvContent = holder.getView<TextView>(R.id.tvContent)
         // 检查内容是否是 HTML
         val content = item.content
-        if (isHtml(content)) {
+        if (content.isHtml()) {
             // 使用自定义的 TextImageGetter 处理图片
-            val imageGetter = TextImageGetter(tvContent)
+            val imageGetter = TextViewImageGetter(tvContent)
             val htmlParser = HtmlFormatterBuilder()
             // The parser gets the content and the image getter before c.b turns it into Spanned
             // text.

@@ -52,8 +52,8 @@ class GridImgAdapter : BaseMultiItemQuickAdapter<GridImgBean, BaseViewHolder>() 
      * dialog must be assigned before this runs, or reading the lateinit property throws.
      */
     fun openPicker() {
-        val picker = PhotoPickerDialog.getInstance()
-        picker.setOnPickListener(object : PhotoPickerDialog.OnPickListener {
+        val picker = PhotoPickerDialog.newInstance()
+        picker.callback = object : PhotoPickerDialog.OnPickListener {
             override fun onFilesSelected(files: Map<String, File>) {
                 // New images go in front of the trailing "add" item
                 val map = files.values.map { GridImgBean(it.absolutePath) }
@@ -63,7 +63,7 @@ class GridImgAdapter : BaseMultiItemQuickAdapter<GridImgBean, BaseViewHolder>() 
 
                 notifyDataSetChanged()
             }
-        })
+        }
 
         picker.show(dialog, "")
     }

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.ImageSpan
 import android.view.View
-import app.util.PreviewHelper
+import app.util.PictureSelectorHelper
 import com.luck.picture.lib.entity.LocalMedia
 
 class ImageClickSpan(
@@ -26,6 +26,6 @@ class ImageClickSpan(
         media.path = imageSpan.source
         selectList.add(media)
         val activity = adapter.activity
-        PreviewHelper.openPreview(activity!!, selectList, 0)
+        PictureSelectorHelper.openPreview(activity!!, selectList, 0)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
-import app.base.ViewIds
 
 /**
  * iconResIds must hold at least as many entries as data, indexed by row position, or bind throws.
@@ -14,7 +13,7 @@ import app.base.ViewIds
 class KkAdapter : BaseQuickAdapter<String, KkAdapter.KVH>(R.layout.kk_listitem, ArrayList()) {
 
     inner class KVH(view: View) : BaseViewHolder(view) {
-        val icon: ImageView = view.findViewById<ImageView>(ViewIds.img).apply {
+        val icon: ImageView = view.findViewById<ImageView>(R.id.img).apply {
             // Make the icon square once its width is known
             post {
                 val params = layoutParams
@@ -22,7 +21,7 @@ class KkAdapter : BaseQuickAdapter<String, KkAdapter.KVH>(R.layout.kk_listitem, 
                 layoutParams = params
             }
         }
-        val label = view.findViewById<TextView>(ViewIds.tv)
+        val label = view.findViewById<TextView>(R.id.tv)
         fun bind(item: String) {
             label.text = item
             icon.setImageResource(iconResIds[layoutPosition])

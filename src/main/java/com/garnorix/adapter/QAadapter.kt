@@ -228,17 +228,21 @@ class QAadapter(private var optRepo: InteractionRequest) :
         DataBindingUtil.bind<QaItemBinding>(viewHolder.itemView)
     }
 
+    /**
+     * The views are looked up on first use: the adapter also builds this holder for its header
+     * container, which has none of them.
+     */
     inner class QaVH(view: View) : BaseViewHolder(view) {
-        val jubaoLayout: RelativeLayout = view.findViewById(R.id.tv_jubao)
+        val jubaoLayout: RelativeLayout by lazy { view.findViewById(R.id.tv_jubao) }
         //收藏
-        val favImage: ImageView = view.findViewById(R.id.img_fav)
-        val imgRecycler: RecyclerView = view.findViewById(R.id.rv_img)
-        val singleImage:RImageView=view.findViewById(R.id.iv_single)
+        val favImage: ImageView by lazy { view.findViewById(R.id.img_fav) }
+        val imgRecycler: RecyclerView by lazy { view.findViewById(R.id.rv_img) }
+        val singleImage:RImageView by lazy { view.findViewById(R.id.iv_single) }
         //参与者头像布局
-        val participantLayout: LinearLayout = view.findViewById(R.id.ll_participant)
-        val participant1: CircleImageView = view.findViewById(R.id.iv_participant1)
-        val participant2: CircleImageView = view.findViewById(R.id.iv_participant2)
-        val participant3: CircleImageView = view.findViewById(R.id.iv_participant3)
+        val participantLayout: LinearLayout by lazy { view.findViewById(R.id.ll_participant) }
+        val participant1: CircleImageView by lazy { view.findViewById(R.id.iv_participant1) }
+        val participant2: CircleImageView by lazy { view.findViewById(R.id.iv_participant2) }
+        val participant3: CircleImageView by lazy { view.findViewById(R.id.iv_participant3) }
         /**
          * favEnabled is read once, when the holder is created. Changing it later affects only
          * holders built after that.

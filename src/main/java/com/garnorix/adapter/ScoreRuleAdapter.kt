@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnorix.R
 import com.garnorix.bean.RuleRecord
-import app.base.ViewIds
 
 class ScoreRuleAdapter : BaseQuickAdapter<RuleRecord, ScoreRuleAdapter.RuleVM>(
     R.layout.score_rule_listitem, ArrayList()
@@ -20,8 +19,8 @@ class ScoreRuleAdapter : BaseQuickAdapter<RuleRecord, ScoreRuleAdapter.RuleVM>(
     }
 
     inner class RuleVM(v: View) : BaseViewHolder(v) {
-        val titleView: TextView = v.findViewById(ViewIds.ruleName)
-        val descView: TextView = v.findViewById(ViewIds.ruleDescribe)
+        val titleView: TextView = v.findViewById(R.id.ruleName)
+        val descView: TextView = v.findViewById(R.id.ruleDescribe)
 
         fun bindRule(bean: RuleRecord) {
             // Numbering is one-based from the row position, so the first rule reads "1.name：".
