@@ -36,8 +36,9 @@ import standin.server.StandInServer;
  * The phone, for README's start command: runs the app under Robolectric as a device would. It
  * starts the stand-in server and the device keystore, launches the activity that the app's
  * manifest names as launcher, lets the app's time pass (host.seconds, default 5), starting each
- * activity the app starts, then prints the activity on screen with its texts and saves a
- * screenshot (host.screenshot, default target/screen.png). Not a test of the app.
+ * activity the app starts, then prints the activity on screen with its texts (and those of a
+ * dialog on top) and saves a screenshot of the activity (host.screenshot, default
+ * target/screen.png). Not a test of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,8 @@ public class AppHost {
         Activity current = launch(intent);
         long steps = Long.getLong("host.seconds", 5) * 10;
         for (long i = 0; i < steps; i++) {
+            // The app's timers run on RxJava's threads in real time, its UI on the main looper.
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -74,7 +77,7 @@ public class AppHost {
             System.out.println("Dialog texts: " + dialogTexts);
         }
         File shot = new File(System.getProperty("host.screenshot", "target/screen.png"));
-        screenshot(current, dialog, shot);
+        screenshot(current, shot);
         System.out.println("Screenshot: " + shot.getAbsolutePath());
         server.stop();
     }
@@ -105,21 +108,12 @@ public class AppHost {
         }
     }
 
-    private static void screenshot(Activity activity, Dialog dialog, File file) throws Exception {
+    private static void screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
-        if (dialog != null) {
-            View dialogRoot = dialog.getWindow().getDecorView();
-            canvas.drawColor(0x80000000);
-            canvas.save();
-            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f,
-                    (root.getHeight() - dialogRoot.getHeight()) / 2f);
-            dialogRoot.draw(canvas);
-            canvas.restore();
-        }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -214,6 +214,9 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.PopularContentVM.class.getName(), () -> app.di.viewmodel.PopularContentVMCreator.create());
     map.put(com.garnorix.viewmodels.activity.NavContentListVM.class.getName(), () -> app.di.viewmodel.NavContentListVMCreator.create(() -> new app.net.request.ClientApiHolder(apiService())));
     map.put(com.garnorix.viewmodels.activity.ReportVM.class.getName(), () -> app.di.viewmodel.ReportVMFactoryCreator.newInstance(() -> new app.net.request.ContentReportRepository(apiService())));
+    // the detail screens' favourite/share bar: DetailOptVM has no factory class, so it is built here as Hilt would
+    map.put(com.garnorix.viewmodels.others.DetailOptVM.class.getName(), () -> handle -> new com.garnorix.viewmodels.others.DetailOptVM(handle,
+        context(), new app.net.request.InteractionRequest(apiService())));
     // materials
     map.put(com.garnorix.viewmodels.fragment.DataDetailVM.class.getName(), () -> app.viewmodel.factory.DataDetailVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
         () -> new app.net.request.MaterialRequest(apiService()), () -> new app.net.request.TagListRequest(apiService()),
@@ -351,8 +354,9 @@ public final class AppComponent extends BaseInjectable {
       app.inject.ReportActivityInjector, app.inject.DataClassifyChildActivityInjector,
       app.inject.DataDetailMembersInjector, app.inject.DataRetrievalMembersInjector,
       app.inject.DataSpeDetailMembersInjector, app.inject.SpeDataListInjector, app.inject.MyDataActivityInjector,
-      app.inject.SearchActivityInjector, app.inject.SearchAllResultActivityInjector, app.inject.SearchResultDataMembersInjector,
-      app.inject.SearchResultQaMembersInjector, app.inject.SearchResultSpeDataMembersInjector,
+      app.inject.SearchActivityInjector, app.inject.SearchAllResultActivityInjector,
+      app.inject.SearchResultDataMembersInjector, app.inject.SearchResultQaMembersInjector,
+      app.inject.SearchResultSpeDataMembersInjector,
       app.inject.FuzzySearchFriendActivityInjector, app.inject.IWantPubMembersInjector, app.inject.DraftsBoxInjector,
       app.inject.PersonHomeInjector, app.inject.MyFansActivityInjector, app.inject.MyFoucsActivityInjector,
       app.inject.MyVisitorsMembersInjector, app.inject.MyRepMembersInjector, app.inject.MyQRCodeActivityInjector,
