@@ -5,6 +5,10 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.base.AppComponent
+import app.net.request.LoginRepository
+import app.net.request.MobileLoginRepository
+import app.net.request.UserAuthApi
+import app.util2.PrefsStore
 import com.hm.river.mylibrary.net.OnDataBackService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +33,19 @@ object AppTestSupport {
 
     val component: AppComponent
         get() = (RuntimeEnvironment.getApplication() as MyAppcation).generatedComponent() as AppComponent
+
+    /** A registered number with [password], made through the app's requests; no token is kept. */
+    fun registeredUser(password: String): String {
+        val api = component.mainApiService()
+        val mobile = newMobile()
+        UserAuthApi(api).sendSmsCode(1, mobile, Result<String>())
+        Result<String>().also { LoginRepository(api).loginByMobile(mobile, await { server.lastCode(mobile, 1) }, it) }.outcome()
+        UserAuthApi(api).sendSmsCode(2, mobile, Result<String>())
+        val code = await { server.lastCode(mobile, 2) }
+        Result<String>().also { MobileLoginRepository(api).loginByMobile(mobile, password, code, it) }.outcome()
+        PrefsStore.token = ""
+        return mobile
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> viewModel(type: Class<T>): T {

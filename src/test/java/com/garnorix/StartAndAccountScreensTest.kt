@@ -11,9 +11,6 @@ import app.databinding.RegisterBinding2
 import app.databinding.ResetPwdBinding2
 import app.dialog.AgreementDialogFragment
 import app.dialog.PrivacyPolicyDialog
-import app.net.request.LoginRepository
-import app.net.request.MobileLoginRepository
-import app.net.request.UserAuthApi
 import app.net.request.UserService
 import app.util.ActivityHelper
 import app.util2.AgreementTexts
@@ -21,6 +18,7 @@ import app.util2.PrefsStore
 import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.newMobile
+import com.garnorix.AppTestSupport.registeredUser
 import com.garnorix.AppTestSupport.server
 import com.garnorix.ui.activity.BootActivity
 import com.garnorix.ui.activity.LoginActivity
@@ -86,18 +84,6 @@ class StartAndAccountScreensTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         assertEquals(BootActivity::class.java.name, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
         return Robolectric.buildActivity(BootActivity::class.java, launcher).setup().get()
-    }
-
-    /** A registered number with [password], made through the app's requests. */
-    private fun registeredUser(password: String): String {
-        val mobile = newMobile()
-        UserAuthApi(api).sendSmsCode(1, mobile, Result<String>())
-        Result<String>().also { LoginRepository(api).loginByMobile(mobile, await { server.lastCode(mobile, 1) }, it) }.outcome()
-        UserAuthApi(api).sendSmsCode(2, mobile, Result<String>())
-        val code = await { server.lastCode(mobile, 2) }
-        Result<String>().also { MobileLoginRepository(api).loginByMobile(mobile, password, code, it) }.outcome()
-        PrefsStore.token = ""
-        return mobile
     }
 
     /** Runs the main looper, frames included, until [value] gives one (the app's timers run on their own threads). */
