@@ -11,6 +11,7 @@ import app.databinding.RegisterBinding2
 import app.databinding.ResetPwdBinding2
 import app.dialog.AgreementDialogFragment
 import app.dialog.PrivacyPolicyDialog
+import app.dialog.RegisterSuccessDialog
 import app.net.request.UserService
 import app.util.ActivityHelper
 import app.util2.AgreementTexts
@@ -201,6 +202,9 @@ class StartAndAccountScreensTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("isRegisterSuccess", false))
         assertTrue(PrefsStore.token.isNotEmpty())
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        pass()
+        assertTrue(home.supportFragmentManager.fragments.any { it is RegisterSuccessDialog })
     }
 
     /** The EditText inside a password field (PassWordTogEdit). */
