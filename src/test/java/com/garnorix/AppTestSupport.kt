@@ -1,6 +1,9 @@
 package com.garnorix
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.hilt.lifecycle.ViewModelAssistedFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -54,6 +57,35 @@ object AppTestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Fails unless a user can see [view]: shown, with a width and a height, and inside its window
+     * (a scrolling parent is first asked to bring it on screen, as a finger would scroll).
+     */
+    fun assertVisible(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val rect = Rect()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.javaClass.simpleName }
+        if (!view.isShown) throw AssertionError("$name is not shown")
+        if (view.width <= 0 || view.height <= 0) throw AssertionError("$name is ${view.width}x${view.height} px")
+        if (!view.getGlobalVisibleRect(rect)) throw AssertionError("$name lies outside its window")
+        val window = Rect(0, 0, view.rootView.width, view.rootView.height)
+        if (!rect.intersect(window) || rect.width() <= 0 || rect.height() <= 0)
+            throw AssertionError("$name lies outside its window")
+    }
+
+    /** Taps [view] as a finger would: only a view a user can see (assertVisible). */
+    fun tap(view: View) {
+        assertVisible(view)
+        if (!view.performClick() && view !is android.widget.CompoundButton) throw AssertionError("${view.javaClass.simpleName} has no click handler")
+    }
+
+    /** Types [text] into [field], which the user must be able to see (assertVisible). */
+    fun type(field: TextView, text: String) {
+        assertVisible(field)
+        field.setText(text)
+    }
 
     /** The app's requests answer on OkHttp's threads: runs the main looper until [value] gives one. */
     fun <T> await(value: () -> T?): T {
