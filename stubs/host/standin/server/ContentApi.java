@@ -26,7 +26,8 @@ import java.util.stream.Collectors;
 
 final class ContentApi {
 
-    static final String QUESTION = "question", ARTICLE = "article", INFORMATION = "information", TOPIC = "topic";
+    static final String QUESTION = "question", ARTICLE = "article", INFORMATION = "information", TOPIC = "topic",
+            DYNAMIC = "dynamic";
 
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -50,6 +51,7 @@ final class ContentApi {
         long time;
         Integer recPos;                            // homePageRecPos: slot on the home page, null = none
         int browse, likes, comments, audit = 1;    // audit = auditStateFlag, 1 = passed
+        List<String> options = List.of();          // a topic's vote options, in order
     }
 
     record Answer(String id, String questionId, String userId, String text, boolean best) {}
@@ -204,6 +206,24 @@ final class ContentApi {
         return (int) materials.stream().filter(m -> m.userId().equals(userId)).count();
     }
 
+    /** The item of this kind and id, or null (DetailApi changes its counts under this object's lock). */
+    synchronized Item find(String kind, String id) {
+        return items.stream().filter(i -> i.kind.equals(kind) && i.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** A new item published now by userId (dynamics made through the app; a test's extra content). */
+    synchronized Item publish(String kind, String userId, String title, String text) {
+        Item i = new Item();
+        i.kind = kind;
+        i.id = kind.charAt(0) + "n" + (items.size() + 1);
+        i.userId = userId;
+        i.title = title;
+        i.text = text;
+        i.time = Math.max(System.currentTimeMillis(), items.stream().mapToLong(x -> x.time + 1).max().orElse(0));
+        items.add(i);
+        return i;
+    }
+
     /** A seed author, or null. No lock: the seed authors never change after start. */
     Author seedAuthor(String id) {
         return authors.get(id);
@@ -335,7 +355,7 @@ final class ContentApi {
         return Arrays.stream(csv.split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
     }
 
-        private static String time(long millis) {
+    static String time(long millis) {
         return TIME.format(LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), ZONE));
     }
 
@@ -420,9 +440,15 @@ final class ContentApi {
         item(INFORMATION, "i3", "9001", "多地开展危化品企业专项检查", "检查聚焦重大危险源管控和特殊作业管理。", "2024-05-07 09:10", 860, 27, 2);
         item(INFORMATION, "i4", "9003", "新版消防设施检测规范即将实施", "新规范对检测项目和记录提出了更细的要求。", "2024-05-03 13:50", 420, 15, null);
 
-        item(TOPIC, "t1", "9002", "你所在的企业多久组织一次消防演练？", "说说你们的演练频次和形式。", "2024-05-05 18:00", 560, 30, 1);
-        item(TOPIC, "t2", "9001", "安全员最头疼的事是什么？", "吐槽一下日常工作里最难推动的事情。", "2024-05-09 20:15", 890, 52, null);
-        item(TOPIC, "t3", "9003", "劳保用品你会自己选购吗？", "单位发的不合适时，你会怎么办？", "2024-05-12 12:00", 240, 8, null);
+        item(TOPIC, "t1", "9002", "你所在的企业多久组织一次消防演练？", "说说你们的演练频次和形式。", "2024-05-05 18:00", 560, 30, 1)
+                .options = List.of("每月一次", "每季度一次", "每半年一次", "每年一次");
+        item(TOPIC, "t2", "9001", "安全员最头疼的事是什么？", "吐槽一下日常工作里最难推动的事情。", "2024-05-09 20:15", 890, 52, null)
+                .options = List.of("隐患整改推不动", "培训没人听", "台账太多");
+        item(TOPIC, "t3", "9003", "劳保用品你会自己选购吗？", "单位发的不合适时，你会怎么办？", "2024-05-12 12:00", 240, 8, null)
+                .options = List.of("会自己买", "找单位换", "将就着用");
+
+        item(DYNAMIC, "d1", "9001", "", "今天带班组做了一次有限空间救援演练，三脚架和气体检测仪都用上了。", "2024-05-13 17:30", 120, 9, null);
+        item(DYNAMIC, "d2", "9003", "", "分享一个小经验：配电室钥匙实行双人管理，借还都登记。", "2024-05-15 08:40", 75, 4, null);
 
         classes("1", "法规标准", "11:国家标准|111:电气|112:消防", "12:行业标准|121:化工|122:建筑");
         classes("2", "安全管理", "21:制度模板|211:安全生产责任制|212:操作规程", "22:应急预案|221:综合预案|222:专项预案");

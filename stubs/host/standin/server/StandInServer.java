@@ -142,6 +142,7 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final DetailApi details = new DetailApi(content, users);
     private HttpServer http;
     private ExecutorService pool;
 
@@ -181,6 +182,10 @@ public final class StandInServer {
         secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
         secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
         secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+
+        // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
+        // comments and replies; like, collect, follow; share and report (DetailApi.register)
+        details.register(this);
     }
 
     private void open(String method, String path, Handler h) {
@@ -226,6 +231,25 @@ public final class StandInServer {
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
+    }
+
+    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would. */
+    public void publish(String kind, String title) {
+        content.publish(kind, "9002", title, title);
+    }
+
+    /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */
+    public List<String> reports() {
+        synchronized (details) {
+            return details.reports.stream().map(x -> x.reportType() + "|" + x.reason() + "|" + x.contentTitle()).toList();
+        }
+    }
+
+    /** The shares recorded, each as "type:objectId" (J24). */
+    public List<String> shares() {
+        synchronized (details) {
+            return details.shares.stream().map(x -> x.type() + ":" + x.objectId()).toList();
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -42,6 +43,8 @@ final class UserApi {
         int workYears, isVip, personalCer, expertsCer;
         /** Content kind (material, question, topic, information, article, dynamic) → ids collected. */
         final Map<String, Set<String>> collects = new HashMap<>();
+        /** Content kind → ids liked, as collects. */
+        final Map<String, Set<String>> likes = new HashMap<>();
         /** userIds this user follows; userIds who visited this user's page. */
         final Set<String> focus = new HashSet<>(), visitors = new HashSet<>();
         final List<Message> messages = new ArrayList<>();
@@ -185,6 +188,30 @@ final class UserApi {
     /** Puts one unread message of a kind (MESSAGE_KINDS) in the user's box, as another user's action would. */
     synchronized void addMessage(AccountApi.User u, String kind) {
         state(u).messages.add(new Message(kind, false));
+    }
+
+    /** Marks (on) or unmarks content kind/id as collected (collect) or liked by the user; true when it changed. */
+    synchronized boolean mark(AccountApi.User u, boolean collect, String kind, String id, boolean on) {
+        Set<String> ids = (collect ? state(u).collects : state(u).likes).computeIfAbsent(kind, k -> new LinkedHashSet<>());
+        return on ? ids.add(id) : ids.remove(id);
+    }
+
+    synchronized boolean marked(AccountApi.User u, boolean collect, String kind, String id) {
+        return (collect ? state(u).collects : state(u).likes).getOrDefault(kind, Set.of()).contains(id);
+    }
+
+    /** Follows (on) or unfollows a user; true when it changed. */
+    synchronized boolean follow(AccountApi.User u, String userId, boolean on) {
+        return on ? state(u).focus.add(userId) : state(u).focus.remove(userId);
+    }
+
+    synchronized boolean follows(AccountApi.User u, String userId) {
+        return state(u).focus.contains(userId);
+    }
+
+    /** Counts one report made by the user. */
+    synchronized void reported(AccountApi.User u) {
+        state(u).reports++;
     }
 
     // ---------------------------------------------------------------- helpers

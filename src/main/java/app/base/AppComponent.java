@@ -103,6 +103,42 @@ public final class AppComponent extends BaseInjectable {
 
   private AppComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
+    screenContext();
+  }
+
+  /**
+   * The context of DetailOptVM and SharedThirdVM, whose code asks it for the activity on screen
+   * (ActivityHelper.getActivity) to show dialogs, start screens and share: the application context,
+   * whose base is the last resumed activity while there is one.
+   */
+  private volatile Context screenContext;
+  private volatile java.lang.ref.WeakReference<Activity> resumed = new java.lang.ref.WeakReference<>(null);
+
+  public Context screenContext() {
+    if (screenContext == null) {
+      synchronized (this) {
+        if (screenContext == null) {
+          ((Application) context()).registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) { resumed = new java.lang.ref.WeakReference<>(activity); }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+          });
+          screenContext = new android.content.ContextWrapper(context()) {
+            private Context screen() {
+              Activity a = resumed.get();
+              return a != null && !a.isFinishing() ? a : context();
+            }
+            @Override public Context getBaseContext() { return screen(); }
+            @Override public void startActivity(android.content.Intent intent) { screen().startActivity(intent); }
+          };
+        }
+      }
+    }
+    return screenContext;
   }
 
   public static Builder builder() {
@@ -216,7 +252,7 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.ReportVM.class.getName(), () -> app.di.viewmodel.ReportVMFactoryCreator.newInstance(() -> new app.net.request.ContentReportRepository(apiService())));
     // the detail screens' favourite/share bar: DetailOptVM has no factory class, so it is built here as Hilt would
     map.put(com.garnorix.viewmodels.others.DetailOptVM.class.getName(), () -> handle -> new com.garnorix.viewmodels.others.DetailOptVM(handle,
-        context(), new app.net.request.InteractionRequest(apiService())));
+        screenContext(), new app.net.request.InteractionRequest(apiService())));
     // materials
     map.put(com.garnorix.viewmodels.fragment.DataDetailVM.class.getName(), () -> app.viewmodel.factory.DataDetailVMFactoryCreator.newInstance(() -> new app.net.request.UserInfoApi2(mainApiService()),
         () -> new app.net.request.MaterialRequest(apiService()), () -> new app.net.request.TagListRequest(apiService()),
@@ -287,7 +323,7 @@ public final class AppComponent extends BaseInjectable {
     // dialogs and sharing
     map.put(com.garnorix.viewmodels.fragment.TagsVM.class.getName(), () -> app.viewmodel.factory.TagsVMFactoryCreator.newInstance(() -> new app.net.request.TagListRequest(apiService())));
     map.put(com.garnorix.viewmodels.fragment.SharedVM.class.getName(), () -> app.viewmodel.factory.SharedVMFactoryCreator.newInstance(() -> new app.net.request.ShardClickApi(apiService())));
-    map.put(com.garnorix.viewmodels.fragment.SharedThirdVM.class.getName(), () -> app.viewmodel.factory.SharedThirdVMFactoryCreator.newInstance(context,
+    map.put(com.garnorix.viewmodels.fragment.SharedThirdVM.class.getName(), () -> app.viewmodel.factory.SharedThirdVMFactoryCreator.newInstance(this::screenContext,
         this::wxApi, this::tencent));
     return map;
   }
@@ -698,6 +734,7 @@ public final class AppComponent extends BaseInjectable {
 
   /** The fragment component: injects the fragments and dialogs in the build. */
   private final class FragmentC implements FragmentComponent, app.home.pagelist.FindFragmentInjector,
+      com.garnorix.ui.fragment.base.BaseFragment.Injector,
       app.dialog.FragmentInjectorA, app.dialog.FragmentInjectorD,
       app.home.pagelist.QaFragmentInjector, app.home.pagelist.DataFragmentInjector,
       app.home.pagelist.HomePageListFragmentInjector, app.home.pagelist.RecordListFragmentInjector,
@@ -753,6 +790,16 @@ public final class AppComponent extends BaseInjectable {
     @Override
     public void injectInto(app.home.pagelist.DataFragment fragment) {
       app.home.pagelist.DataAdapterSetter.setDataAdapter(fragment, new com.garnorix.adapter.DataAdapter());
+    }
+
+    /** The Find tab's parts in com/garnorix/ui/fragment/f (issue 10). */
+    @Override
+    public void injectInto(com.garnorix.ui.fragment.base.BaseFragment<?, ?> fragment) {
+      if (fragment instanceof com.garnorix.ui.fragment.f.KingKongFragment) {
+        ((com.garnorix.ui.fragment.f.KingKongFragment) fragment).setKkAdapter(new com.garnorix.adapter.KkAdapter());
+      } else if (fragment instanceof com.garnorix.ui.fragment.f.RecomFragment) {
+        ((com.garnorix.ui.fragment.f.RecomFragment) fragment).setRecommendAdapter(new com.garnorix.adapter.RecommendAdapter());
+      }
     }
 
     @Override

@@ -22,6 +22,7 @@ public class FindBannerBinding extends BannerBinding  {
     // dirty bits: 0x1 vm, 0x2 rebind everything
     public long dirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final com.youth.banner.Banner<String, com.garnorix.banner.ImageBannerAdapter> findBanner;
 
     public FindBannerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the constraint layout root, 1 the banner.
@@ -34,6 +35,9 @@ public class FindBannerBinding extends BannerBinding  {
         super(bindingComponent, root, 0
                 ,(com.youth.banner.Banner) bindings[1]
         );
+        @SuppressWarnings("unchecked")
+        com.youth.banner.Banner<String, com.garnorix.banner.ImageBannerAdapter> banner = (com.youth.banner.Banner<String, com.garnorix.banner.ImageBannerAdapter>) bindings[1];
+        this.findBanner = banner;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

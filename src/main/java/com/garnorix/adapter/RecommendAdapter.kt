@@ -24,6 +24,12 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
  * Each row holds a nested list of records. recomPos 0, 1 or 2 picks the row's images and colours.
  */
 class RecommendAdapter : BaseQuickAdapter<RecomBean, RecommendAdapter.RecommVH>(R.layout.reco_listitem, ArrayList()){
+    /** Puts a list's records into the card at index (its recomPos), as RecomFragment loads them. */
+    fun setRecords(records: List<QaRecord>, index: Int) {
+        data.getOrNull(index)?.setConts(records)
+        notifyItemChanged(index)
+    }
+
     override fun convert(holder: RecommVH, item: RecomBean) {
         holder.bindItem(item)
     }

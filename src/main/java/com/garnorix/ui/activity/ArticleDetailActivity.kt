@@ -158,6 +158,7 @@ class ArticleDetailActivity : ArticleDetailActivityBase<ArticleDetailBinding, Ar
             // Fetches another page only while the current page is below the total, otherwise it
             // ends load-more.
             if (viewModel.currentPage < viewModel.pages) {
+                viewModel.currentPage++
                 loadReplies(true)
             } else {
                 repsAdapter.loadMoreModule.loadMoreEnd()

@@ -175,6 +175,7 @@ class DynamicDetailActivity :
                 // Load-more fetches only while currentPage is below pages; otherwise it ends with
                 // loadMoreEnd(false).
                 if (viewModel.currentPage < viewModel.pages) {
+                    viewModel.currentPage++
                     loadReplies(true)
                 } else repsAdapter.loadMoreModule.loadMoreEnd(false)
             }

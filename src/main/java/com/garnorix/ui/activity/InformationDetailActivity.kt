@@ -196,7 +196,10 @@ class InformationDetailActivity : InformationDetailActivityBase<InfoDetailBaseBi
                 // for example page 3 of 3 ends loading.
                 when {
                     viewModel.currentPage < viewModel
-                        .pages -> loadComments(true)
+                        .pages -> {
+                        viewModel.currentPage++
+                        loadComments(true)
+                    }
 
                     else -> {
                         loadMoreModule.loadMoreEnd()

@@ -117,6 +117,7 @@ class TopicDetailActivity : TopicDetailActivityInjector<TopicDetailBaseBinding, 
             // More pages are requested only while the loaded page is below the total; otherwise
             // load-more is closed so the spinner stops.
             if (viewModel.currentPage < viewModel.pages) {
+                viewModel.currentPage++
                 reloadReps(true)
             } else {
                 repsAdapter.loadMoreModule.loadMoreEnd()

@@ -1,5 +1,6 @@
 package com.garnorix.viewmodels.fragment
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.net.request.ShardClickApi
@@ -26,6 +27,9 @@ class SharedVM(
 
         }
     }
+
+    /** Set when the Find tab's parts (FindBannerFragment, RecomFragment) should load again. */
+    val refreshEvent = MutableLiveData<Any>()
 
     fun submitShare(clickShardReq: ClickShardReq) {
         sharedRepo.reportShardClick(clickShardReq, ShareResultCallback())

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.youth.banner.indicator.RectangleIndicator
 import com.garnorix.R
 import com.garnorix.banner.ImageBannerAdapter
-import com.garnorix.databinding.FragmentFindBannerBinding
+import app.databinding.FindBannerBinding
 import com.garnorix.ui.fragment.base.BannerClickHandler
 import com.garnorix.ui.fragment.base.BaseFragment
-import com.garnorix.viewmodel.shared.SharedVM
+import com.garnorix.viewmodels.fragment.SharedVM
 import com.garnorix.viewmodels.fragment.FindBannerVM
 
 /**
  * Banner fragment on the find page; it reloads its slides whenever the activity-scoped SharedVM
  * emits a refresh event.
  */
-class FindBannerFragment : BaseFragment<FindBannerVM, FragmentFindBannerBinding>() {
+class FindBannerFragment : BaseFragment<FindBannerVM, FindBannerBinding>() {
 
     val sharedVM : SharedVM by activityViewModels()
 
@@ -33,7 +33,7 @@ class FindBannerFragment : BaseFragment<FindBannerVM, FragmentFindBannerBinding>
         super.onDestroyView()
         // The banner view is released here, with the view, so it does not outlive the binding it
         // belongs to.
-        binding.x.destroy()
+        binding.findBanner.destroy()
     }
 
     override fun onStart() {
@@ -42,7 +42,7 @@ class FindBannerFragment : BaseFragment<FindBannerVM, FragmentFindBannerBinding>
 
     override fun onStop() {
         super.onStop()
-        binding.x.stop()
+        binding.findBanner.stop()
     }
 
     override fun createViewModel(): FindBannerVM {
@@ -64,10 +64,10 @@ class FindBannerFragment : BaseFragment<FindBannerVM, FragmentFindBannerBinding>
         viewModel.fetchBanners().observe(this, {bannerList ->
             val myAdapter = ImageBannerAdapter(requireContext(), bannerList.map {it.img}.toMutableList() )
 //            代码方式设置indicator
-            binding.x.adapter = myAdapter
-            binding.x.addBannerLifecycleObserver(this)
-            binding.x.indicator = RectangleIndicator(binding.x.context)
-            binding.x.setOnBannerListener { _, position ->
+            binding.findBanner.setAdapter(myAdapter)
+            binding.findBanner.addBannerLifecycleObserver(this)
+            binding.findBanner.indicator = RectangleIndicator(binding.findBanner.context)
+            binding.findBanner.setOnBannerListener { _, position ->
                 val item = viewModel.banners.value?.get(position)
                 BannerClickHandler.handle(requireContext(),item)
             }

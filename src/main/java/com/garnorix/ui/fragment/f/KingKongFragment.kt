@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garnorix.R
 import com.garnorix.adapter.KkAdapter
-import com.garnorix.databinding.FragmentKingKongBinding
+import app.databinding.KingKongBinding
 import com.garnorix.ui.activity.GZServiceActivity
 import com.garnorix.ui.activity.NavContentListActivity
 import com.garnorix.ui.activity.PointsMallActivity
 import com.garnorix.ui.fragment.base.BaseGridFragment
 import com.garnorix.viewmodels.fragment.KingKongVM
-import g.i.a.a.l.a
+import app.widget.GridSpaceDecoration
 
 /**
  * Grid of five shortcut entries; titles and icons are paired by index, so both lists must keep the
  * same order and length.
  */
-class KingKongFragment : BaseGridFragment<KingKongVM, FragmentKingKongBinding>() {
+class KingKongFragment : BaseGridFragment<KingKongVM, KingKongBinding>() {
 
     private val titles = listOf<String>("服务召唤","安全资讯","积分商城","精品文章","工知话题")
     private val icons = listOf(R.mipmap.ic_gz_service,R.mipmap.ic_information,R.mipmap.ic_point_mall,R.mipmap.ic_article,R.mipmap.ic_gz_topic)
@@ -49,12 +49,12 @@ class KingKongFragment : BaseGridFragment<KingKongVM, FragmentKingKongBinding>()
     }
 
     override fun initView() {
-        kkAdapter.iconList.addAll(icons)
+        kkAdapter.iconResIds.addAll(icons)
         // Span count 5 matches the five entries, giving a single row.
         val gridLayoutManager = GridLayoutManager(context, 5)
-        binding.x.layoutManager = gridLayoutManager
-        binding.x.adapter = kkAdapter
-        binding.x.addItemDecoration(a(binding.x.context,
+        binding.recycler.layoutManager = gridLayoutManager
+        binding.recycler.adapter = kkAdapter
+        binding.recycler.addItemDecoration(GridSpaceDecoration(binding.recycler.context,
             R.dimen.dp_18,R.dimen.dp_10,R.color.trans
         ))
     }

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnorix.R
 import com.garnorix.adapter.RecommendAdapter
 import com.garnorix.bean.local.RecomBean
-import com.garnorix.databinding.FragmentRecomBinding
+import app.databinding.RecomFragmentBinding
 import com.garnorix.ui.activity.NavContentListActivity
 import com.garnorix.ui.fragment.base.BaseListFragment
-import com.garnorix.viewmodel.shared.SharedVM
+import com.garnorix.viewmodels.fragment.SharedVM
 import com.garnorix.viewmodels.fragment.RecomVM
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder
 
 /**
  * Horizontal list of three recommendation cards: topics, safety and articles.
  */
-class RecomFragment : BaseListFragment<RecomVM, FragmentRecomBinding>() {
+class RecomFragment : BaseListFragment<RecomVM, RecomFragmentBinding>() {
 
     val sharedVM : SharedVM by activityViewModels()
 
@@ -62,11 +62,11 @@ class RecomFragment : BaseListFragment<RecomVM, FragmentRecomBinding>() {
     }
 
     override fun initView() {
-        binding.x.run {
+        binding.recy.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@RecomFragment.recommendAdapter
         }
-        binding.x.addItemDecoration(Builder(binding.x.context).also {
+        binding.recy.addItemDecoration(Builder(binding.recy.context).also {
             it.size(34)
             it.colorResId(R.color.trans)
         }.build())
