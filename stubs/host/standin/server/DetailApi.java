@@ -187,7 +187,7 @@ final class DetailApi {
                 m.put("userTopicOptionId", mine == null ? null : i.id + "-" + mine);
             }
             m.put("rewardCredits", "0");
-            m.put("rewardEndTime", "");
+            m.put("rewardEndTime", ContentApi.time(i.time));   // no reward running
         }
         return m;
     }

@@ -20,7 +20,9 @@ import app.dialog.MessageDialog
 import app.dialog.ReplyFragment
 import app.home.pagelist.FindFragment
 import app.home.pagelist.HomePageListFragment
+import app.net.request.ArticleApi
 import app.net.request.CommentRepository
+import app.net.request.InteractionRepository
 import app.net.request.InteractionRequest
 import app.net.request.LoginRepository
 import app.net.request.TopicRequest
@@ -31,6 +33,8 @@ import com.garnorix.AppTestSupport.newMobile
 import com.garnorix.AppTestSupport.server
 import com.garnorix.AppTestSupport.tap
 import com.garnorix.AppTestSupport.type
+import com.garnorix.bean.AnswerListBean
+import com.garnorix.bean.ArticleDetailBean
 import com.garnorix.ui.activity.ArticleDetailActivity
 import com.garnorix.ui.activity.DynamicDetailActivity
 import com.garnorix.ui.activity.H5SchemeActivity
@@ -234,6 +238,8 @@ class FindAndContentJobsTest {
         awaitTime { info.detailOptVm.isGood.value?.takeIf { it } }
         tap(bar.favoriteIcon)
         awaitTime { info.detailOptVm.isCollect.value?.takeIf { it } }
+        tap(bar.favoriteIcon)                        // collected by mistake: a second tap takes it back
+        awaitTime { info.detailOptVm.isCollect.value?.takeIf { !it } }
 
         tap(bar.llRoot)
         publish(info, "高温天气要调整作业时间")
@@ -330,18 +336,23 @@ class FindAndContentJobsTest {
         assertEquals("您已经投过票了", Result<String>().also { topics.submitOption("t2", "t2-1", it) }.outcome().error)
 
         val likes = InteractionRequest(api)
+        val articles = ArticleApi(api)
+        fun article() = Result<ArticleDetailBean>().also { articles.getArticleDetail("ar3", it) }.outcome().data!!
+        val count = article().likeCount
         assertEquals(true, Result<Boolean>().also { likes.like(4, false, "ar3", it) }.outcome().data)
+        assertEquals(2 to count + 1, article().let { it.likeFlag to it.likeCount })
         assertEquals(false, Result<Boolean>().also { likes.like(4, true, "ar3", it) }.outcome().data)
+        assertEquals(1 to count, article().let { it.likeFlag to it.likeCount })
 
         val comments = CommentRepository(api)
         Result<String>().also { comments.submitComment("ar3", "别人的评论", "", 4, it) }.outcome()
         login()                                      // another user
-        val other = Result<com.garnorix.bean.AnswerListBean>()
-        app.net.request.ArticleApi(api).getAnswerList("ar3", 1, 20, other)
+        val other = Result<AnswerListBean>()
+        articles.getAnswerList("ar3", 1, 20, other)
         val theirs = other.outcome().data!!.records.first { it.comment == "别人的评论" }
         val edit = Result<Boolean>().also { comments.sendComment(4, "ar3", theirs.articleCommentId, "改掉", it) }.outcome()
         assertEquals("只能修改自己的评论", edit.error)
-        val delete = Result<Boolean>().also { app.net.request.InteractionRepository(api).apply { setType(4) }.deleteByType(theirs.articleCommentId, it) }.outcome()
+        val delete = Result<Boolean>().also { InteractionRepository(api).apply { setType(4) }.deleteByType(theirs.articleCommentId, it) }.outcome()
         assertEquals("只能删除自己的评论", delete.error)
     }
 }

@@ -39,15 +39,15 @@ class ArticleDetailVM(savedStateHandle: SavedStateHandle,
                 // The page count is updated from data.total before the records are posted, so
                 // observers can check the last page.
                 calculatePages(pageSize, data.total)
-                listLiveData.value = data.records
+                listLiveData.postValue(data.records)
             }
 
             override fun loginTimeout() {
-                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = error }
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
         return listLiveData
@@ -60,15 +60,15 @@ class ArticleDetailVM(savedStateHandle: SavedStateHandle,
         val detailLiveData = MutableLiveData<ArticleDetailBean>()
         articleDetailRepo.getArticleDetail(articleId, object : OnDataBackService<ArticleDetailBean>() {
             override fun onSuccess(data: ArticleDetailBean) {
-                detailLiveData.value = data
+                detailLiveData.postValue(data)
             }
 
             override fun loginTimeout() {
-                loadStatus.value = NetLoadStatus.LOGINTIMEOUT
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
             }
 
             override fun onFailed(error: String) {
-                loadStatus.value = NetLoadStatus.ERROR.apply { errorMsg = error }
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
         return detailLiveData
