@@ -249,6 +249,11 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.DynamicDetailVM.class.getName(), () -> app.di.viewmodel.DynamicDetailVMCreator.create(() -> new app.net.request.DynamicRequest(apiService())));
     map.put(com.garnorix.viewmodels.activity.PopularContentVM.class.getName(), () -> app.di.viewmodel.PopularContentVMCreator.create());
     map.put(com.garnorix.viewmodels.activity.NavContentListVM.class.getName(), () -> app.di.viewmodel.NavContentListVMCreator.create(() -> new app.net.request.ClientApiHolder(apiService())));
+    // the Find tab's parts in com/garnorix/ui/fragment/f (issue 10)
+    map.put(com.garnorix.viewmodels.fragment.FindBannerVM.class.getName(), () -> app.viewmodel.factory.FindBannerVMFactoryCreator.newInstance(() -> new app.net.request.ClientApiHolder(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.KingKongVM.class.getName(), () -> app.viewmodel.factory.KingKongVMFactoryCreator.newInstance(() -> new app.net.request.ClientServiceHolder(apiService())));
+    map.put(com.garnorix.viewmodels.fragment.RecomVM.class.getName(), () -> app.viewmodel.factory.RecomVMFactoryCreator.newInstance(() -> new app.net.request.QaRepository(apiService(), searchApi()),
+        () -> new app.net.request.QaRequest(apiService(), searchApi()), () -> new app.net.request.QaApi(apiService(), searchApi())));
     map.put(com.garnorix.viewmodels.activity.ReportVM.class.getName(), () -> app.di.viewmodel.ReportVMFactoryCreator.newInstance(() -> new app.net.request.ContentReportRepository(apiService())));
     // the detail screens' favourite/share bar: DetailOptVM has no factory class, so it is built here as Hilt would
     map.put(com.garnorix.viewmodels.others.DetailOptVM.class.getName(), () -> handle -> new com.garnorix.viewmodels.others.DetailOptVM(handle,
