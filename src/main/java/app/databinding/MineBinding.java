@@ -20,31 +20,31 @@ import com.garnorix.viewmodels.fragment.MineVM;
  * Binding for the profile page, bound to a view model, the user and statistics.
  */
 public abstract class MineBinding extends ViewDataBinding {
-    public final ImageView ivSettings;
-    public final ImageView ivMessage;
-    public final ImageView ivScan;
-    public final ImageView ivEdit;
-    public final ImageView ivVip;
-    public final CircleImageView ivAvatar;
-    public final LinearLayout llMyOrder;
-    public final LinearLayout llMyCollect;
-    public final LinearLayout llMyDownload;
-    public final LinearLayout llMyShare;
-    public final LinearLayout llMyCoupon;
-    public final LinearLayout llMyWallet;
-    public final LinearLayout llMyCert;
-    public final LinearLayout llSetting;
-    public final LinearLayout llFeedback;
-    public final LinearLayout llAbout;
-    public final NestedScrollView nestedScrollView;
+    public final ImageView ivEditInfo;
+    public final ImageView ivNotification;
+    public final ImageView ivSetting;
+    public final ImageView ivShare;
+    public final ImageView ivSign;
+    public final CircleImageView civAvatar;
+    public final LinearLayout llDataLibrary;
+    public final LinearLayout llExpertAuth;
+    public final LinearLayout llFansCount;
+    public final LinearLayout llFavorites;
+    public final LinearLayout llFollowCount;
+    public final LinearLayout llInviteCount;
+    public final LinearLayout llProfessionAuth;
+    public final LinearLayout llScore;
+    public final LinearLayout llServiceSummon;
+    public final LinearLayout llVip;
+    public final NestedScrollView scrollView;
     public final TabLayout tabLayout;
     public final TextView tvDownloadCount;
     public final TextView tvFavoriteCount;
-    public final TextView tvFollow;
+    public final TextView tvUnActive;
     public final TextView tvUploadCount;
-    public final TextView tvLike;
-    public final TextView tvPoints;
-    public final TextView tvBalance;
+    public final TextView tvNickName;
+    public final TextView tvValidity;
+    public final TextView tvVip;
     public final RView viewUnread;
     public final ViewPager2 pager;
     public MineVM vm;
@@ -52,44 +52,45 @@ public abstract class MineBinding extends ViewDataBinding {
     public PerStatiBean stati;
 
     public MineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivSettings, ImageView ivMessage, ImageView ivScan, ImageView ivEdit,
-            ImageView ivVip, CircleImageView ivAvatar, LinearLayout llMyOrder,
-            LinearLayout llMyCollect, LinearLayout llMyDownload, LinearLayout llMyShare,
-            LinearLayout llMyCoupon, LinearLayout llMyWallet, LinearLayout llMyCert,
-            LinearLayout llSetting, LinearLayout llFeedback, LinearLayout llAbout,
-            NestedScrollView nestedScrollView, TabLayout tabLayout, TextView coinBtn,
-            TextView tvDownloadCount, TextView tvFavoriteCount, TextView tvTitle, TextView tvSubtitle,
-            TextView tvHint, TextView tvFollow, TextView tvUploadCount,
-            TextView tvLike, TextView tvPoints, TextView tvBalance, RView viewUnread,
+            ImageView ivEditInfo, ImageView ivNotification, ImageView ivSetting, ImageView ivShare,
+            ImageView ivSign, CircleImageView civAvatar, LinearLayout llDataLibrary,
+            LinearLayout llExpertAuth, LinearLayout llFansCount, LinearLayout llFavorites,
+            LinearLayout llFollowCount, LinearLayout llInviteCount, LinearLayout llProfessionAuth,
+            LinearLayout llScore, LinearLayout llServiceSummon, LinearLayout llVip,
+            NestedScrollView scrollView, TabLayout tabLayout, TextView tvDataLibrary,
+            TextView tvDownloadCount, TextView tvFavoriteCount, TextView tvFavorites, TextView tvGZVIP,
+            TextView tvServiceSummon, TextView tvUnActive, TextView tvUploadCount,
+            TextView tvNickName, TextView tvValidity, TextView tvVip, RView viewUnread,
             ViewPager2 pager) {
-        // coinBtn, tvTitle, tvSubtitle and tvHint are accepted but not kept, so the parameter
-        // order differs from the field order; callers must pass views in the parameter order.
+        // tvDataLibrary, tvFavorites, tvGZVIP and tvServiceSummon are accepted but not kept, so
+        // the parameter order differs from the field order; callers must pass views in the
+        // parameter order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivSettings = ivSettings;
-        this.ivMessage = ivMessage;
-        this.ivScan = ivScan;
-        this.ivEdit = ivEdit;
-        this.ivVip = ivVip;
-        this.ivAvatar = ivAvatar;
-        this.llMyOrder = llMyOrder;
-        this.llMyCollect = llMyCollect;
-        this.llMyDownload = llMyDownload;
-        this.llMyShare = llMyShare;
-        this.llMyCoupon = llMyCoupon;
-        this.llMyWallet = llMyWallet;
-        this.llMyCert = llMyCert;
-        this.llSetting = llSetting;
-        this.llFeedback = llFeedback;
-        this.llAbout = llAbout;
-        this.nestedScrollView = nestedScrollView;
+        this.ivEditInfo = ivEditInfo;
+        this.ivNotification = ivNotification;
+        this.ivSetting = ivSetting;
+        this.ivShare = ivShare;
+        this.ivSign = ivSign;
+        this.civAvatar = civAvatar;
+        this.llDataLibrary = llDataLibrary;
+        this.llExpertAuth = llExpertAuth;
+        this.llFansCount = llFansCount;
+        this.llFavorites = llFavorites;
+        this.llFollowCount = llFollowCount;
+        this.llInviteCount = llInviteCount;
+        this.llProfessionAuth = llProfessionAuth;
+        this.llScore = llScore;
+        this.llServiceSummon = llServiceSummon;
+        this.llVip = llVip;
+        this.scrollView = scrollView;
         this.tabLayout = tabLayout;
         this.tvDownloadCount = tvDownloadCount;
         this.tvFavoriteCount = tvFavoriteCount;
-        this.tvFollow = tvFollow;
+        this.tvUnActive = tvUnActive;
         this.tvUploadCount = tvUploadCount;
-        this.tvLike = tvLike;
-        this.tvPoints = tvPoints;
-        this.tvBalance = tvBalance;
+        this.tvNickName = tvNickName;
+        this.tvValidity = tvValidity;
+        this.tvVip = tvVip;
         this.viewUnread = viewUnread;
         this.pager = pager;
     }

@@ -109,7 +109,7 @@ public class MineFragmentBinding extends MineBinding  {
             );
         // Clearing the tags on bound views removes the layout markers, so setRootTag can claim the
         // root without conflicts.
-        this.ivAvatar.setTag(null);
+        this.civAvatar.setTag(null);
         this.tvIntroduce = (android.widget.TextView) bindings[3];
         this.tvIntroduce.setTag(null);
         this.flGoodField = (com.garnorix.ui.view.MyFlowLayout) bindings[4];
@@ -122,8 +122,8 @@ public class MineFragmentBinding extends MineBinding  {
         this.tvCredits.setTag(null);
         this.tvSummonCount = (android.widget.TextView) bindings[8];
         this.tvSummonCount.setTag(null);
-        this.nestedScrollView.setTag(null);
-        this.tvLike.setTag(null);
+        this.scrollView.setTag(null);
+        this.tvNickName.setTag(null);
         setRootTag(root);
         // Sets flag 4 so that every group in executeBindings (masks 0x13, 0x14, 0x18) runs on the
         // first pass.
@@ -288,11 +288,11 @@ public class MineFragmentBinding extends MineBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageLoadUtils.avatarUrl(this.ivAvatar, userInfoPhoto);
+            ImageLoadUtils.avatarUrl(this.civAvatar, userInfoPhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroduce, userInfoIntroduce);
             QaViewBinder.addSmallTagsFromText(this.flGoodField, followField);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCredits, userInfoCredits);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, userInfoNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, userInfoNickName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
