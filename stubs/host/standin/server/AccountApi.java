@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): users, tokens and SMS codes,
- * and the public account endpoints (register, SMS code, login, reset password, "is registered").
+ * the public account endpoints (register, SMS code, login, reset password, "is registered") and the
+ * signed-in ones (identity check, change password or mobile, log out).
  * Kept in memory only; every method is synchronized, which is enough for one app.
  */
 package standin.server;
@@ -18,9 +19,11 @@ final class AccountApi {
     /** One account. No password until the first reset (registration is by SMS code only). */
     static final class User {
         final long id;
-        final String mobile;
+        String mobile;
         String passwordMd5;
         String token;
+        /** Set by a test's own call (disable): every call then answers 103 and login is refused. */
+        boolean disabled;
 
         User(long id, String mobile) {
             this.id = id;
@@ -64,6 +67,7 @@ final class AccountApi {
     synchronized Object login(Req r) throws Fail {
         User u = byMobile.get(mobile(r));
         if (u == null) throw new Fail("该手机号未注册，请先注册");
+        if (u.disabled) throw new Fail("该账号已停用，请联系客服");
         String code = r.str("code");
         String password = r.str("password");
         if (code != null && !code.isBlank()) {
@@ -98,7 +102,60 @@ final class AccountApi {
         return "密码重置成功";
     }
 
+    // ---------------------------------------------------------------- signed in (J5-J7)
+
+    /** POST user/member/v1/checkCode {mobile, mobileCode, userId} -> Boolean: the identity code (6) sent to the caller's number. */
+    synchronized Object checkCode(Req r) throws Fail {
+        String code = r.str("mobileCode");
+        if (!r.user.mobile.equals(mobile(r)) || code == null || code.isBlank()) return false;
+        try {
+            useCode(r.user.mobile, IDENTITY, code);
+            return true;
+        } catch (Fail wrong) {
+            return false;
+        }
+    }
+
+    /** POST user/member/v1/updatePassword {password, confirmPassword (MD5 hex), userId}. */
+    synchronized Object updatePassword(Req r) throws Fail {
+        ownId(r);
+        String password = r.str("password");
+        if (password == null || password.isBlank()) throw new Fail("密码不能为空");
+        if (!password.equals(r.str("confirmPassword"))) throw new Fail("两次密码不一致");
+        r.user.passwordMd5 = password.trim().toLowerCase();
+        return "密码修改成功";
+    }
+
+    /** POST user/member/v1/updateMobile {mobile, mobileCode, userId}: the new number, with its code (4). */
+    synchronized Object updateMobile(Req r) throws Fail {
+        ownId(r);
+        String mobile = mobile(r);
+        if (byMobile.containsKey(mobile)) throw new Fail("该手机号已注册");
+        useCode(mobile, CHANGE_MOBILE, r.str("mobileCode"));
+        byMobile.remove(r.user.mobile);
+        r.user.mobile = mobile;
+        byMobile.put(mobile, r.user);
+        return "手机号修改成功";
+    }
+
+    /** GET user/member/app/v1/loginout: the caller's token is forgotten. */
+    synchronized Object logout(Req r) {
+        forget(r.user);
+        return "退出成功";
+    }
+
     // ---------------------------------------------------------------- for the server and tests
+
+    /** The session of this token ends, as when it expires on the server. */
+    synchronized void forgetToken(String token) {
+        User u = byToken.get(token);
+        if (u != null) forget(u);
+    }
+
+    /** Disables (or enables again) the account of this number. */
+    synchronized void setDisabled(String mobile, boolean disabled) {
+        byMobile.get(mobile).disabled = disabled;
+    }
 
     synchronized User userByToken(String token) {
         return byToken.get(token);
@@ -120,6 +177,17 @@ final class AccountApi {
         String m = r.str("mobile");
         if (m == null || !m.trim().matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
         return m.trim();
+    }
+
+    /** A userId sent with a call must be the caller's own. */
+    private static void ownId(Req r) throws Fail {
+        String id = r.text("userId");
+        if (!id.isEmpty() && !id.equals(String.valueOf(r.user.id))) throw new Fail("无权修改其他用户");
+    }
+
+    private void forget(User u) {
+        if (u.token != null) byToken.remove(u.token);
+        u.token = null;
     }
 
     private static String key(String mobile, int codeType) {

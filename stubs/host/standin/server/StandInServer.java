@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
 
     /** Error codes the app routes on (MyBaseObserver.onNext). */
-    static final int OK = 0, BAD_REQUEST = 101, NOT_LOGGED_IN = 102, FAILED = 500;
+    static final int OK = 0, BAD_REQUEST = 101, NOT_LOGGED_IN = 102, ACCOUNT_DISABLED = 103, FAILED = 500;
 
     /** Handles one call; returns the envelope's data or throws Fail. */
     interface Handler {
@@ -144,6 +144,8 @@ public final class StandInServer {
     final UserApi users = new UserApi(accounts, content);
     private HttpServer http;
     private ExecutorService pool;
+    /** While set (a test's own call), every call answers HTTP 503, as a server that is down. */
+    private volatile boolean down;
 
     private StandInServer() {
         routes();
@@ -181,6 +183,12 @@ public final class StandInServer {
         secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
         secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
         secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+
+        // Settings, change password / mobile, log out (J5-J7; jobs.md §3.4 #6-#9)
+        secured("POST", "user/member/v1/checkCode", accounts::checkCode);
+        secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
+        secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
+        secured("GET", "user/member/app/v1/loginout", accounts::logout);
     }
 
     private void open(String method, String path, Handler h) {
@@ -223,6 +231,21 @@ public final class StandInServer {
         return accounts.lastCode(mobile, codeType);
     }
 
+    /** Ends the session of this token, as when it expires: its calls then answer 102. */
+    public void forgetToken(String token) {
+        accounts.forgetToken(token);
+    }
+
+    /** Disables the account of this number (or enables it again): its calls answer 103, its login is refused. */
+    public void setDisabled(String mobile, boolean disabled) {
+        accounts.setDisabled(mobile, disabled);
+    }
+
+    /** Takes the server down (every call answers HTTP 503) or brings it back. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
@@ -243,6 +266,10 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
             Route route = rel == null ? null : routes.get(method + " " + rel);
+            if (down) {
+                send(ex, 503, envelope(null, 503, "Service unavailable"));
+                return;
+            }
             if (route == null) {
                 boolean otherMethod = rel != null && routes.keySet().stream().anyMatch(k -> k.endsWith(" " + rel));
                 int status = otherMethod ? 405 : 404;
@@ -269,6 +296,7 @@ public final class StandInServer {
         if (token == null || token.isBlank()) throw new Fail(NOT_LOGGED_IN, "未登录，请先登录");
         AccountApi.User u = accounts.userByToken(token.trim());
         if (u == null) throw new Fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (u.disabled) throw new Fail(ACCOUNT_DISABLED, "该账号已停用");
         return u;
     }
 

@@ -214,7 +214,8 @@ final class UserApi {
         boolean self = s == viewer;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", String.valueOf(s.id));
-        m.put("mobile", self ? s.mobile : s.mobile.substring(0, 3) + "****" + s.mobile.substring(7));
+        String mobile = accounts.userById(s.id).mobile;   // the account's number, which J6 may change
+        m.put("mobile", self ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7));
         m.put("nickName", s.nickName);
         m.put("name", s.name);
         m.put("photo", s.photo);

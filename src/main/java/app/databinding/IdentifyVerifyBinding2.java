@@ -232,8 +232,8 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
             if (((dirtyFlags & 0x32L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        // read viewModel.smsCode (the code typed in etPhone; the number is in tvPhone)
+                        viewModelPhone = viewModel.getSmsCode();
                     }
                     updateLiveDataRegistration(1, viewModelPhone);
 
@@ -303,8 +303,8 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
         // every change would stack up watchers.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            // Edits in etPhone flow back into viewModel.phone through mEtPhoneCallback. This is
-            // the two-way half of the phone binding.
+            // Edits in etPhone flow back into viewModel.smsCode through mEtPhoneCallback. This is
+            // the two-way half of the code binding.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, mEtPhoneCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvGetCode, null, null, null, mTvCodeCallback);
         }
@@ -327,7 +327,7 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
     }
     // callback impls
     public androidx.databinding.InverseBindingListener mEtPhoneCallback = new androidx.databinding.InverseBindingListener() {
-        // This runs on user edits. It writes the text into viewModel.phone, and does nothing when
+        // This runs on user edits. It writes the text into viewModel.smsCode, and does nothing when
         // the view model or its LiveData is null.
         @Override
         public void onChange() {
@@ -340,8 +340,8 @@ public class IdentifyVerifyBinding2 extends IdentifyVerifyBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                // read viewModel.phone
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = viewModel.getPhone();
+                // read viewModel.smsCode
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = viewModel.getSmsCode();
 
                 // viewModel.phone != null
                 boolean viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DataBindingImpl;
+import app.databinding.DialogConfirmBindingImpl;
 import app.databinding.FreeCountBinding;
 import app.databinding.BackListBinding;
 import app.databinding.ArticleDetailBinding2;
@@ -333,6 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.sc_detail_listitem, 149);
     layoutIdToIndex.put(R.layout.spe_data_listitem, 150);
     layoutIdToIndex.put(R.layout.vistor_listitem, 151);
+    layoutIdToIndex.put(R.layout.dialog_confirm, 152);
   }
 
   /**
@@ -1389,9 +1391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This handles indices from 151 upward. Only 151 exists, so this group holds a single case. A
-   * new index of 152 to 200 would also be routed here, because (152 - 1) / 50 = 3, and it would
-   * need its own case in this switch.
+   * This handles indices from 151 upward (151 and 152). A new index up to 200 would also be
+   * routed here, because (index - 1) / 50 = 3, and it would need its own case in this switch.
    */
   public final ViewDataBinding bindLastGroup(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1402,8 +1403,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vistor_listitem is invalid. Received: " + tag);
       }
+      case  152: {
+        if ("layout/dialog_confirm_0".equals(tag)) {
+          return new DialogConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+      }
     }
-    // Any index in this group other than 151 produces null.
+    // Any index in this group other than 151 and 152 produces null.
     return null;
   }
 
@@ -1585,6 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindLastGroup. Adding a layout means adding a line here, an entry in layoutIdToIndex and
         // a case in the matching group method, and raising both capacities of 151.
         tagToLayoutId.put("layout/vistor_listitem_0", R.layout.vistor_listitem);
+        tagToLayoutId.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
     }
   }
 

@@ -31,6 +31,7 @@ import com.garnorix.ui.activity.ChangeMobileActivity
 import com.garnorix.ui.activity.ChangePasswordActivity
 import com.garnorix.ui.activity.IdentifyVerifyActivity
 import com.garnorix.ui.activity.LoginActivity
+import com.garnorix.ui.activity.QADetailActivity
 import com.garnorix.ui.activity.SettingActivity
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -68,6 +69,7 @@ class MineAndSettingsJobsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        server.setDown(false)
     }
 
     /** Lets [ms] pass on the timers and the main looper. */
@@ -150,5 +152,177 @@ class MineAndSettingsJobsTest {
         val home = shadowOf(main).nextStartedActivity
         assertEquals("com.garnorix.ui.activity.PersonHomeActivity", home.component!!.className)
         assertEquals(PrefsStore.userId, home.getStringExtra("ID"))
+    }
+
+    @Test
+    fun j7_settingsShowTheAccountClearTheCacheAndLogOut() {
+        val mobile = signedIn()
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = follow(main, SettingActivity::class.java)
+        val b = settings.binding
+        assertEquals(mobile, b.tvPhone.text.toString())
+        assertEquals("V1.0", b.tvVer.text.toString())
+        assertTrue(Regex("[\\d.]+(Byte|KB|MB|GB|TB)").matches(b.tvCache.text))
+        listOf(b.tvPhone, b.tvVer, b.tvCache).forEach { assertVisible(it) }
+
+        tap(b.mRowOne)
+        tap(confirmDialog(settings).confirm)
+        assertEquals("清除成功", toast())
+        assertEquals("0", b.tvCache.text.toString())
+
+        tap(b.llReg)
+        assertEquals("易匠注册服务协议", dialog<AgreementDialogFragment>(settings).title)
+        dialog<AgreementDialogFragment>(settings).dismiss()
+        tap(b.llPri)
+        assertEquals("隐私协议", dialog<AgreementDialogFragment>(settings).title)
+        dialog<AgreementDialogFragment>(settings).dismiss()
+        tap(b.llCancellation)
+        follow(settings, AccountCancellationActivity::class.java)
+
+        // The user thinks again: cancelling keeps the session.
+        val token = PrefsStore.token
+        tap(b.tvExit)
+        tap(confirmDialog(settings).leftButton)
+        assertEquals(token, PrefsStore.token)
+
+        PrefsStore.dialogQrRodeCloseTime = 1L
+        tap(b.tvExit)
+        tap(confirmDialog(settings).confirm)
+        val login = await { shadowOf(settings).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertEquals("", PrefsStore.token)
+        assertEquals(0L, PrefsStore.dialogQrRodeCloseTime)
+        // The stand-in forgot the token: a call with it answers 102.
+        PrefsStore.token = token
+        assertEquals("loginTimeout", Result<UserBean>().also { UserInfoApi2(api).loadUserInfo("", it) }.outcome().error)
+    }
+
+    /** The confirm dialog of [settings] -> IdentifyVerifyActivity, passed with the SMS code after a wrong one -> [next]. */
+    private fun <A : Activity> verifyIdentity(settings: FragmentActivity, mobile: String, next: Class<A>): A {
+        tap(confirmDialog(settings).confirm)
+        val verify = follow(settings, IdentifyVerifyActivity::class.java)
+        val v = verify.binding as IdentifyVerifyBinding2
+        assertEquals("当前手机号码：$mobile", v.tvPhone.text.toString())
+        val used = server.lastCode(mobile, 6)
+        tap(v.tvGetCode)
+        val code = await { server.lastCode(mobile, 6)?.takeIf { it != used } }
+        // A wrong code is refused.
+        type(v.etPhone, if (code == "000000") "111111" else "000000")
+        tap(v.confirmButton)
+        assertEquals("身份验证失败", toast())
+        type(v.etPhone, code)
+        tap(v.confirmButton)
+        return follow(verify, next)
+    }
+
+    @Test
+    fun j5_changesThePasswordAfterTheIdentityCheck() {
+        val mobile = signedIn("abcd1234")
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = follow(main, SettingActivity::class.java)
+        tap(settings.binding.motifyPwdLayout)
+        val change = verifyIdentity(settings, mobile, ChangePasswordActivity::class.java)
+        val b = change.binding
+        type(editIn(b.newPasswordEdit), "efgh5678")
+        type(editIn(b.oldPasswordEdit), "efgh567")
+        assertFalse(b.btChange.isEnabled)
+        type(editIn(b.oldPasswordEdit), "efgh5678")
+        assertTrue(b.btChange.isEnabled)
+        tap(b.btChange)
+        assertEquals("修改成功", toast())
+        val login = follow(change, LoginActivity::class.java)
+
+        logIn(login, mobile, "abcd1234")
+        assertEquals("密码错误", toast())
+        logIn(login, mobile, "efgh5678")
+        assertEquals(MainActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun j6_changesTheMobileAfterTheIdentityCheck() {
+        val taken = registeredUser("abcd1234")
+        val mobile = signedIn("abcd1234")
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = follow(main, SettingActivity::class.java)
+        tap(settings.binding.telLayout)
+        val bind = follow(settings, BindPhoneActivity::class.java)
+        assertEquals("你的手机号码：$mobile", bind.binding.tvPhone.text.toString())
+        tap(bind.binding.btHuan)
+        val change = verifyIdentity(bind, mobile, ChangeMobileActivity::class.java)
+        val b = change.binding as ChangePhoneBinding2
+
+        // A number that is registered already is refused.
+        type(b.phoneEdit, taken)
+        tap(b.getCodeView)
+        type(b.codeEdit, await { server.lastCode(taken, 4) })
+        tap(b.submitButton)
+        assertEquals("该手机号已注册", toast())
+
+        val fresh = newMobile()
+        type(b.phoneEdit, fresh)
+        tap(b.getCodeView)
+        type(b.codeEdit, await { server.lastCode(fresh, 4) })
+        tap(b.submitButton)
+        assertEquals("更换成功", toast())
+        val login = follow(change, LoginActivity::class.java)
+        assertEquals("", PrefsStore.token)
+        logIn(login, fresh, "abcd1234")
+        assertEquals(MainActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun j8_anExpiredSessionOpensTheLoginScreenAndGoesBack() {
+        val mobile = signedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass()
+        server.forgetToken(PrefsStore.token)
+        EventBus.getDefault().removeStickyEvent(LoginEvent::class.java)
+        tap(main.binding.tabMine)
+        pass(3000)
+        val login = follow(main, LoginActivity::class.java)
+        assertEquals("登录超时,请重新登录", toast())
+        logIn(login, mobile, "")
+        assertEquals("密码不能为空", toast())
+        logIn(login, mobile, "abcd1234")
+        await { login.isFinishing.takeIf { it } }
+        assertNotNull(EventBus.getDefault().getStickyEvent(LoginEvent::class.java))
+        assertFalse(main.isFinishing)
+        assertTrue(PrefsStore.token.isNotEmpty())
+    }
+
+    @Test
+    fun j8_aDisabledAccountIsToldSoOnItsScreenAndAtLogin() {
+        val mobile = signedIn()
+        server.setDisabled(mobile, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass()
+        val told = await { main.supportFragmentManager.fragments.filterIsInstance<app.ui.dialog.ConfirmDialog>().firstOrNull() }
+        pass()
+        assertVisible(told.binding.confirm)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        pass()
+        logIn(login, mobile, "")
+        assertEquals("密码不能为空", toast())
+        logIn(login, mobile, "abcd1234")
+        val refused = await { login.supportFragmentManager.fragments.filterIsInstance<app.ui.dialog.ConfirmDialog>().firstOrNull() }
+        pass()
+        assertTrue((refused.binding.root as ViewGroup).let { (it.getChildAt(0) as TextView).text.contains("停用") })
+        assertEquals("", PrefsStore.token)
+        server.setDisabled(mobile, false)
+    }
+
+    @Test
+    fun aRequestThatFailsBelowTheEnvelopeShowsItsToast() {
+        signedIn()
+        server.setDown(true)
+        val detail = Robolectric.buildActivity(QADetailActivity::class.java, Intent().putExtra("ID", "q1")).setup().get()
+        pass()
+        assertEquals("503", toast())
+        assertFalse(detail.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.model.event.AccountDisabledEvent
 import app.ui.dialog.ConfirmDialog
 import app.util.ActivityHelper
+import app.util.ActivityStack
 import app.util.ToastUtils2
 import com.gyf.immersionbar.ImmersionBar
 import com.hm.river.mylibrary.net.NetLoadStatus
@@ -53,6 +54,7 @@ abstract class BaseActivity<Bind : ViewDataBinding, VM : BaseViewModel> : AppCom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ActivityStack.activityStack.push(this)
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
         viewModel = createViewModel()
@@ -118,6 +120,7 @@ abstract class BaseActivity<Bind : ViewDataBinding, VM : BaseViewModel> : AppCom
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.activityStack.remove(this)
         EventBus.getDefault().unregister(this)
     }
 }

@@ -12,6 +12,7 @@ import app.net.request.UserService
 import app.ui.base.BaseViewModel
 import app.ui.dialog.ConfirmDialog
 import app.util.ActivityHelper
+import app.util.ActivityStack
 import app.util.HtmlUtils
 import app.util.ToastUtils2
 import com.hm.river.mylibrary.net.NetLoadStatus
@@ -80,11 +81,11 @@ class LoginVM(
 
                 override fun loginTimeout() {}
                 override fun onFailed(error: String) {
-                    // An error text containing "停用" opens a dialog instead of an error status;
-                    // this needs the context to resolve to a FragmentActivity.
+                    // An error text containing "停用" opens a dialog instead of an error status, on
+                    // the activity on screen (the view model holds the application context).
                     if (error.contains("停用")) {
                         val activity =
-                            ActivityHelper.getActivity(context) as FragmentActivity
+                            (ActivityHelper.getActivity(context) ?: ActivityStack.activityStack.lastElement()) as FragmentActivity
                         ConfirmDialog().show(activity.supportFragmentManager, "")
                     } else {
                         loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
