@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.IBinder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.io.File;
@@ -28,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.keystore.StandInKeyStoreProvider;
 import standin.server.StandInServer;
@@ -37,8 +43,8 @@ import standin.server.StandInServer;
  * starts the stand-in server and the device keystore, launches the activity that the app's
  * manifest names as launcher, lets the app's time pass (host.seconds, default 5), starting each
  * activity the app starts, then prints the activity on screen with its texts (and those of a
- * dialog on top) and saves a screenshot of the activity (host.screenshot, default
- * target/screen.png). Not a test of the app.
+ * dialog on top) and saves a screenshot of the activity with the dialogs over it (host.screenshot,
+ * default target/screen.png). Not a test of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,12 +114,37 @@ public class AppHost {
         }
     }
 
-    private static void screenshot(Activity activity, File file) throws Exception {
+    /**
+     * Draws the activity's window, then each window shown over it (its dialogs, their dim), at
+     * the place the window manager gives it (its gravity in the screen).
+     */
+    public static void screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+        for (int i = 0; i < views.size(); i++) {
+            View window = views.get(i);
+            WindowManager.LayoutParams lp = params.get(i);
+            if (window == root || lp.token != token || window.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

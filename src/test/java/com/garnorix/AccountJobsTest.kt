@@ -1,43 +1,25 @@
 package com.garnorix
 
-import app.util2.PrefsStore
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.registeredUser
 import com.garnorix.AppTestSupport.server
-import com.garnorix.viewmodels.activity.LoginVM
 import com.garnorix.viewmodels.activity.RegsterVM
 import com.hm.river.mylibrary.net.NetLoadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The account paths that the screen tests don't take, through the view models the component
- * builds: log in by SMS code (J2), and the server refusing a number registered already (J3).
+ * The account path that the screen tests don't take, through the view model the component
+ * builds: the server refusing a number registered already (J3).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before
     fun setUp() = AppTestSupport.setUp()
-
-    @Test
-    fun j2_logsInWithAnSmsCode() {
-        val mobile = registeredUser("abcd1234")
-        val vm = AppTestSupport.viewModel(LoginVM::class.java).apply {
-            phone.value = mobile
-            loginType.value = 1
-            privacyAgreed.value = true
-            requestSmsCode()
-            sms.value = await { server.lastCode(mobile, 3) }
-            submitListener!!.onAction()
-        }
-        assertTrue(await { vm.loginResult.value }.isNotEmpty())
-        assertEquals(vm.loginResult.value, PrefsStore.token)
-    }
 
     @Test
     fun j3_theServerRefusesANumberRegisteredAlready() {

@@ -13,7 +13,11 @@ import app.home.pagelist.QaFragment
 import app.net.request.LoginRepository
 import app.net.request.UserAuthApi
 import app.util2.PrefsStore
+import app.dialog.QrCodeDialog
 import com.garnorix.AppTestSupport.Result
+import com.garnorix.AppTestSupport.assertVisible
+import com.garnorix.AppTestSupport.idle
+import com.garnorix.AppTestSupport.tap
 import com.garnorix.AppTestSupport.newMobile
 import com.garnorix.AppTestSupport.server
 import com.garnorix.viewmodels.activity.LoginVM
@@ -70,14 +74,22 @@ class MainScreenTest {
         else -> emptyList()
     }
 
-    /** The texts inside the RecyclerViews of a tab, once [expected] is among them. */
-    private fun listTexts(tab: Fragment, expected: String): List<String> = awaitTime {
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts inside the RecyclerViews of a tab, once [expected] is among them, which the user must see. */
+    private fun listTexts(tab: Fragment, expected: String): List<String> {
         fun lists(v: View): List<RecyclerView> = when (v) {
             is RecyclerView -> listOf(v)
             is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
             else -> emptyList()
         }
-        lists(tab.requireView()).flatMap { texts(it) }.takeIf { all -> all.any { it.contains(expected) } }
+        val item = awaitTime { lists(tab.requireView()).flatMap { textViews(it) }.firstOrNull { it.text.contains(expected) } }
+        assertVisible(item)
+        return lists(tab.requireView()).flatMap { texts(it) }
     }
 
     /** The tab of this class, once the tab switch has been carried out and it is on screen. */
@@ -90,34 +102,41 @@ class MainScreenTest {
     fun j13_j14_j27_j32_theFourTabsSwitchAndShowTheirFirstPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.binding
+        // The daily QR code dialog comes first, over the tabs.
+        val qr = awaitTime { activity.supportFragmentManager.fragments.filterIsInstance<QrCodeDialog>().singleOrNull() }
+        tap(qr.requireView().findViewById(R.id.btnDialogQrRodeClose))
+        idle()
 
         val find = shown<FindFragment>(activity)
         val feed = listTexts(find, "应急管理部发布年度安全生产工作要点")
         assertTrue(feed.any { it.contains("多地开展危化品企业专项检查") })
 
-        bar.rbQa.performClick()
+        tap(bar.rbQa)
         val qa = shown<QaFragment>(activity)
         assertTrue(find.isHidden)
         listTexts(qa, "配电柜检修前必须做哪些安全措施？")
 
-        bar.tabHome.performClick()
+        tap(bar.tabHome)
         val data = shown<DataFragment>(activity)
         assertTrue(qa.isHidden)
         listTexts(data, "建筑设计防火规范")
 
-        bar.tabMine.performClick()
+        tap(bar.tabMine)
         val mine = shown<MineFragment>(activity)
         assertTrue(data.isHidden)
-        awaitTime { texts(mine.requireView()).takeIf { it.contains("用户" + mobile.takeLast(4)) } }
-        // counts of a new user: follows and fans (personalStatistical), favourites, downloads, uploads (personalCount)
+        // The avatar and the name show as the tab opens, before any scrolling.
         val card = mine.binding as app.databinding.MineFragmentBinding
+        val name = awaitTime { textViews(mine.requireView()).firstOrNull { it.text.toString() == "用户" + mobile.takeLast(4) } }
+        assertTrue(card.ivAvatar.getGlobalVisibleRect(android.graphics.Rect()) && name.getGlobalVisibleRect(android.graphics.Rect()))
+        // counts of a new user: follows and fans (personalStatistical), favourites, downloads, uploads (personalCount)
         val counts = awaitTime {
             listOf(card.tvFocusCount, card.tvFansCount, card.tvFavoriteCount, card.tvDownloadCount, card.tvUploadCount)
                 .map { it.text.toString() }.takeIf { all -> all.none { it.isEmpty() } }
         }
         assertEquals(listOf("0", "0", "0", "0", "0"), counts)
+        listOf(card.tvFocusCount, card.tvFansCount, card.tvFavoriteCount, card.tvDownloadCount, card.tvUploadCount).forEach { assertVisible(it) }
 
-        bar.tabFind.performClick()
+        tap(bar.tabFind)
         assertTrue(shown<FindFragment>(activity) === find)
         assertTrue(mine.isHidden)
     }
@@ -131,6 +150,6 @@ class MainScreenTest {
         server.addUnreadMessage(PrefsStore.token, "like")
         val told = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitTime { told.getrUpdate().getUnread().value?.takeIf { it } }
-        assertEquals(View.VISIBLE, told.binding.unreadImg.visibility)
+        assertVisible(told.binding.unreadImg)
     }
 }

@@ -66,14 +66,15 @@ class StartAndAccountScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 17)))
     }
 
+    /** Types into a field the user can see, then lets its input debounce pass. */
     private fun type(view: TextView, text: String) {
-        view.setText(text)
+        AppTestSupport.type(view, text)
         pass(200)
     }
 
-    /** Taps [view] once its click throttle has let the last tap go. */
+    /** Taps a view the user can see, once its click throttle has let the last tap go. */
     private fun tap(view: View) {
-        view.performClick()
+        AppTestSupport.tap(view)
         pass(1000)
     }
 
@@ -104,16 +105,17 @@ class StartAndAccountScreensTest {
         var boot = launchFromLauncher()
         val skip = (boot.binding.root as ViewGroup).getChildAt(0) as TextView
         frames { skip.text.toString().takeIf { it == "跳过2" } }
+        AppTestSupport.assertVisible(skip)
         frames { skip.text.toString().takeIf { it == "跳过1" } }
         var dialog = frames { boot.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().singleOrNull() }
-        dialog.requireView().findViewById<View>(R.id.cancel).performClick()
+        AppTestSupport.tap(dialog.requireView().findViewById(R.id.cancel))
         assertEquals(LoginActivity::class.java.name, started(boot).component!!.className)
         assertTrue(boot.isFinishing)
 
         // Not agreed yet: asked again; agreeing goes on as well.
         boot = launchFromLauncher()
         dialog = frames { boot.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().singleOrNull() }
-        dialog.requireView().findViewById<View>(R.id.confirm).performClick()
+        AppTestSupport.tap(dialog.requireView().findViewById(R.id.confirm))
         assertEquals(LoginActivity::class.java.name, started(boot).component!!.className)
 
         // Agreed: no dialog any more; with a token the app opens the main screen.
@@ -134,14 +136,17 @@ class StartAndAccountScreensTest {
 
         tap(b.regArgg)
         val agreement = login.supportFragmentManager.fragments.filterIsInstance<AgreementDialogFragment>().single()
-        assertEquals("工知注册服务协议", agreement.requireView().findViewById<TextView>(R.id.tv_tit).text.toString())
+        val title = agreement.requireView().findViewById<TextView>(R.id.tv_tit)
+        AppTestSupport.assertVisible(title)
+        assertEquals("工知注册服务协议", title.text.toString())
         assertEquals(AgreementTexts.getUserAgreement(),
             shadowOf(agreement.requireView().findViewById<WebView>(R.id.myH5WebView)).lastLoadedUrl)
-        agreement.dismiss()
+        tap(agreement.requireView().findViewById(R.id.back))
+        assertTrue(login.supportFragmentManager.fragments.none { it is AgreementDialogFragment })
 
         tap(b.loginButton)
         assertEquals("请同意隐私政策", toast())
-        b.agreeCheck.performClick()
+        tap(b.agreeCheck)
         type(b.etPhone, "12345678901")
         tap(b.loginButton)
         assertEquals("请输入正确的手机号", toast())
@@ -160,6 +165,27 @@ class StartAndAccountScreensTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(PrefsStore.token.isNotEmpty())
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun j2_logsInWithAnSmsCodeOnTheCodeTabAfterRefusingAShortCode() {
+        val mobile = registeredUser("abcd1234")
+        PrefsStore.isFirstLogin = false
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        pass()
+        val b = login.binding
+
+        tap(b.typeCode)
+        type(b.etPhone, mobile)
+        frames { b.loginButton2.isEnabled.takeIf { it } }
+        tap(b.loginButton2)
+        type(b.accountInput, "1234")
+        tap(b.loginButton)
+        assertEquals("请输入6位短信验证码", toast())
+        type(b.accountInput, await { server.lastCode(mobile, 3) })
+        tap(b.loginButton)
+        assertEquals(MainActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component!!.className)
+        assertTrue(PrefsStore.token.isNotEmpty())
     }
 
     @Test
@@ -196,7 +222,7 @@ class StartAndAccountScreensTest {
 
         tap(b.regCom)
         assertEquals("请同意隐私政策", toast())
-        b.cbAgree.performClick()
+        tap(b.cbAgree)
         tap(b.regCom)
         val main = await { shadowOf(reg).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, main.component!!.className)
@@ -204,7 +230,9 @@ class StartAndAccountScreensTest {
         assertTrue(PrefsStore.token.isNotEmpty())
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         pass()
-        assertTrue(home.supportFragmentManager.fragments.any { it is RegisterSuccessDialog })
+        val welcome = home.supportFragmentManager.fragments.filterIsInstance<RegisterSuccessDialog>().single()
+        tap(welcome.requireView().findViewById(R.id.tvStartExperience))
+        assertTrue(home.supportFragmentManager.fragments.none { it is RegisterSuccessDialog })
     }
 
     /** The EditText inside a password field (PassWordTogEdit). */
