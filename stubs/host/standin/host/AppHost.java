@@ -115,8 +115,8 @@ public class AppHost {
     }
 
     /**
-     * Draws the activity's window, then each window shown over it (its dialogs, their dim), at
-     * the place the window manager gives it (its gravity in the screen).
+     * Draws the activity's window, then each window shown over it (its dialogs with their dim, its
+     * popups), at the place the window manager gives it (its gravity and offset in the screen).
      */
     public static void screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
@@ -131,15 +131,17 @@ public class AppHost {
         for (int i = 0; i < views.size(); i++) {
             View window = views.get(i);
             WindowManager.LayoutParams lp = params.get(i);
-            if (window == root || lp.token != token || window.getVisibility() != View.VISIBLE) {
+            boolean over = lp.token == token || lp.token == root.getWindowToken();
+            if (window == root || !over || window.getVisibility() != View.VISIBLE) {
                 continue;
             }
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
             }
             Rect frame = new Rect();
-            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(),
-                    new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, frame);
+            Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, frame);
+            Gravity.applyDisplay(lp.gravity, screen, frame);
             canvas.save();
             canvas.translate(frame.left, frame.top);
             window.draw(canvas);
