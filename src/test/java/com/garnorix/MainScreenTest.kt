@@ -127,7 +127,7 @@ class MainScreenTest {
         // The avatar and the name show as the tab opens, before any scrolling.
         val card = mine.binding as app.databinding.MineFragmentBinding
         val name = awaitTime { textViews(mine.requireView()).firstOrNull { it.text.toString() == "用户" + mobile.takeLast(4) } }
-        assertTrue(card.ivAvatar.getGlobalVisibleRect(android.graphics.Rect()) && name.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(card.civAvatar.getGlobalVisibleRect(android.graphics.Rect()) && name.getGlobalVisibleRect(android.graphics.Rect()))
         // counts of a new user: follows and fans (personalStatistical), favourites, downloads, uploads (personalCount)
         val counts = awaitTime {
             listOf(card.tvFocusCount, card.tvFansCount, card.tvFavoriteCount, card.tvDownloadCount, card.tvUploadCount)
