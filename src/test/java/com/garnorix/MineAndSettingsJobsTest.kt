@@ -1,0 +1,328 @@
+package com.garnorix
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.databinding.ButtonPairBinding
+import app.databinding.ChangePhoneBinding2
+import app.databinding.IdentifyVerifyBinding2
+import app.databinding.MineFragmentBinding
+import app.dialog.AgreementDialogFragment
+import app.event.LoginEvent
+import app.home.pagelist.MineFragment
+import app.net.request.UserInfoApi2
+import app.net.request.UserService
+import app.util2.PrefsStore
+import com.garnorix.bean.UserBean
+import com.garnorix.AppTestSupport.Result
+import com.garnorix.AppTestSupport.assertVisible
+import com.garnorix.AppTestSupport.await
+import com.garnorix.AppTestSupport.newMobile
+import com.garnorix.AppTestSupport.registeredUser
+import com.garnorix.AppTestSupport.server
+import com.garnorix.ui.activity.AccountCancellationActivity
+import com.garnorix.ui.activity.BindPhoneActivity
+import com.garnorix.ui.activity.ChangeMobileActivity
+import com.garnorix.ui.activity.ChangePasswordActivity
+import com.garnorix.ui.activity.IdentifyVerifyActivity
+import com.garnorix.ui.activity.LoginActivity
+import com.garnorix.ui.activity.QADetailActivity
+import com.garnorix.ui.activity.SettingActivity
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** J5-J8 and the Mine tab's entries (J32), through the screens from the Mine tab, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineAndSettingsJobsTest {
+    /** The clock of the app's timers (click throttles, countdowns, the login redirect). */
+    private val clock = TestScheduler()
+    private val api get() = AppTestSupport.component.mainApiService()
+
+    @Before
+    fun setUp() {
+        AppTestSupport.setUp()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        ShadowToast.reset()
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        server.setDown(false)
+    }
+
+    /** Lets [ms] pass on the timers and the main looper. */
+    private fun pass(ms: Long = 0) {
+        clock.advanceTimeBy(ms, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 17)))
+    }
+
+    /** A finger's tap, then the time a click throttle lets go. */
+    private fun tap(view: View) {
+        AppTestSupport.tap(view)
+        pass(1000)
+    }
+
+    private fun type(field: TextView, text: String) {
+        AppTestSupport.type(field, text)
+        pass(200)
+    }
+
+    private fun toast(): String = await { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
+
+    /** The screen [from] started, which must be [screen], opened with the app's intent. */
+    private fun <A : Activity> follow(from: Activity, screen: Class<A>): A {
+        val intent = await { shadowOf(from).nextStartedActivity }
+        assertEquals(screen.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(screen, intent).setup().get().also { pass() }
+    }
+
+    /** The dialog of this class on [activity]'s screen. */
+    private inline fun <reified D> dialog(activity: FragmentActivity): D =
+        await { activity.supportFragmentManager.fragments.filterIsInstance<D>().lastOrNull() }.also { pass() }
+
+    private fun confirmDialog(activity: FragmentActivity) = dialog<app.dialog.ConfirmDialog>(activity).binding as ButtonPairBinding
+
+    /** The EditText inside a password field (PassWordTogEdit). */
+    private fun editIn(view: View): EditText =
+        if (view is EditText) view else (0 until (view as ViewGroup).childCount).firstNotNullOf {
+            runCatching { editIn(view.getChildAt(it)) }.getOrNull()
+        }
+
+    /** A registered user with [password], signed in (token in PrefsStore). */
+    private fun signedIn(password: String = "abcd1234"): String = registeredUser(password).also {
+        Result<String>().also { r -> UserService(api).login(it, password, "", 2, r) }.outcome()
+        PrefsStore.isFirstLogin = false
+    }
+
+    /** The main screen on the Mine tab, once the profile has loaded. */
+    private fun mineTab(): Pair<MainActivity, MineFragmentBinding> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass()
+        tap(main.binding.tabMine)
+        val mine = await { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull() }
+        val b = mine.binding as MineFragmentBinding
+        await { b.tvNickName.text.toString().takeIf { it.isNotEmpty() } }
+        return main to b
+    }
+
+    /** Logs in on the login screen; with the right password it leaves. */
+    private fun logIn(login: LoginActivity, mobile: String, password: String) {
+        val b = login.binding
+        type(b.etPhone, mobile)
+        type(b.etPwd, password)
+        tap(b.loginButton)
+    }
+
+    @Test
+    fun j32_theMineTabsEntriesOpenTheirScreens() {
+        signedIn()
+        val (main, b) = mineTab()
+        for ((entry, screen) in listOf(b.ivSetting to "SettingActivity", b.ivEditInfo to "ModifyUserInfoActivity",
+                b.ivSign to "SignInActivity", b.tvVip to "VIPActivity", b.llVip to "VIPActivity",
+                b.llFollowCount to "MyFoucsActivity", b.llFansCount to "MyFansActivity", b.llScore to "PointsMallActivity",
+                b.llInviteCount to "InvitationRecordActivity", b.ivShare to "InviteFriendsActivity",
+                b.llProfessionAuth to "PersonalAuthActivity", b.llExpertAuth to "ExpertAuthActivity",
+                b.llDataLibrary to "MyDataActivity", b.llServiceSummon to "ServiceSummonActivity")) {
+            tap(entry)
+            assertEquals("com.garnorix.ui.activity.$screen", shadowOf(main).nextStartedActivity.component!!.className)
+        }
+        tap(b.civAvatar)
+        val home = shadowOf(main).nextStartedActivity
+        assertEquals("com.garnorix.ui.activity.PersonHomeActivity", home.component!!.className)
+        assertEquals(PrefsStore.userId, home.getStringExtra("ID"))
+    }
+
+    @Test
+    fun j7_settingsShowTheAccountClearTheCacheAndLogOut() {
+        val mobile = signedIn()
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = follow(main, SettingActivity::class.java)
+        val b = settings.binding
+        assertEquals(mobile, b.tvPhone.text.toString())
+        assertEquals("V1.0", b.tvVer.text.toString())
+        assertTrue(Regex("[\\d.]+(Byte|KB|MB|GB|TB)").matches(b.tvCache.text))
+        listOf(b.tvPhone, b.tvVer, b.tvCache).forEach { assertVisible(it) }
+
+        tap(b.mRowOne)
+        tap(confirmDialog(settings).confirm)
+        assertEquals("清除成功", toast())
+        assertEquals("0", b.tvCache.text.toString())
+
+        tap(b.llReg)
+        assertEquals("易匠注册服务协议", dialog<AgreementDialogFragment>(settings).title)
+        dialog<AgreementDialogFragment>(settings).dismiss()
+        tap(b.llPri)
+        assertEquals("隐私协议", dialog<AgreementDialogFragment>(settings).title)
+        dialog<AgreementDialogFragment>(settings).dismiss()
+        tap(b.llCancellation)
+        follow(settings, AccountCancellationActivity::class.java)
+
+        // The user thinks again: cancelling keeps the session.
+        val token = PrefsStore.token
+        tap(b.tvExit)
+        tap(confirmDialog(settings).leftButton)
+        assertEquals(token, PrefsStore.token)
+
+        PrefsStore.dialogQrRodeCloseTime = 1L
+        tap(b.tvExit)
+        tap(confirmDialog(settings).confirm)
+        val login = await { shadowOf(settings).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertEquals("", PrefsStore.token)
+        assertEquals(0L, PrefsStore.dialogQrRodeCloseTime)
+        // The stand-in forgot the token: a call with it answers 102.
+        PrefsStore.token = token
+        assertEquals("loginTimeout", Result<UserBean>().also { UserInfoApi2(api).loadUserInfo("", it) }.outcome().error)
+    }
+
+    /** The confirm dialog of [settings] -> IdentifyVerifyActivity, passed with the SMS code after a wrong one -> [next]. */
+    private fun <A : Activity> verifyIdentity(settings: FragmentActivity, mobile: String, next: Class<A>): A {
+        tap(confirmDialog(settings).confirm)
+        val verify = follow(settings, IdentifyVerifyActivity::class.java)
+        val v = verify.binding as IdentifyVerifyBinding2
+        assertEquals("当前手机号码：$mobile", v.tvPhone.text.toString())
+        val used = server.lastCode(mobile, 6)
+        tap(v.tvGetCode)
+        val code = await { server.lastCode(mobile, 6)?.takeIf { it != used } }
+        // A wrong code is refused.
+        type(v.etPhone, if (code == "000000") "111111" else "000000")
+        tap(v.confirmButton)
+        assertEquals("身份验证失败", toast())
+        type(v.etPhone, code)
+        tap(v.confirmButton)
+        return follow(verify, next)
+    }
+
+    @Test
+    fun j5_changesThePasswordAfterTheIdentityCheck() {
+        val mobile = signedIn("abcd1234")
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = follow(main, SettingActivity::class.java)
+        tap(settings.binding.motifyPwdLayout)
+        val change = verifyIdentity(settings, mobile, ChangePasswordActivity::class.java)
+        val b = change.binding
+        type(editIn(b.newPasswordEdit), "efgh5678")
+        type(editIn(b.oldPasswordEdit), "efgh567")
+        assertFalse(b.btChange.isEnabled)
+        type(editIn(b.oldPasswordEdit), "efgh5678")
+        assertTrue(b.btChange.isEnabled)
+        tap(b.btChange)
+        assertEquals("修改成功", toast())
+        val login = follow(change, LoginActivity::class.java)
+
+        logIn(login, mobile, "abcd1234")
+        assertEquals("密码错误", toast())
+        logIn(login, mobile, "efgh5678")
+        assertEquals(MainActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun j6_changesTheMobileAfterTheIdentityCheck() {
+        val taken = registeredUser("abcd1234")
+        val mobile = signedIn("abcd1234")
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = follow(main, SettingActivity::class.java)
+        tap(settings.binding.telLayout)
+        val bind = follow(settings, BindPhoneActivity::class.java)
+        assertEquals("你的手机号码：$mobile", bind.binding.tvPhone.text.toString())
+        tap(bind.binding.btHuan)
+        val change = verifyIdentity(bind, mobile, ChangeMobileActivity::class.java)
+        val b = change.binding as ChangePhoneBinding2
+
+        // A number that is registered already is refused.
+        type(b.phoneEdit, taken)
+        tap(b.getCodeView)
+        type(b.codeEdit, await { server.lastCode(taken, 4) })
+        tap(b.submitButton)
+        assertEquals("该手机号已注册", toast())
+
+        val fresh = newMobile()
+        type(b.phoneEdit, fresh)
+        tap(b.getCodeView)
+        type(b.codeEdit, await { server.lastCode(fresh, 4) })
+        tap(b.submitButton)
+        assertEquals("更换成功", toast())
+        val login = follow(change, LoginActivity::class.java)
+        assertEquals("", PrefsStore.token)
+        logIn(login, fresh, "abcd1234")
+        assertEquals(MainActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun j8_anExpiredSessionOpensTheLoginScreenAndGoesBack() {
+        val mobile = signedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass()
+        server.forgetToken(PrefsStore.token)
+        EventBus.getDefault().removeStickyEvent(LoginEvent::class.java)
+        tap(main.binding.tabMine)
+        pass(3000)
+        val login = follow(main, LoginActivity::class.java)
+        assertEquals("登录超时,请重新登录", toast())
+        logIn(login, mobile, "")
+        assertEquals("密码不能为空", toast())
+        logIn(login, mobile, "abcd1234")
+        await { login.isFinishing.takeIf { it } }
+        assertNotNull(EventBus.getDefault().getStickyEvent(LoginEvent::class.java))
+        assertFalse(main.isFinishing)
+        assertTrue(PrefsStore.token.isNotEmpty())
+    }
+
+    @Test
+    fun j8_aDisabledAccountIsToldSoOnItsScreenAndAtLogin() {
+        val mobile = signedIn()
+        server.setDisabled(mobile, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass()
+        val told = await { main.supportFragmentManager.fragments.filterIsInstance<app.ui.dialog.ConfirmDialog>().firstOrNull() }
+        pass()
+        assertVisible(told.binding.confirm)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        pass()
+        logIn(login, mobile, "")
+        assertEquals("密码不能为空", toast())
+        logIn(login, mobile, "abcd1234")
+        val refused = await { login.supportFragmentManager.fragments.filterIsInstance<app.ui.dialog.ConfirmDialog>().firstOrNull() }
+        pass()
+        assertTrue((refused.binding.root as ViewGroup).let { (it.getChildAt(0) as TextView).text.contains("停用") })
+        assertEquals("", PrefsStore.token)
+        server.setDisabled(mobile, false)
+    }
+
+    @Test
+    fun aRequestThatFailsBelowTheEnvelopeShowsItsToast() {
+        signedIn()
+        server.setDown(true)
+        val detail = Robolectric.buildActivity(QADetailActivity::class.java, Intent().putExtra("ID", "q1")).setup().get()
+        pass()
+        assertEquals("503", toast())
+        assertFalse(detail.isFinishing)
+    }
+}
