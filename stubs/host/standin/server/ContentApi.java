@@ -224,6 +224,40 @@ final class ContentApi {
         return i;
     }
 
+    // ---------------------------------------------------------------- for MeApi (one's lists, J34-J36)
+
+    /** The list record (QaRecord) of an item of a kind, or null when there is none. */
+    synchronized Map<String, Object> record(String kind, String id) {
+        Item i = find(kind, id);
+        return i == null ? null : qaRecord(i);
+    }
+
+    /** The list record (MaterRecord) of a material, or null. */
+    synchronized Map<String, Object> material(String id) {
+        return materials.stream().filter(m -> m.id().equals(id)).findFirst().map(this::materialRecord).orElse(null);
+    }
+
+    /** A user's items of a kind, newest first, whatever their audit state (auditStateFlag tells it). */
+    synchronized List<Map<String, Object>> recordsBy(String kind, String userId) {
+        return items.stream().filter(i -> i.kind.equals(kind) && i.userId.equals(userId))
+                .sorted(Comparator.comparingLong(i -> -i.time)).map(i -> {
+                    Map<String, Object> m = qaRecord(i);
+                    m.put("auditStateFlag", i.audit);
+                    return m;
+                }).collect(Collectors.toList());
+    }
+
+    /** The questions a user answered, the last answered first. */
+    synchronized List<Map<String, Object>> answeredBy(String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int k = answers.size() - 1; k >= 0; k--) {
+            Answer a = answers.get(k);
+            Item q = a.userId().equals(userId) ? find(QUESTION, a.questionId()) : null;
+            if (q != null && list.stream().noneMatch(m -> q.id.equals(m.get("questionId")))) list.add(qaRecord(q));
+        }
+        return list;
+    }
+
     /** A seed author, or null. No lock: the seed authors never change after start. */
     Author seedAuthor(String id) {
         return authors.get(id);

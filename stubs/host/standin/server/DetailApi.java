@@ -215,6 +215,7 @@ final class DetailApi {
         synchronized (this) {
             Comment c = new Comment(newId(), kind, i.id, null, null, String.valueOf(r.user.id), text);
             comments.add(c);
+            MeApi.tell(users, i.userId, "comment", r.user, i, "评论了你的#");   // J33
             return c.id;
         }
     }
@@ -228,6 +229,8 @@ final class DetailApi {
         Comment c = new Comment(newId(), kind, to.contentId, to.id, parent.isEmpty() ? null : parent,
                 String.valueOf(r.user.id), text);
         comments.add(c);
+        MeApi.tell(users, parent.isEmpty() ? to.userId : find(parent, true).userId, "comment", r.user,
+                content.find(to.kind, to.contentId), "回复了你在#中的评论");   // J33
         return c.id;
     }
 
@@ -259,8 +262,8 @@ final class DetailApi {
     private synchronized Object likeComment(Req r, boolean reply) throws Fail {
         Comment c = find(r.text("objectId"), reply);
         boolean on = flag(r, "likeFlag");
-        if (on) c.likers.add(r.user.id);
-        else c.likers.remove(r.user.id);
+        if (on && c.likers.add(r.user.id)) MeApi.tell(users, c.userId, "like", r.user, content.find(c.kind, c.contentId), "赞了你在#中的评论");
+        else if (!on) c.likers.remove(r.user.id);
         return String.valueOf(c.likers.size());
     }
 
@@ -294,6 +297,7 @@ final class DetailApi {
             synchronized (content) {
                 i.likes += on ? 1 : -1;
             }
+            if (on) MeApi.tell(users, i.userId, "like", r.user, i, "赞了你的#");   // J33
         }
         return on ? "2" : "1";
     }
@@ -303,7 +307,7 @@ final class DetailApi {
         String id = r.text("focusUserId");
         if (id.equals(String.valueOf(r.user.id))) throw new Fail("不能关注自己");
         if (content.author(id) == null) throw new Fail("用户不存在");
-        users.follow(r.user, id, on);
+        if (users.follow(r.user, id, on) && on) users.message(id, "focus", r.user, 0, "", "", "关注了你");   // J33
         return on ? "关注成功" : "已取消关注";
     }
 

@@ -143,6 +143,7 @@ public final class StandInServer {
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
     final DetailApi details = new DetailApi(content, users);
+    final MeApi me = new MeApi(content, users, details);
     private HttpServer http;
     private ExecutorService pool;
     /** While set (a test's own call), every call answers HTTP 503, as a server that is down. */
@@ -194,6 +195,10 @@ public final class StandInServer {
         // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
         // comments and replies; like, collect, follow; share and report (DetailApi.register)
         details.register(this);
+
+        // Issue 12, J33-J36, J38, J39: messages, collections, one's questions, articles, answers and
+        // comments, follows, fans and visitors (MeApi.register)
+        me.register(this);
     }
 
     private void open(String method, String path, Handler h) {
@@ -256,9 +261,9 @@ public final class StandInServer {
         users.addMessage(accounts.userByToken(token), kind);
     }
 
-    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would. */
-    public void publish(String kind, String title) {
-        content.publish(kind, "9002", title, title);
+    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would; its id. */
+    public String publish(String kind, String title) {
+        return content.publish(kind, "9002", title, title).id;
     }
 
     /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */

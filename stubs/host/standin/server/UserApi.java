@@ -29,8 +29,16 @@ final class UserApi {
     /** Message kinds, one per MsgCountBean field ("answer" → answerNum, ...). */
     static final List<String> MESSAGE_KINDS = List.of("answer", "comment", "focus", "like", "points", "system", "audit");
 
-    /** One message to the user; reading it replaces it with a read copy. */
-    record Message(String kind, boolean read) {}
+    /**
+     * One message to the user, from another user's action (fromUserId; "" = the platform) on content
+     * (objectType as MsgLinkSpan reads it, objectId, objectName); reading it replaces it with a read copy.
+     */
+    record Message(String id, String kind, String fromUserId, int objectType, String objectId, String objectName,
+                   String content, long time, boolean read) {
+        Message asRead() {
+            return new Message(id, kind, fromUserId, objectType, objectId, objectName, content, time, true);
+        }
+    }
 
     record Points(String ruleNumber, int points) {}
 
@@ -45,8 +53,9 @@ final class UserApi {
         final Map<String, Set<String>> collects = new HashMap<>();
         /** Content kind → ids liked, as collects. */
         final Map<String, Set<String>> likes = new HashMap<>();
-        /** userIds this user follows; userIds who visited this user's page. */
-        final Set<String> focus = new HashSet<>(), visitors = new HashSet<>();
+        /** userIds this user follows, in order; userIds who visited this user's page → time of the last visit. */
+        final Set<String> focus = new LinkedHashSet<>();
+        final Map<String, Long> visitors = new LinkedHashMap<>();
         final List<Message> messages = new ArrayList<>();
         final List<Points> points = new ArrayList<>();
         /** materialIds downloaded. */
@@ -76,6 +85,7 @@ final class UserApi {
     private final SecureRandom random = new SecureRandom();
     private final Map<Long, State> states = new HashMap<>();
     private final Set<String> inviteCodes = new HashSet<>();
+    private long lastMessage;
 
     UserApi(AccountApi accounts, ContentApi content) {
         this.accounts = accounts;
@@ -114,6 +124,8 @@ final class UserApi {
         if (a == null) {
             State other = registered(id);
             if (other == null) throw new Fail("用户不存在");
+            other.visitors.remove(String.valueOf(me.id));   // J39: a visit of the home page, the latest last
+            other.visitors.put(String.valueOf(me.id), System.currentTimeMillis());
             return userBean(other, me);
         }
         Map<String, Object> m = a.bean();
@@ -187,7 +199,25 @@ final class UserApi {
 
     /** Puts one unread message of a kind (MESSAGE_KINDS) in the user's box, as another user's action would. */
     synchronized void addMessage(AccountApi.User u, String kind) {
-        state(u).messages.add(new Message(kind, false));
+        state(u).messages.add(new Message(String.valueOf(++lastMessage), kind, "", 0, "", "", "", System.currentTimeMillis(), false));
+    }
+
+    /**
+     * Leaves an unread message of a kind in the box of the registered user toUserId about what user
+     * from did (J33); none to oneself nor to seed authors, who have no box.
+     */
+    synchronized void message(String toUserId, String kind, AccountApi.User from, int objectType, String objectId,
+                              String objectName, String text) {
+        State to = registered(toUserId);
+        if (to == null || to.id == from.id) return;
+        to.messages.add(new Message(String.valueOf(++lastMessage), kind, String.valueOf(from.id), objectType, objectId,
+                objectName, text, System.currentTimeMillis(), false));
+    }
+
+    /** The userIds who follow this userId, in the order they registered. */
+    synchronized List<String> fansOf(String userId) {
+        return states.values().stream().filter(s -> s.focus.contains(userId)).sorted((a, b) -> Long.compare(a.id, b.id))
+                .map(s -> String.valueOf(s.id)).toList();
     }
 
     /** Marks (on) or unmarks content kind/id as collected (collect) or liked by the user; true when it changed. */

@@ -381,35 +381,8 @@ public final class AppComponent extends BaseInjectable {
         Collections.emptySet(), Collections.emptySet());
   }
 
-  /** The activity component: injects the activities in the build. */
-  private final class ActivityC implements ActivityComponent, ActivityInjector, app.inject.UpGradeActivityInjector2,
-      app.inject.BootActivityInjector, app.inject.LoginActivityInjector, app.inject.RegsterActivityInjector,
-      app.inject.ResetPassWordActivityInjector, app.webview.OpenUrlActivityInjector,
-      app.inject.BindPhoneActivityInjector, app.inject.ChangeMobileActivityInjector,
-      app.inject.ChangePasswordActivityInjector, app.inject.IdentifyVerifyMembersInjector,
-      app.inject.ModifyUserInfoActivityInjector, app.inject.SettingInjector,
-      app.inject.ScanQRCodeLoginActivityInjector, app.inject.QRCodeActivityInjector, app.inject.PersonalAuthInjector,
-      app.inject.ExpertAuthActivityInjector, app.inject.QADetailInjector, app.inject.ArticleDetailActivityInjector,
-      app.inject.TopicDetailActivityInjector2, app.inject.InformationDetailInjector,
-      app.inject.DynamicDetailInjector, app.inject.PopularContentInjector, app.inject.NavContentListMembersInjector,
-      app.inject.ReportActivityInjector, app.inject.DataClassifyChildActivityInjector,
-      app.inject.DataDetailMembersInjector, app.inject.DataRetrievalMembersInjector,
-      app.inject.DataSpeDetailMembersInjector, app.inject.SpeDataListInjector, app.inject.MyDataActivityInjector,
-      app.inject.SearchActivityInjector, app.inject.SearchAllResultActivityInjector,
-      app.inject.SearchResultDataMembersInjector, app.inject.SearchResultQaMembersInjector,
-      app.inject.SearchResultSpeDataMembersInjector,
-      app.inject.FuzzySearchFriendActivityInjector, app.inject.IWantPubMembersInjector, app.inject.DraftsBoxInjector,
-      app.inject.PersonHomeInjector, app.inject.MyFansActivityInjector, app.inject.MyFoucsActivityInjector,
-      app.inject.MyVisitorsMembersInjector, app.inject.MyRepMembersInjector, app.inject.MyQRCodeActivityInjector,
-      app.inject.InvAnswerInjector, app.inject.InvCodeInjector, app.inject.InvitationRecordInjector,
-      app.inject.InviteFriendsInjector, app.inject.SignInInjector, app.inject.ScoreDetailedActivityInjector,
-      app.inject.PointsMallInjector, app.inject.ExchangeRecordInjector, app.inject.ShippingAddressInjector,
-      app.inject.EditAddressInjector, app.inject.VIPActivityInjector, app.inject.GZServiceActivityInjector,
-      app.inject.GZServiceDetailActivityInjector, app.inject.ServiceSummonActivityInjector,
-      app.inject.AIChatActivityInjector, app.inject.AIChatHistoryActivityInjector,
-      DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+  /** The activity component (ComponentBase: the injectors of all activities): injects the activities. */
+  private final class ActivityC extends ComponentBase {
     private final Activity activity;
 
     ActivityC(Activity activity) {
@@ -637,6 +610,15 @@ public final class AppComponent extends BaseInjectable {
     }
 
     @Override
+    public void inject(com.garnorix.ui.activity.MyMsgActivity activity) {
+    }
+    @Override
+    public void inject(com.garnorix.ui.activity.MyLoveActivity activity) {
+    }
+    @Override
+    public void inject(com.garnorix.ui.activity.MyPubActivity activity) {
+    }
+    @Override
     public void inject(com.garnorix.ui.activity.MyQRCodeActivity activity) {
       app.inject.MyQRCodeFieldInjector.injectLabelAdapter(activity, new com.garnorix.adapter.LabelAdapter());
     }
@@ -737,31 +719,22 @@ public final class AppComponent extends BaseInjectable {
     }
   }
 
-  /** The fragment component: injects the fragments and dialogs in the build. */
-  private final class FragmentC implements FragmentComponent, app.home.pagelist.FindFragmentInjector,
-      com.garnorix.ui.fragment.base.BaseFragment.Injector,
-      app.dialog.FragmentInjectorA, app.dialog.FragmentInjectorD,
-      app.home.pagelist.QaFragmentInjector, app.home.pagelist.DataFragmentInjector,
+  /**
+   * The fragment component (BaseModule: the injectors of the fragments and dialogs it lists, and the
+   * others here): injects the fragments and dialogs in the build.
+   */
+  private final class FragmentC extends BaseModule implements
+      app.home.pagelist.FindFragmentInjector, com.garnorix.ui.fragment.base.BaseFragment.Injector,
+      app.dialog.FragmentInjectorD, app.home.pagelist.DataFragmentInjector,
       app.home.pagelist.HomePageListFragmentInjector, app.home.pagelist.RecordListFragmentInjector,
       app.home.pagelist.SpecialDataFragmentInjector, app.home.pagelist.DataClassifyFragmentInjector,
-      app.home.pagelist.MineFragmentInjector,
-      app.dialog.DialogInjectorA, app.dialog.DialogInjectorC, app.dialog.FragmentInjectorF,
-      app.dialog.FragmentInjectorB, app.dialog.FragmentInjectorC, app.dialog.FragmentInjectorE,
-      app.ui.fragment.ArticleListFragmentInjector, app.ui.fragment.InfoListFragmentInjector,
-      app.ui.fragment.TopicListFragmentInjector, app.ui.fragment.SpeDataFragmentInjector,
-      app.ui.fragment.DataFilterFragmentInjector, app.search.QaSearchFragmentInjector,
-      app.search.ListFragmentInjector, app.search.QaListFragmentInjector, app.search.SpecialListFragmentInjector,
-      app.search.DataSearchFragmentInjector, app.search.SpeDataSearchFragmentInjector,
+      app.dialog.DialogInjectorA, app.dialog.FragmentInjectorF, app.dialog.FragmentInjectorB,
+      app.dialog.FragmentInjectorC, app.dialog.FragmentInjectorE, app.ui.fragment.ArticleListFragmentInjector,
+      app.ui.fragment.InfoListFragmentInjector, app.ui.fragment.TopicListFragmentInjector,
       app.ui.fragment.MyMsgFragmentInjector, app.ui.fragment.MyReplyFragmentInjector,
       app.ui.fragment.DraftListFragmentInjector, app.ui.fragment.InviteFriendFragmentInjector,
-      app.person.qa.FragmentInjector, app.injection.data.FragmentInjector, app.injection.data.FragmentUpInjector,
-      app.injection.qa.PostInjector, app.injection.qa.QAInjector, app.injection.qa.MessageInjector,
-      app.injection.qa.ReplyInjector, app.injection.qa.DataInjector, app.myrecords.fragment.GridInjector,
-      app.myrecords.fragment.ListInjector, app.myrecords.fragment.PanelInjector, app.myrecords.fragment.TabInjector,
-      app.topic.published.SheetInjector, app.topic.published.AdapterInjector,
-      app.ui.fragment.GzServiceFragmentInjector, app.ui.fragment.ServiceCaseFragmentInjector,
-      DefaultViewModelFactories.FragmentEntryPoint,
-      GeneratedComponent {
+      app.injection.data.FragmentInjector, app.ui.fragment.GzServiceFragmentInjector,
+      app.ui.fragment.ServiceCaseFragmentInjector {
     private final Activity activity;
     private final Fragment fragment;
 

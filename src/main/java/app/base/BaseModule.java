@@ -1,22 +1,7 @@
 package app.base;
 
-import app.dialog.AgreementDialogInjector;
-import app.dialog.BottomMenuDialogInjector;
-import app.dialog.CommentDialogInjector;
-import app.dialog.ConfirmDialogInjector;
-import app.dialog.InputDialogInjector;
-import app.dialog.PrivacyDialogInjector;
-import app.dialog.ReportDialogInjector;
-import app.dialog.ShareDialogInjector;
-import app.dialog.TipsDialogInjector;
-import app.home.pagelist.ArticlePageInjector;
-import app.home.pagelist.DataPageInjector;
-import app.home.pagelist.DynamicPageInjector;
-import app.home.pagelist.FocusPageInjector;
-import app.home.pagelist.HotPageInjector;
-import app.home.pagelist.NewsPageInjector;
-import app.home.pagelist.QaPageInjector;
-import app.home.pagelist.RecommendPageInjector;
+import app.dialog.FragmentInjectorA;
+import app.dialog.DialogInjectorC;
 import app.injection.qa.DataInjector;
 import app.injection.qa.MessageInjector;
 import app.injection.qa.PostInjector;
@@ -34,53 +19,23 @@ import app.search.SpeDataSearchFragmentInjector;
 import app.search.SpecialListFragmentInjector;
 import app.topic.published.AdapterInjector;
 import app.topic.published.SheetInjector;
-import app.ui.fragment.AnswerFragmentInjector;
 import app.ui.fragment.DataFilterFragmentInjector;
-import app.ui.fragment.HomeFragmentInjector;
-import app.ui.fragment.MessageFragmentInjector;
-import app.ui.fragment.MineFragmentInjector;
-import app.ui.fragment.NavContentFragmentInjector;
-import app.ui.fragment.PointsFragmentInjector;
-import app.ui.fragment.QaFragmentInjector;
-import app.ui.fragment.ScoreFragmentInjector;
+import app.home.pagelist.MineFragmentInjector;
+import app.home.pagelist.QaFragmentInjector;
 import app.ui.fragment.SpeDataFragmentInjector;
-import app.ui.fragment.TopicFragmentInjector;
 
 /**
  * Fragment, dialog and page injection contract collected in one type. A new fragment or dialog
  * needs its injector listed here so its host can cast the component to it.
  */
 public abstract class BaseModule implements
-        AgreementDialogInjector,
-        BottomMenuDialogInjector,
-        CommentDialogInjector,
-        ConfirmDialogInjector,
-        InputDialogInjector,
-        PrivacyDialogInjector,
-        ReportDialogInjector,
-        ShareDialogInjector,
-        TipsDialogInjector,
-        AnswerFragmentInjector,
+        FragmentInjectorA,
+        DialogInjectorC,
         DataFilterFragmentInjector,
-        HomeFragmentInjector,
-        MessageFragmentInjector,
         MineFragmentInjector,
-        NavContentFragmentInjector,
-        PointsFragmentInjector,
         QaFragmentInjector,
-        ScoreFragmentInjector,
         SpeDataFragmentInjector,
-        TopicFragmentInjector,
-        ArticlePageInjector,
-        DataPageInjector,
-        DynamicPageInjector,
-        FocusPageInjector,
-        HotPageInjector,
-        NewsPageInjector,
-        QaPageInjector,
-        RecommendPageInjector,
         app.injection.data.FragmentUpInjector,
-        app.person.home.FragmentInjector,
         QAInjector,
         DataInjector,
         MessageInjector,

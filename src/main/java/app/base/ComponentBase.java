@@ -49,13 +49,12 @@ import app.inject.ReportActivityInjector;
 import app.inject.ResetPassWordActivityInjector;
 import app.inject.ScanQRCodeLoginActivityInjector;
 import app.inject.ScoreDetailedActivityInjector;
-import app.inject.ScoreRuleActivityInjector;
 import app.inject.SearchActivityInjector;
 import app.inject.SearchAllResultActivityInjector;
 import app.inject.SearchResultDataMembersInjector;
 import app.inject.SearchResultQaMembersInjector;
 import app.inject.SearchResultSpeDataMembersInjector;
-import app.inject.ServiceSummonInjector;
+import app.inject.ServiceSummonActivityInjector;
 import app.inject.SettingInjector;
 import app.inject.ShippingAddressInjector;
 import app.inject.SignInInjector;
@@ -122,13 +121,12 @@ public abstract class ComponentBase
         ResetPassWordActivityInjector,
         ScanQRCodeLoginActivityInjector,
         ScoreDetailedActivityInjector,
-        ScoreRuleActivityInjector,
         SearchActivityInjector,
         SearchAllResultActivityInjector,
         SearchResultDataMembersInjector,
         SearchResultQaMembersInjector,
         SearchResultSpeDataMembersInjector,
-        ServiceSummonInjector,
+        ServiceSummonActivityInjector,
         SettingInjector,
         ShippingAddressInjector,
         SignInInjector,

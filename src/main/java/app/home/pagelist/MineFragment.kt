@@ -2,8 +2,14 @@ package app.home.pagelist
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.topic.published.ArticlePubFragment
+import app.topic.published.QaPubFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.MineBinding
 import app.util2.PrefsStore
 import app.viewmodel.shared.MineSharedViewModel
@@ -15,6 +21,9 @@ import com.garnorix.ui.activity.ModifyUserInfoActivity
 import com.garnorix.ui.activity.MyDataActivity
 import com.garnorix.ui.activity.MyFansActivity
 import com.garnorix.ui.activity.MyFoucsActivity
+import com.garnorix.ui.activity.MyLoveActivity
+import com.garnorix.ui.activity.MyMsgActivity
+import com.garnorix.ui.activity.MyPubActivity
 import com.garnorix.ui.activity.PersonHomeActivity
 import com.garnorix.ui.activity.PersonalAuthActivity
 import com.garnorix.ui.activity.PointsMallActivity
@@ -53,8 +62,8 @@ class MineFragment : HiltMineFragment<MineBinding, MineVM>() {
     }
 
     /**
-     * Each entry opens the screen its id names; ivNotification, llFavorites and the publications
-     * (tabLayout / vp) have no host screen yet.
+     * Each entry opens the screen its id names; the publications (tabLayout / vp) show the user's
+     * questions and articles, and a tap on the chosen tab opens them in MyPubActivity.
      */
     private fun bindEntries() {
         mapOf(
@@ -72,10 +81,27 @@ class MineFragment : HiltMineFragment<MineBinding, MineVM>() {
             binding.llExpertAuth to ExpertAuthActivity::class.java,
             binding.llDataLibrary to MyDataActivity::class.java,
             binding.llServiceSummon to ServiceSummonActivity::class.java,
+            binding.ivNotification to MyMsgActivity::class.java,
+            binding.llFavorites to MyLoveActivity::class.java,
         ).forEach { (entry, screen) -> entry.setOnClickListener { startActivity(Intent(requireContext(), screen)) } }
         binding.civAvatar.setOnClickListener {
             startActivity(Intent(requireContext(), PersonHomeActivity::class.java).putExtra("ID", PrefsStore.userId))
         }
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun createFragment(position: Int): Fragment = if (position == 0) QaPubFragment() else ArticlePubFragment()
+
+            override fun getItemCount(): Int = 2
+        }
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position -> tab.text = if (position == 0) "我的提问" else "我的文章" }.attach()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {}
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                startActivity(Intent(requireContext(), MyPubActivity::class.java).putExtra("page", tab.position + 1))
+            }
+        })
     }
 
     /** Loads the profile, its counts and the points again. */
