@@ -142,6 +142,7 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final PointsApi points = new PointsApi(users);
     private HttpServer http;
     private ExecutorService pool;
     /** While set (a test's own call), every call answers HTTP 503, as a server that is down. */
@@ -189,6 +190,20 @@ public final class StandInServer {
         secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
         secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
         secured("GET", "user/member/app/v1/loginout", accounts::logout);
+
+        // Points: sign-in and tasks, ledger and rules, mall, shipping addresses (J40-J43; jobs.md §3.4 #135-#147)
+        secured("GET", "user/sign/v1/one", points::signInfo);
+        secured("POST", "user/sign/v1/add", points::sign);
+        secured("GET", "user/member/v1/getTaskRecord", points::todayTasks);
+        secured("POST", "points/detail/app/v1/page", points::ledger);
+        secured("POST", "points/rule/v1/page", points::rules);
+        secured("POST", "points/pruduct/app/v1/page", points::goods);
+        secured("POST", "points/order/v1/add", points::order);
+        secured("POST", "points/order/app/v1/page", points::orders);
+        secured("POST", "points/address/v1/page", points::addressPage);
+        secured("POST", "points/address/v1/add", points::addAddress);
+        secured("POST", "points/address/v1/update", points::updateAddress);
+        secured("POST", "points/address/v1/delete", points::deleteAddress);
     }
 
     private void open(String method, String path, Handler h) {
@@ -249,6 +264,18 @@ public final class StandInServer {
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
+    }
+
+    /** Sets the personal certification of the user signed in with this token: 0 none, 2 pending, 1 approved (the back office's call). */
+    public void setPersonalCer(String token, int state) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).personalCer = state;
+        }
+    }
+
+    /** Credits the user signed in with this token with a points rule's points ("004" 认证通过, ...), as when the user did what it names. */
+    public void award(String token, String ruleNumber) {
+        points.award(accounts.userByToken(token), ruleNumber);
     }
 
     public static void main(String[] args) throws IOException {

@@ -31,7 +31,12 @@ final class UserApi {
     /** One message to the user; reading it replaces it with a read copy. */
     record Message(String kind, boolean read) {}
 
-    record Points(String ruleNumber, int points) {}
+    /** One ledger entry: a rule's points (negative when spent), what for (a good's name, ...) and when. */
+    record Points(String ruleNumber, int points, String name, long time) {
+        Points(String ruleNumber, int points) {
+            this(ruleNumber, points, "", System.currentTimeMillis());
+        }
+    }
 
     /** One user's own data. */
     static final class State {

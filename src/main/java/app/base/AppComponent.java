@@ -362,6 +362,7 @@ public final class AppComponent extends BaseInjectable {
       app.inject.MyVisitorsMembersInjector, app.inject.MyRepMembersInjector, app.inject.MyQRCodeActivityInjector,
       app.inject.InvAnswerInjector, app.inject.InvCodeInjector, app.inject.InvitationRecordInjector,
       app.inject.InviteFriendsInjector, app.inject.SignInInjector, app.inject.ScoreDetailedActivityInjector,
+      app.inject.ScoreRuleActivityInjector,
       app.inject.PointsMallInjector, app.inject.ExchangeRecordInjector, app.inject.ShippingAddressInjector,
       app.inject.EditAddressInjector, app.inject.VIPActivityInjector, app.inject.GZServiceActivityInjector,
       app.inject.GZServiceDetailActivityInjector, app.inject.ServiceSummonActivityInjector,
@@ -627,6 +628,11 @@ public final class AppComponent extends BaseInjectable {
     @Override
     public void inject(com.garnorix.ui.activity.ScoreDetailedActivity activity) {
       app.inject.ScoreDetailedActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.ScoreDetailAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ScoreRuleActivity activity) {
+      activity.scoreRuleAdapter = new com.garnorix.adapter.ScoreRuleAdapter();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.garnorix.ui.activity
 
+import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ScoreDetailRefreshBinding
 import app.inject.ScoreDetailedActivityBase
@@ -34,6 +36,9 @@ class ScoreDetailedActivity : ScoreDetailedActivityBase<ScoreDetailRefreshBindin
 
     override fun bindListeners() {
         super.bindListeners()
+        binding.root.findViewById<View>(R.id.tv_rule).setOnClickListener {
+            startActivity(Intent(this, ScoreRuleActivity::class.java))
+        }
         binding.refreshLayout.setOnRefreshListener { loadRecords() }
         binding.refreshLayout.setOnLoadMoreListener {
             if (viewModel.currentPage < viewModel.pages) {

@@ -168,6 +168,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase<PointsAddressBinding
             // Opens the editor in create mode rather than edit mode.
             intent.putExtra("isEdit",false)
             intent.putExtra("directExchange",true)
+            intent.putExtra("pointsPruductId", viewModel.getProductId())
             startActivity(intent)
         }
 

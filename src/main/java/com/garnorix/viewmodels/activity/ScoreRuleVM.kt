@@ -7,6 +7,7 @@ import com.garnorix.bean.ScoreRuleBean
 import app.net.request.ScoreRuleRepository
 import app.ui.base.BaseViewModel
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 /**
@@ -15,6 +16,8 @@ import androidx.lifecycle.SavedStateHandle
  */
 class ScoreRuleVM(savedStateHandle: SavedStateHandle, private val scoreRuleRepo: ScoreRuleRepository) : BaseViewModel() {
     val scoreRuleText = ObservableField<String>()
+    /** The rules of the last answer, as ScoreRuleActivity lists them. */
+    val rules = MutableLiveData<List<RuleRecord>>()
     /**
      * Defaults stay in the text when the response has no matching record or no records at all.
      */
@@ -31,6 +34,7 @@ class ScoreRuleVM(savedStateHandle: SavedStateHandle, private val scoreRuleRepo:
         scoreRuleRepo.getScoreRules(ruleName, object : OnDataBackService<ScoreRuleBean>() {
             public override fun onSuccess(okResponse: ScoreRuleBean) {
                 val records = okResponse.records
+                rules.value = records
                 if (records != null) {
                     val iterator: Iterator<*> = records.iterator()
                     while (iterator.hasNext()) {
