@@ -188,6 +188,19 @@ final class ContentApi {
         return StandInServer.textCounts(StandInServer.page(r, list), "current", "pages", "size", "total");
     }
 
+    /** A version of the Android app released now (an operator's act); returns its id. */
+    synchronized String releaseVersion(String versionNum, int updateFlag, String updateContent) {
+        String id = "v" + (versions.size() + 1);
+        versions.add(new Version(id, 1, versionNum, 2, updateFlag, updateContent, System.currentTimeMillis()));
+        return id;
+    }
+
+    /** Takes a version back: no longer released. */
+    synchronized void withdrawVersion(String id) {
+        versions.replaceAll(v -> v.id().equals(id)
+                ? new Version(v.id(), v.platformType(), v.versionNum(), 3, v.updateFlag(), v.updateContent(), v.time()) : v);
+    }
+
     // ---------------------------------------------------------------- for UserApi (counts)
 
     /** Items of a kind written by a user; auditFlag "" = any audit state. */

@@ -126,6 +126,9 @@ public final class StandInServer {
         return m;
     }
 
+    /** An answer sent as it is, outside the envelope (the AI chat's server-sent lines). */
+    record Raw(String contentType, String body) {}
+
     /** The same page with the named counters sent as text (beans that declare them String). */
     static Map<String, Object> textCounts(Map<String, Object> page, String... keys) {
         for (String k : keys) page.put(k, String.valueOf(page.get(k)));
@@ -142,6 +145,7 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final VipAiServiceApi vipAiService = new VipAiServiceApi(accounts, users);
     private HttpServer http;
     private ExecutorService pool;
 
@@ -181,6 +185,25 @@ public final class StandInServer {
         secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
         secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
         secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+
+        // VIP, AI chat, customised services (issue 14: J45-J47; jobs.md §3.4 #150-#166)
+        secured("POST", "user/memberSubscribeGrade/list", vipAiService::grades);                          // #150
+        secured("POST", "user/aliPay/memberSubscribe/buildAppPayParams", vipAiService::buildPayParams);   // #151
+        secured("POST", "message/aiDialogueNumber/getFreeAiDialogueNumber", vipAiService::freeCount);     // #152
+        secured("POST", "message/aiSessionMessage/filterSensitiveWords", vipAiService::filter);           // #153
+        secured("POST", "message/aiSession/create", vipAiService::createSession);                         // #154
+        secured("POST", "message/aiSessionMessage/sendQuestion", vipAiService::sendQuestion);             // #155
+        open("GET", "business-service/ernieBotMessage/sendQuestionReturnStreamApp", vipAiService::stream); // #156
+        secured("POST", "message/aiSessionMessage/add", vipAiService::addAnswer);                         // #157
+        secured("GET", "message/aiSessionMessage/regenerateAnswer/{id}", vipAiService::regenerate);       // #158
+        secured("POST", "message/aiSessionMessage/pageList", vipAiService::messages);                     // #159
+        secured("POST", "message/aiSession/pageListAndRecord", vipAiService::history);                    // #160
+        secured("POST", "message/aiSession/update", vipAiService::rename);                                // #161
+        secured("POST", "message/aiSession/delete/{id}", vipAiService::deleteSession);                    // #162
+        secured("GET", "cm/service/type/pc/v1/getAll", vipAiService::serviceTypes);                       // #163
+        secured("GET", "cm/service/case/pc/frontend/getAllService", vipAiService::services);              // #164
+        secured("GET", "cm/service/case/pc/frontend/getPcFrontendDetail", vipAiService::serviceDetail);   // #165
+        secured("POST", "cm/service/call/pc/frontend/saveServiceCall", vipAiService::saveCall);           // #166
     }
 
     private void open(String method, String path, Handler h) {
@@ -228,6 +251,26 @@ public final class StandInServer {
         users.addMessage(accounts.userByToken(token), kind);
     }
 
+    /** Alipay's notice that the order of this order string was paid (only tests call it); false for an unknown or paid order. */
+    public boolean payOrder(String orderInfo) {
+        return vipAiService.payOrder(orderInfo);
+    }
+
+    /** The service calls of the user signed in with this token, as "name phone type description". */
+    public List<String> serviceCalls(String token) {
+        return vipAiService.callsOf(accounts.userByToken(token));
+    }
+
+    /** Releases a version of the Android app now, as an operator would; returns its id. */
+    public String releaseVersion(String versionNum, int updateFlag, String updateContent) {
+        return content.releaseVersion(versionNum, updateFlag, updateContent);
+    }
+
+    /** Withdraws a released version (it is no longer offered). */
+    public void withdrawVersion(String id) {
+        content.withdrawVersion(id);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StandInServer s = start(port);
@@ -243,6 +286,12 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
             Route route = rel == null ? null : routes.get(method + " " + rel);
+            // A path that ends in a value (".../delete/12") takes the route ".../delete/{id}", the value as param id.
+            String pathId = null;
+            if (route == null && rel != null && rel.lastIndexOf('/') > 0) {
+                pathId = URLDecoder.decode(rel.substring(rel.lastIndexOf('/') + 1), StandardCharsets.UTF_8);
+                route = routes.get(method + " " + rel.substring(0, rel.lastIndexOf('/')) + "/{id}");
+            }
             if (route == null) {
                 boolean otherMethod = rel != null && routes.keySet().stream().anyMatch(k -> k.endsWith(" " + rel));
                 int status = otherMethod ? 405 : 404;
@@ -253,8 +302,19 @@ public final class StandInServer {
             Object answer;
             try {
                 Req req = new Req(query(ex.getRequestURI().getRawQuery()), body(ex));
+                if (pathId != null) req.query.put("id", pathId);
                 if (!route.open()) req.user = authenticate(ex.getRequestHeaders().getFirst("authorization"));
-                answer = envelope(route.handler().handle(req), OK, "");
+                Object data = route.handler().handle(req);
+                if (data instanceof Raw raw) {
+                    byte[] bytes = raw.body().getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
+                answer = envelope(data, OK, "");
             } catch (Fail f) {
                 answer = envelope(null, f.code, f.getMessage());
             } catch (RuntimeException e) {

@@ -16,6 +16,9 @@ object Constants{
     /** api接口 base url */
     val apiBaseUrl = appServer + "api/"
 
+    /** A URL of another host the app calls (the chat service); garnorix.server points it at the same host as the others. */
+    fun hostUrl(url: String): String = System.getProperty("garnorix.server")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it) } ?: url
+
     /** 全局的session key **/
     var token = ""
 

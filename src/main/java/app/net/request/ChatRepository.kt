@@ -2,6 +2,7 @@ package app.net.request
 
 import app.api.ApiService
 import app.net.ssl.TrustAllSslHelper
+import app.util2.Constants
 import com.hm.river.mylibrary.net.MyBaseObserver
 import com.hm.river.mylibrary.net.OnDataBackService
 import com.hm.river.mylibrary.net.RequestBodyUtil
@@ -282,8 +283,9 @@ class ChatRepository(private val method: ApiService) {
         //设置 SSL 与主机名校验
         builder.sslSocketFactory(TrustAllSslHelper.createTrustAllSocketFactory(), TrustAllSslHelper.createTrustAllManager() )
             .hostnameVerifier(TrustAllSslHelper.createAllowAllHostnameVerifier())
+        builder.addInterceptor { it.proceed(it.request().newBuilder().url(Constants.hostUrl(it.request().url.toString())).build()) }
         val client = builder.build()
-        val retrofit = Retrofit.Builder().baseUrl("http://test.chat-service.example/api/").client(client)
+        val retrofit = Retrofit.Builder().baseUrl(Constants.hostUrl("http://test.chat-service.example/api/")).client(client)
             .addConverterFactory(GsonConverterFactory.create(com.google.gson.Gson())).build()
         retrofit.create(ApiService::class.java).streamAiAnswer(msg).enqueue(QuestionCallback(onDataBackService))
     }

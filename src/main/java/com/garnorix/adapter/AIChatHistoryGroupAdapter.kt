@@ -41,10 +41,9 @@ class AIChatHistoryGroupAdapter(private val listener: ItemClickListener) :
             val adapter = AIChatHistoryAdapter()
             adapter.setList(item.data)
             adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-                // This closure captures the item from the first bind. After the holder is recycled
-                // for another group, the position still indexes that first group's data.
+                // The row is read from the inner adapter's current data, which later binds replace.
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    listener.onItemClick(view, item.data[position])
+                    listener.onItemClick(view, (adapter as AIChatHistoryAdapter).data[position])
                 }
             })
             rv.adapter = adapter

@@ -322,7 +322,7 @@ class AIChatActivity : AIChatActivityBase<SearchLayoutBinding, AIChatVM>() {
                 canSend = false
                 msgBean.msgContent = "..."
                 mAdapter.notifyDataSetChanged()
-                viewModel.streamChatReply(msgBean.msgContent ?: "").observe(this) { s ->
+                viewModel.streamChatReply(it.msgContent ?: "").observe(this) { s ->
                     if (TextUtils.isEmpty(s) && !TextUtils.isEmpty(msgBean.msgContent) && msgBean.id != null) {
                         canSend = true
                         // An empty chunk ends the stream; save the complete answer

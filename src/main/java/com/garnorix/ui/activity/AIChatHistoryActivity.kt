@@ -2,11 +2,10 @@ package com.garnorix.ui.activity
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ImageRefreshListBinding
+import app.dialog.EditTextDialog
 import app.inject.AIChatHistoryActivityBase
 import app.ui.adapter.ItemClickListener
 import app.util.DateUtils
@@ -78,13 +77,12 @@ class AIChatHistoryActivity : AIChatHistoryActivityBase<ImageRefreshListBinding,
     }
 
     private fun showRename(item: AiChatHistoryDataBean) {
-        val input = EditText(this).apply { setText(item.sessionName) }
-        AlertDialog.Builder(this)
-            .setView(input)
-            .setNegativeButton("取消", null)
-            .setPositiveButton("确定") { _, _ ->
-                viewModel.renameSession(item.id, input.text.toString()).observe(this) { loadHistory() }
-            }
-            .show()
+        EditTextDialog(item.sessionName, "修改名称").apply {
+            setPositiveListener(object : EditTextDialog.PositiveListener {
+                override fun onPositiveClick(text: String) {
+                    viewModel.renameSession(item.id, text).observe(this@AIChatHistoryActivity) { loadHistory() }
+                }
+            })
+        }.show(supportFragmentManager, "")
     }
 }

@@ -30,9 +30,11 @@ import okhttp3.ResponseBody
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each method returns a new LiveData for one request. Network failures go to the shared
@@ -177,7 +179,7 @@ class AIChatVM(
                                     // then "Hello".
                                     msg += result.result
                                     Log.d("xxx", "content: $msg")
-                                    chatReplyLiveData.value = msg
+                                    withContext(Dispatchers.Main) { chatReplyLiveData.value = msg }
                                 }
                                 if (result.is_end) {
                                     // This waits one second after the last chunk before "" is
@@ -189,11 +191,11 @@ class AIChatVM(
                             }
                         }
                         // The end signal. It is also reached when the body ends without is_end.
-                        chatReplyLiveData.value = ""
+                        withContext(Dispatchers.Main) { chatReplyLiveData.value = "" }
                         stream.close()
                         reader.close()
                     } catch (ignore: Exception) {
-                        chatReplyLiveData.value = ""
+                        withContext(Dispatchers.Main) { chatReplyLiveData.value = "" }
                         stream.close()
                         reader.close()
                     }
