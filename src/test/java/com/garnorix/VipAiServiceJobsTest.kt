@@ -206,7 +206,7 @@ class VipAiServiceJobsTest {
         val chat = next(main, AIChatActivity::class.java)
         val b = chat.binding
         frames { b.tvFreeCount.text.toString().takeIf { it == "您还可以免费询问3次" } }
-        assertVisible(b.rlFreeCountTip)
+        assertVisible(frames { b.rlFreeCountTip.takeIf { it.isShown } })
 
         tap(b.confirmButton)
         assertEquals("请输入你想查询的信息", toast())
