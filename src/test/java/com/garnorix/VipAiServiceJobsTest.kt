@@ -13,9 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MineFragmentBinding
 import app.dialog.EditTextDialog
 import app.dialog.PrivacyPolicyDialog
 import app.dialog.SummonSuccessDialog
+import app.home.pagelist.MineFragment
 import app.net.request.ChatRepository
 import app.net.request.LoginRepository
 import app.net.request.UserAuthApi
@@ -139,10 +141,22 @@ class VipAiServiceJobsTest {
     /** The main screen, reached as after logging in. */
     private fun mainScreen(): MainActivity = launch(MainActivity::class.java)
 
+    /** The main screen on the Mine tab, once the profile has loaded. */
+    private fun mineTab(): Pair<MainActivity, MineFragmentBinding> {
+        val main = mainScreen()
+        tap(main.binding.tabMine)
+        val mine = frames { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull() }
+        val b = mine.binding as MineFragmentBinding
+        frames { b.tvNickName.text.toString().takeIf { it.isNotEmpty() } }
+        return main to b
+    }
+
     @Test
     fun j45_buysVipWithAlipayAndShowsTheNewExpiry() {
         signIn()
-        val vip = launch(VIPActivity::class.java)
+        val (main, mine) = mineTab()
+        tap(mine.llVip)
+        val vip = next(main, VIPActivity::class.java)
         val b = vip.binding
         frames { b.tvValidity.text.toString().takeIf { it == "尚未开通会员，无法享受会员权益" } }
         frames { texts(b.listView).takeIf { it.contains("¥198.00") && it.contains("¥25.00") } }
@@ -166,7 +180,9 @@ class VipAiServiceJobsTest {
     @Test
     fun g3_unpaidLeavesTheUserWithoutVip() {
         signIn()
-        var vip = launch(VIPActivity::class.java)
+        val (main, mine) = mineTab()
+        tap(mine.tvVip)
+        var vip = next(main, VIPActivity::class.java)
         frames { texts(vip.binding.listView).takeIf { it.contains("¥198.00") } }
         // No test call: the wallet is left without paying.
         tap(vip.binding.nameText)
@@ -176,7 +192,8 @@ class VipAiServiceJobsTest {
         tap(vip.binding.nameText)
         assertEquals("支付失败！错误码：6001", toast())
         assertEquals(0, me().isVip)
-        vip = launch(VIPActivity::class.java)
+        tap(mine.tvVip)
+        vip = next(main, VIPActivity::class.java)
         frames { vip.binding.tvValidity.text.toString().takeIf { it == "尚未开通会员，无法享受会员权益" } }
     }
 
@@ -280,7 +297,11 @@ class VipAiServiceJobsTest {
     @Test
     fun j47_browsesServicesAndCasesAndCallsForAService() {
         val mobile = signIn()
-        val services = launch(GZServiceActivity::class.java)
+        val (main, mine) = mineTab()
+        tap(mine.llServiceSummon)
+        val first = next(main, ServiceSummonActivity::class.java)
+        tap(first.binding.titleView)
+        val services = next(first, GZServiceActivity::class.java)
         val page = services.binding.vp
         textView(page, "企业安全现状评价")
         tap(services.binding.tvCase)
@@ -318,7 +339,9 @@ class VipAiServiceJobsTest {
     fun j48_offersANewerVersionAndOpensItsPage() {
         signIn()
         // No newer version: the settings' check says so, and nothing opens.
-        val settings = launch(SettingActivity::class.java)
+        val (main, mine) = mineTab()
+        tap(mine.ivSetting)
+        val settings = next(main, SettingActivity::class.java)
         tap(settings.binding.upLayout)
         assertEquals("当前已是最新版本", toast())
         assertNull(shadowOf(app).nextStartedActivity)
