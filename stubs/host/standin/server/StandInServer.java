@@ -145,6 +145,7 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final DetailApi details = new DetailApi(content, users);
     final VipAiServiceApi vipAiService = new VipAiServiceApi(accounts, users);
     private HttpServer http;
     private ExecutorService pool;
@@ -193,6 +194,10 @@ public final class StandInServer {
         secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
         secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
         secured("GET", "user/member/app/v1/loginout", accounts::logout);
+
+        // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
+        // comments and replies; like, collect, follow; share and report (DetailApi.register)
+        details.register(this);
 
         // VIP, AI chat, customised services (issue 14: J45-J47; jobs.md §3.4 #150-#166)
         secured("POST", "user/memberSubscribeGrade/list", vipAiService::grades);                          // #150
@@ -272,6 +277,25 @@ public final class StandInServer {
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
+    }
+
+    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would. */
+    public void publish(String kind, String title) {
+        content.publish(kind, "9002", title, title);
+    }
+
+    /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */
+    public List<String> reports() {
+        synchronized (details) {
+            return details.reports.stream().map(x -> x.reportType() + "|" + x.reason() + "|" + x.contentTitle()).toList();
+        }
+    }
+
+    /** The shares recorded, each as "type:objectId" (J24). */
+    public List<String> shares() {
+        synchronized (details) {
+            return details.shares.stream().map(x -> x.type() + ":" + x.objectId()).toList();
+        }
     }
 
     /** Alipay's notice that the order of this order string was paid (only tests call it); false for an unknown or paid order. */
