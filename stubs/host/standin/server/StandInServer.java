@@ -126,6 +126,9 @@ public final class StandInServer {
         return m;
     }
 
+    /** An answer sent as it is, outside the envelope (the AI chat's server-sent lines). */
+    record Raw(String contentType, String body) {}
+
     /** The same page with the named counters sent as text (beans that declare them String). */
     static Map<String, Object> textCounts(Map<String, Object> page, String... keys) {
         for (String k : keys) page.put(k, String.valueOf(page.get(k)));
@@ -142,6 +145,8 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final DetailApi details = new DetailApi(content, users);
+    final VipAiServiceApi vipAiService = new VipAiServiceApi(accounts, users);
     final PointsApi points = new PointsApi(users);
     private HttpServer http;
     private ExecutorService pool;
@@ -190,6 +195,29 @@ public final class StandInServer {
         secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
         secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
         secured("GET", "user/member/app/v1/loginout", accounts::logout);
+
+        // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
+        // comments and replies; like, collect, follow; share and report (DetailApi.register)
+        details.register(this);
+
+        // VIP, AI chat, customised services (issue 14: J45-J47; jobs.md §3.4 #150-#166)
+        secured("POST", "user/memberSubscribeGrade/list", vipAiService::grades);                          // #150
+        secured("POST", "user/aliPay/memberSubscribe/buildAppPayParams", vipAiService::buildPayParams);   // #151
+        secured("POST", "message/aiDialogueNumber/getFreeAiDialogueNumber", vipAiService::freeCount);     // #152
+        secured("POST", "message/aiSessionMessage/filterSensitiveWords", vipAiService::filter);           // #153
+        secured("POST", "message/aiSession/create", vipAiService::createSession);                         // #154
+        secured("POST", "message/aiSessionMessage/sendQuestion", vipAiService::sendQuestion);             // #155
+        open("GET", "business-service/ernieBotMessage/sendQuestionReturnStreamApp", vipAiService::stream); // #156
+        secured("POST", "message/aiSessionMessage/add", vipAiService::addAnswer);                         // #157
+        secured("GET", "message/aiSessionMessage/regenerateAnswer/{id}", vipAiService::regenerate);       // #158
+        secured("POST", "message/aiSessionMessage/pageList", vipAiService::messages);                     // #159
+        secured("POST", "message/aiSession/pageListAndRecord", vipAiService::history);                    // #160
+        secured("POST", "message/aiSession/update", vipAiService::rename);                                // #161
+        secured("POST", "message/aiSession/delete/{id}", vipAiService::deleteSession);                    // #162
+        secured("GET", "cm/service/type/pc/v1/getAll", vipAiService::serviceTypes);                       // #163
+        secured("GET", "cm/service/case/pc/frontend/getAllService", vipAiService::services);              // #164
+        secured("GET", "cm/service/case/pc/frontend/getPcFrontendDetail", vipAiService::serviceDetail);   // #165
+        secured("POST", "cm/service/call/pc/frontend/saveServiceCall", vipAiService::saveCall);           // #166
 
         // Points: sign-in and tasks, ledger and rules, mall, shipping addresses (J40-J43; jobs.md §3.4 #135-#147)
         secured("GET", "user/sign/v1/one", points::signInfo);
@@ -266,6 +294,45 @@ public final class StandInServer {
         users.addMessage(accounts.userByToken(token), kind);
     }
 
+    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would. */
+    public void publish(String kind, String title) {
+        content.publish(kind, "9002", title, title);
+    }
+
+    /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */
+    public List<String> reports() {
+        synchronized (details) {
+            return details.reports.stream().map(x -> x.reportType() + "|" + x.reason() + "|" + x.contentTitle()).toList();
+        }
+    }
+
+    /** The shares recorded, each as "type:objectId" (J24). */
+    public List<String> shares() {
+        synchronized (details) {
+            return details.shares.stream().map(x -> x.type() + ":" + x.objectId()).toList();
+        }
+    }
+
+    /** Alipay's notice that the order of this order string was paid (only tests call it); false for an unknown or paid order. */
+    public boolean payOrder(String orderInfo) {
+        return vipAiService.payOrder(orderInfo);
+    }
+
+    /** The service calls of the user signed in with this token, as "name phone type description". */
+    public List<String> serviceCalls(String token) {
+        return vipAiService.callsOf(accounts.userByToken(token));
+    }
+
+    /** Releases a version of the Android app now, as an operator would; returns its id. */
+    public String releaseVersion(String versionNum, int updateFlag, String updateContent) {
+        return content.releaseVersion(versionNum, updateFlag, updateContent);
+    }
+
+    /** Withdraws a released version (it is no longer offered). */
+    public void withdrawVersion(String id) {
+        content.withdrawVersion(id);
+    }
+
     /** Sets the personal certification of the user signed in with this token: 0 none, 2 pending, 1 approved (the back office's call). */
     public void setPersonalCer(String token, int state) {
         synchronized (users) {
@@ -297,6 +364,12 @@ public final class StandInServer {
                 send(ex, 503, envelope(null, 503, "Service unavailable"));
                 return;
             }
+            // A path that ends in a value (".../delete/12") takes the route ".../delete/{id}", the value as param id.
+            String pathId = null;
+            if (route == null && rel != null && rel.lastIndexOf('/') > 0) {
+                pathId = URLDecoder.decode(rel.substring(rel.lastIndexOf('/') + 1), StandardCharsets.UTF_8);
+                route = routes.get(method + " " + rel.substring(0, rel.lastIndexOf('/')) + "/{id}");
+            }
             if (route == null) {
                 boolean otherMethod = rel != null && routes.keySet().stream().anyMatch(k -> k.endsWith(" " + rel));
                 int status = otherMethod ? 405 : 404;
@@ -307,8 +380,19 @@ public final class StandInServer {
             Object answer;
             try {
                 Req req = new Req(query(ex.getRequestURI().getRawQuery()), body(ex));
+                if (pathId != null) req.query.put("id", pathId);
                 if (!route.open()) req.user = authenticate(ex.getRequestHeaders().getFirst("authorization"));
-                answer = envelope(route.handler().handle(req), OK, "");
+                Object data = route.handler().handle(req);
+                if (data instanceof Raw raw) {
+                    byte[] bytes = raw.body().getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
+                answer = envelope(data, OK, "");
             } catch (Fail f) {
                 answer = envelope(null, f.code, f.getMessage());
             } catch (RuntimeException e) {
