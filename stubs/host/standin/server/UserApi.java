@@ -40,7 +40,12 @@ final class UserApi {
         }
     }
 
-    record Points(String ruleNumber, int points) {}
+    /** One ledger entry: a rule's points (negative when spent), what for (a good's name, ...) and when. */
+    record Points(String ruleNumber, int points, String name, long time) {
+        Points(String ruleNumber, int points) {
+            this(ruleNumber, points, "", System.currentTimeMillis());
+        }
+    }
 
     /** One user's own data. */
     static final class State {

@@ -653,6 +653,11 @@ public final class AppComponent extends BaseInjectable {
     }
 
     @Override
+    public void inject(com.garnorix.ui.activity.ScoreRuleActivity activity) {
+      activity.scoreRuleAdapter = new com.garnorix.adapter.ScoreRuleAdapter();
+    }
+
+    @Override
     public void inject(com.garnorix.ui.activity.PointsMallActivity activity) {
       app.inject.PointsMallAdapterInjector.injectMallFilterAdapter(activity, new com.garnorix.adapter.MallFilterAdapter());
       app.inject.PointsMallAdapterInjector.injectMallsAdapter(activity, new com.garnorix.adapter.MallsAdapter());

@@ -49,6 +49,7 @@ import app.inject.ReportActivityInjector;
 import app.inject.ResetPassWordActivityInjector;
 import app.inject.ScanQRCodeLoginActivityInjector;
 import app.inject.ScoreDetailedActivityInjector;
+import app.inject.ScoreRuleActivityInjector;
 import app.inject.SearchActivityInjector;
 import app.inject.SearchAllResultActivityInjector;
 import app.inject.SearchResultDataMembersInjector;
@@ -121,6 +122,7 @@ public abstract class ComponentBase
         ResetPassWordActivityInjector,
         ScanQRCodeLoginActivityInjector,
         ScoreDetailedActivityInjector,
+        ScoreRuleActivityInjector,
         SearchActivityInjector,
         SearchAllResultActivityInjector,
         SearchResultDataMembersInjector,
