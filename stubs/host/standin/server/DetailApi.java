@@ -262,8 +262,9 @@ final class DetailApi {
     private synchronized Object likeComment(Req r, boolean reply) throws Fail {
         Comment c = find(r.text("objectId"), reply);
         boolean on = flag(r, "likeFlag");
-        if (on && c.likers.add(r.user.id)) MeApi.tell(users, c.userId, "like", r.user, content.find(c.kind, c.contentId), "赞了你在#中的评论");
-        else if (!on) c.likers.remove(r.user.id);
+        if (!on) c.likers.remove(r.user.id);
+        else if (c.likers.add(r.user.id))   // J33
+            MeApi.tell(users, c.userId, "like", r.user, content.find(c.kind, c.contentId), "赞了你在#中的评论");
         return String.valueOf(c.likers.size());
     }
 

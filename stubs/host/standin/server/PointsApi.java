@@ -308,6 +308,7 @@ final class PointsApi {
     private void credit(AccountApi.User u, Rule rule, String name) {
         synchronized (users) {
             users.state(u).points.add(new UserApi.Points(rule.number(), rule.points(), name, System.currentTimeMillis()));
+            users.message(String.valueOf(u.id), "points", null, 0, "", rule.name(), "你获得了 " + rule.points() + " 积分");   // J33
         }
     }
 

@@ -209,14 +209,14 @@ final class UserApi {
 
     /**
      * Leaves an unread message of a kind in the box of the registered user toUserId about what user
-     * from did (J33); none to oneself nor to seed authors, who have no box.
+     * from (null = the platform) did (J33); none to oneself nor to seed authors, who have no box.
      */
     synchronized void message(String toUserId, String kind, AccountApi.User from, int objectType, String objectId,
                               String objectName, String text) {
         State to = registered(toUserId);
-        if (to == null || to.id == from.id) return;
-        to.messages.add(new Message(String.valueOf(++lastMessage), kind, String.valueOf(from.id), objectType, objectId,
-                objectName, text, System.currentTimeMillis(), false));
+        if (to == null || from != null && to.id == from.id) return;
+        to.messages.add(new Message(String.valueOf(++lastMessage), kind, from == null ? "" : String.valueOf(from.id), objectType,
+                objectId, objectName, text, System.currentTimeMillis(), false));
     }
 
     /** The userIds who follow this userId, in the order they registered. */

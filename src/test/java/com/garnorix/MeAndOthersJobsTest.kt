@@ -224,6 +224,12 @@ class MeAndOthersJobsTest {
         assertEquals(dynamicId, opened.getStringExtra("ID"))
         awaitTime { rows(types).takeIf { "评论回复" in it } }
         assertEquals("0", count().commentNum)
+        // the sender's name opens the sender's home page
+        (message.text as Spanned).getSpans(0, message.text.length, app.binding.adapter.PersonLinkSpan::class.java).single().onClick(message)
+        val person = awaitTime { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(PersonHomeActivity::class.java.name,
+            RuntimeEnvironment.getApplication().packageManager.resolveActivity(person, 0)!!.activityInfo.name)
+        assertEquals(other.userId, person.getStringExtra("ID"))
 
         // deleting: the user thinks again first, then deletes
         swipe(row(list, "评论了你的动态"))
@@ -319,6 +325,34 @@ class MeAndOthersJobsTest {
         assertEquals(listOf("ar2"), left.records.map { it.articleId })
         val counts = Result<MineCollectionDataBean>().also { UserInfoApi2(AppTestSupport.component.mainApiService()).loadCollections(it) }.outcome()
         assertEquals(1, counts.data!!.collectNumByArticle)
+    }
+
+    @Test
+    fun j35_myQuestionsAndArticlesUnderReviewIncludedOnTheMineTabAndInMyPub() {
+        user()
+        val publish = PublishRequest(api)
+        Result<String>().also { publish.publishQuestion("车间噪声超标怎么整改？", "测得 90 分贝", "电气安全", "1", "", 0, it) }.outcome()
+        Result<String>().also { publish.publishArticle("新安全员的第一个月", "记下每天巡检的发现", "", "1", it) }.outcome()
+
+        val (main, mine) = mineTab()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        fun list(type: Class<*>) = awaitTime { fragment.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view?.let { listIn(it) } }
+        row(list(app.topic.published.QaPubFragment::class.java), "车间噪声超标怎么整改？")
+        val tabs = mine.tabLayout.getChildAt(0) as ViewGroup
+        tap(tabs.getChildAt(1))
+        val articles = list(app.topic.published.ArticlePubFragment::class.java)
+        // the article is still under review: its detail screen is not served yet
+        tap(row(articles, "新安全员的第一个月"))
+        val detail = next(main, ArticleDetailActivity::class.java)
+        assertEquals("内容不存在或已删除", awaitTime { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() })
+        detail.finish()
+
+        // a tap on the chosen tab opens the lists in MyPubActivity, on that page
+        tap(tabs.getChildAt(1))
+        val pub = next(main, com.garnorix.ui.activity.MyPubActivity::class.java)
+        row(pageList(pub), "新安全员的第一个月")
+        tap(pub.binding.textFirst)
+        row(pageList(pub), "车间噪声超标怎么整改？")
     }
 
     @Test
