@@ -79,6 +79,8 @@ final class ContentApi {
     private final List<Version> versions = new ArrayList<>();
     /** Registered users as authors (set by UserApi); seed authors are looked up first. */
     Function<String, Author> people = id -> null;
+    /** Where the material files are served ("<server>/files/", set at start; see MaterialApi). */
+    String fileBase = "";
 
     ContentApi() {
         seed();
@@ -215,6 +217,27 @@ final class ContentApi {
         return a != null ? a : people.apply(id);
     }
 
+    // ---------------------------------------------------------------- for SearchApi and MaterialApi (issue 11)
+
+    /** Items of a kind whose title or text holds key, newest first, as the lists show them. */
+    synchronized List<Object> find(String kind, String key) {
+        return items.stream().filter(i -> i.kind.equals(kind) && i.audit == 1)
+                .filter(i -> i.title.contains(key) || i.text.contains(key))
+                .sorted(Comparator.comparingLong(i -> -i.time)).map(this::qaRecord).collect(Collectors.toList());
+    }
+
+    synchronized List<Material> materialList() {
+        return new ArrayList<>(materials);
+    }
+
+    synchronized List<Special> specialList() {
+        return new ArrayList<>(specials);
+    }
+
+    synchronized void addMaterial(Material m) {
+        materials.add(m);
+    }
+
     // ---------------------------------------------------------------- JSON shapes
 
     private Map<String, Object> qaRecord(Item i) {
@@ -251,14 +274,14 @@ final class ContentApi {
         return m;
     }
 
-    private Map<String, Object> materialRecord(Material x) {
+    Map<String, Object> materialRecord(Material x) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("materialId", x.id());
         m.put("name", x.name());
         m.put("intro", x.intro());
         m.put("fileType", x.fileType());
         m.put("fileName", x.name() + "." + x.fileType());
-        m.put("fileUrl", "material/" + x.id() + "." + x.fileType());
+        m.put("fileUrl", fileBase + "material/" + x.id() + "." + x.fileType());
         m.put("coverUrl", "");
         m.put("creditsPrice", x.price());
         m.put("browseCount", x.browse());
@@ -275,7 +298,7 @@ final class ContentApi {
         return m;
     }
 
-    private Map<String, Object> specialRecord(Special s) {
+    Map<String, Object> specialRecord(Special s) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("materialSpecialId", s.id());
         m.put("specialName", s.name());
@@ -326,7 +349,7 @@ final class ContentApi {
         return answersOf(q).stream().anyMatch(Answer::best) ? 1 : 0;
     }
 
-    private String name(String classId) {
+    String name(String classId) {
         Node n = classById.get(classId);
         return n == null ? "" : n.name();
     }

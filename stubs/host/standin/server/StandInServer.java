@@ -142,6 +142,8 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final MaterialApi materialApi = new MaterialApi(content, users);
+    final SearchApi search = new SearchApi(content);
     private HttpServer http;
     private ExecutorService pool;
 
@@ -181,6 +183,25 @@ public final class StandInServer {
         secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
         secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
         secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+
+        // Search and materials (issue 11: J26 search, J28 material detail, J29 special, J37 my materials)
+        secured("POST", "search/v1/cmSearch", search::suggest);                                          // #100
+        secured("POST", "cm/questions/pc/v1/search", r -> search.items(r, ContentApi.QUESTION));          // #101
+        secured("POST", "cm/topic/pc/v1/searchByUser", r -> search.items(r, ContentApi.TOPIC));           // #102
+        secured("POST", "cm/information/app/v1/search", r -> search.items(r, ContentApi.INFORMATION));    // #103
+        secured("POST", "cm/article/v1/searchByUser", r -> search.items(r, ContentApi.ARTICLE));          // #104
+        secured("POST", "cm/material/v1/search", search::materials);                                     // #105
+        secured("POST", "cm/material/special/v1/search", search::specials);                              // #106
+        secured("GET", "cm/material/app/v1/info", materialApi::info);                                    // #110
+        secured("GET", "cm/material/v1/previewUrl", materialApi::previewUrl);                            // #111
+        secured("GET", "cm/material/v2/isAbleDownload", materialApi::isAbleDownload);                    // #112
+        secured("POST", "cm/material/user/v1/pay", materialApi::pay);                                    // #113
+        secured("POST", "cm/material/user/v1/down", materialApi::down);                                  // #114
+        secured("GET", "cm/material/special/v1/infoByUser", materialApi::specialInfo);                   // #115
+        secured("POST", "cm/material/user/v1/specialDown", materialApi::specialDown);                    // #116
+        secured("POST", "cm/material/user/v1/collect", materialApi::collect);                            // #117
+        secured("POST", "cm/material/user/v1/downList", materialApi::downList);                          // #118
+        secured("POST", "cm/material/v1/mySelf", materialApi::mySelf);                                   // #119
     }
 
     private void open(String method, String path, Handler h) {
@@ -201,6 +222,7 @@ public final class StandInServer {
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
         s.http.start();
+        s.content.fileBase = s.baseUrl() + "files/";
         return s;
     }
 
@@ -228,6 +250,41 @@ public final class StandInServer {
         users.addMessage(accounts.userByToken(token), kind);
     }
 
+    // Issue 11 (J28, J29, J37): what only a test sets on a user's account, and the files' address.
+
+    /** Makes the user signed in with this token a VIP (1) or not (0). */
+    public void setVip(String token, int isVip) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).isVip = isVip;
+        }
+    }
+
+    /** Sets the personal certification of the user signed in with this token (0 none, 1 passed, 2 pending). */
+    public void setPersonalCer(String token, int personalCer) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).personalCer = personalCer;
+        }
+    }
+
+    /** Gives the user signed in with this token points (as earning them would). */
+    public void addPoints(String token, int points) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).points.add(new UserApi.Points("test", points));
+        }
+    }
+
+    /** The points the user signed in with this token has. */
+    public int credits(String token) {
+        synchronized (users) {
+            return users.state(accounts.userByToken(token)).credits();
+        }
+    }
+
+    /** A material the user signed in with this token uploaded on the web site; returns its id. */
+    public String uploadMaterial(String token, String name) {
+        return materialApi.upload(accounts.userByToken(token), name);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StandInServer s = start(port);
@@ -241,6 +298,10 @@ public final class StandInServer {
         try (ex) {
             String method = ex.getRequestMethod().toUpperCase();
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                materialApi.serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
             String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
             Route route = rel == null ? null : routes.get(method + " " + rel);
             if (route == null) {
