@@ -79,7 +79,7 @@ final class ContentApi {
     private final List<Version> versions = new ArrayList<>();
     /** Registered users as authors (set by UserApi); seed authors are looked up first. */
     Function<String, Author> people = id -> null;
-    /** Where the material files are served ("<server>/files/", set at start; see MaterialApi). */
+    /** Where the material files are served (set at start: MaterialApi.startFiles). */
     String fileBase = "";
 
     ContentApi() {

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's REST server (see StandInServer): a material's and a special's
  * detail, preview, collect, the download rules (isAbleDownload), paying in points, the download
  * records, the user's downloaded and uploaded lists, and the material files themselves, which it
- * serves under <server>/files/ so that the app's downloader really fetches them.
+ * serves on a port of their own (startFiles) so that the app's downloader really fetches them.
  *
  * The rules (isAbleDownload answers 1/2 invalid, 3 too few points, 4 daily limit, 5 allowed,
  * 6 needs certification, 7 needs VIP) are decided from the caller's state in UserApi: isVip,
@@ -12,16 +12,23 @@
  */
 package standin.server;
 
-import com.sun.net.httpserver.HttpExchange;
 import standin.server.StandInServer.Fail;
 import standin.server.StandInServer.Req;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,6 +37,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 final class MaterialApi {
@@ -52,6 +61,12 @@ final class MaterialApi {
     private final Map<Long, Set<String>> paid = new HashMap<>();
     private final List<Download> downloads = new ArrayList<>();
     private int uploads;
+    private ServerSocket files;
+    private final ExecutorService filePool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in file");
+        t.setDaemon(true);
+        return t;
+    });
 
     MaterialApi(ContentApi content, UserApi users) {
         this.content = content;
@@ -190,32 +205,87 @@ final class MaterialApi {
     synchronized Object mySelf(Req r) throws Fail {
         String me = String.valueOf(r.user.id);
         return StandInServer.page(r, content.materialList().stream().filter(x -> x.userId().equals(me))
-                .sorted(Comparator.comparingLong(x -> -x.time())).map(content::materialRecord).collect(Collectors.toList()));
+                .sorted(Comparator.comparingLong(x -> -x.time())).map(x -> dated(content.materialRecord(x), x.time()))
+                .collect(Collectors.toList()));
+    }
+
+    /** The record with creationDate as text (the search and upload lists show it as it comes; the others parse millis). */
+    static Map<String, Object> dated(Map<String, Object> record, long time) {
+        record.put("creationDate", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(time).atZone(ZONE)));
+        return record;
     }
 
     // ---------------------------------------------------------------- files
 
-    /** GET <server>/files/material/<id>.<type> (the file) or /files/preview/<id>.html (its preview page). */
-    void serveFile(HttpExchange ex, String rel) throws IOException {
-        byte[] body = null;
-        String type = "application/octet-stream";
-        for (ContentApi.Material x : content.materialList()) {
-            if (rel.equals(fileName(x))) body = file(x);
-            if (rel.equals("preview/" + x.id() + ".html")) {
-                body = ("<html><body><h3>" + x.name() + "</h3><p>" + x.intro() + "</p></body></html>")
-                        .getBytes(StandardCharsets.UTF_8);
-                type = "text/html;charset=UTF-8";
+    /**
+     * Starts the file server: GET and HEAD of /files/material/<id>.<type> (the file) and
+     * /files/preview/<id>.html (its preview page), with byte ranges, as a downloader asks. It writes
+     * its own HTTP so that the header names keep their usual spelling ("Content-Length"), which the
+     * downloader looks up case by case (the JDK's HttpServer writes "Content-length").
+     */
+    String startFiles() throws IOException {
+        files = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread t = new Thread(() -> {
+            while (!files.isClosed()) {
+                try {
+                    Socket c = files.accept();
+                    filePool.execute(() -> serveFile(c));
+                } catch (IOException closed) {
+                    return;
+                }
             }
-        }
-        if (body == null) {
-            ex.sendResponseHeaders(404, -1);
-            return;
-        }
-        ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
-        ex.sendResponseHeaders(200, head ? -1 : body.length);
-        if (!head) try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+        }, "stand-in files");
+        t.setDaemon(true);
+        t.start();
+        return "http://127.0.0.1:" + files.getLocalPort() + "/files/";
+    }
+
+    void stopFiles() throws IOException {
+        if (files != null) files.close();
+        filePool.shutdownNow();
+    }
+
+    private void serveFile(Socket c) {
+        try (c) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = String.valueOf(in.readLine()).split(" ");
+            String range = null;
+            for (String h = in.readLine(); h != null && !h.isEmpty(); h = in.readLine()) {
+                if (h.regionMatches(true, 0, "Range:", 0, 6)) range = h.substring(6).trim();
+            }
+            String rel = request.length > 1 && request[1].startsWith("/files/") ? request[1].substring(7) : "";
+            byte[] body = null;
+            String type = "application/octet-stream";
+            for (ContentApi.Material x : content.materialList()) {
+                if (rel.equals(fileName(x))) body = file(x);
+                if (rel.equals("preview/" + x.id() + ".html")) {
+                    body = ("<html><body><h3>" + x.name() + "</h3><p>" + x.intro() + "</p></body></html>")
+                            .getBytes(StandardCharsets.UTF_8);
+                    type = "text/html;charset=UTF-8";
+                }
+            }
+            StringBuilder head = new StringBuilder();
+            if (body == null) {
+                body = new byte[0];
+                head.append("HTTP/1.1 404 Not Found\r\n");
+            } else if (range != null && range.startsWith("bytes=")) {
+                String[] fromTo = range.substring(6).split("-", -1);
+                int from = Integer.parseInt(fromTo[0].trim());
+                int to = fromTo[1].isBlank() ? body.length - 1 : Math.min(body.length - 1, Integer.parseInt(fromTo[1].trim()));
+                head.append("HTTP/1.1 206 Partial Content\r\nContent-Range: bytes ").append(from).append('-').append(to)
+                        .append('/').append(body.length).append("\r\n");
+                body = Arrays.copyOfRange(body, from, to + 1);
+            } else {
+                head.append("HTTP/1.1 200 OK\r\n");
+            }
+            head.append("Content-Type: ").append(type).append("\r\nAccept-Ranges: bytes\r\nContent-Length: ")
+                    .append(body.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = c.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(request[0])) out.write(body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the downloader hung up; nothing to answer
         }
     }
 

@@ -60,7 +60,8 @@ final class SearchApi {
         String key = r.text("key");
         return StandInServer.page(r, content.materialList().stream()
                 .filter(x -> x.name().contains(key) || x.intro().contains(key))
-                .sorted(Comparator.comparingLong(x -> -x.time())).map(content::materialRecord).collect(Collectors.toList()));
+                .sorted(Comparator.comparingLong(x -> -x.time())).map(x -> MaterialApi.dated(content.materialRecord(x), x.time()))
+                .collect(Collectors.toList()));
     }
 
     /** POST cm/material/special/v1/search {key} → MaterRecomListBean, newest first. */

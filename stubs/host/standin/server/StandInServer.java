@@ -222,7 +222,7 @@ public final class StandInServer {
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
         s.http.start();
-        s.content.fileBase = s.baseUrl() + "files/";
+        s.content.fileBase = s.materialApi.startFiles();
         return s;
     }
 
@@ -238,6 +238,11 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        try {
+            materialApi.stopFiles();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /** The last SMS code sent to a number for a codeType (what the phone shows), or null. */
@@ -298,10 +303,6 @@ public final class StandInServer {
         try (ex) {
             String method = ex.getRequestMethod().toUpperCase();
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/files/")) {
-                materialApi.serveFile(ex, path.substring("/files/".length()));
-                return;
-            }
             String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
             Route route = rel == null ? null : routes.get(method + " " + rel);
             if (route == null) {

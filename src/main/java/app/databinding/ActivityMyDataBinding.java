@@ -196,10 +196,10 @@ public class ActivityMyDataBinding extends MyDataBinding2 {
 
             this.firstImage.setVisibility(firstImageVisibility);
             this.secondImage.setVisibility(secondImageVisibility);
-            this.tvUp.setTextColor(firstTextColor);
-            TextViewBindingAdapter.setTextSize(this.tvUp, firstTextSize);
-            this.tvDown.setTextColor(secondTextColor);
-            TextViewBindingAdapter.setTextSize(this.tvDown, secondTextSize);
+            this.tvDown.setTextColor(firstTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvDown, firstTextSize);
+            this.tvUp.setTextColor(secondTextColor);
+            TextViewBindingAdapter.setTextSize(this.tvUp, secondTextSize);
         }
     }
 }

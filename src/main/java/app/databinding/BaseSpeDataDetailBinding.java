@@ -16,7 +16,7 @@ public abstract class BaseSpeDataDetailBinding extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView nestedScrollView;
   public final com.ruffian.library.widget.RTextView tvDownload;
   public final com.ruffian.library.widget.RTextView tvDownloadStatus;
-  public com.garnorix.bean.SpeDataDetailBean speDataDetail;
+  protected com.garnorix.bean.SpeDataDetailBean speDataDetail;
 
   /**
    * Subclasses pass the views in exactly this order; each is kept in the field of the same name.

@@ -96,6 +96,14 @@ class DataFragment : HiltDataFragment<TabPagerBinding,DataVM>() {
         // Created here so the menu's scan item can request the camera permission later.
         rxPermissions = RxPermissions(this)
 
+        // The filter above the lists (DataFilterFragment) updates this query; the hot and latest
+        // lists load with it.
+        sharedViewModel.queryLiveData().value = hashMapOf()
+        sharedViewModel.queryLiveData().observe(this) {
+            hotFragment.query = it
+            latestFragment.query = it
+        }
+
     }
 
     override fun onBeforeInit() {

@@ -37,6 +37,13 @@ class RecordListFragment : HiltRecordListFragment<RefreshRecyclerBinding, DataVM
         return ViewModelProvider(this).get(DataVM::class.java)
     }
 
+    /** The filter's materialType, materialAttr and tags (from DataFragment); a new one reloads the list. */
+    var query: Map<String, String> = emptyMap()
+        set(value) {
+            field = value
+            if (view != null) loadData(arguments?.getInt("type"))
+        }
+
     fun getAdapter():DataAdapter{
         return mAdapter
     }
@@ -48,7 +55,8 @@ class RecordListFragment : HiltRecordListFragment<RefreshRecyclerBinding, DataVM
         if(!append)viewModel.currentPage = 1
         // A sort of 1 orders by "downCount"; any other value, including null, orders by
         // "creationDate".
-        viewModel.loadMaterials(if(sort == 1)"downCount" else "creationDate")
+        viewModel.loadMaterials(if(sort == 1)"downCount" else "creationDate",
+            query["materialType"] ?: "", query["materialAttr"] ?: "", query["tags"] ?: "")
             .observe(this,Observer{details->
                 if(append){
                     mAdapter.addData(details)
