@@ -38,22 +38,9 @@ object RetrofitClient {
         // chance at each type, and Gson handles whatever it declines.
         builder.addConverterFactory(ScalarsConverterFactory.create())
         builder.addConverterFactory(GsonConverterFactory.create(gson))
-        builder.addCallAdapterFactory(MainThreadCallAdapterFactory(RxJava3CallAdapterFactory.create()))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         // This is a builder, not a built Retrofit, so a caller can still set a client before
         // calling build().
         retrofitBuilder = builder
-    }
-}
-
-/** TEMPORARY (issue 11, until issue 7's mend lands): answers delivered on the main thread. */
-class MainThreadCallAdapterFactory(private val rx: retrofit2.CallAdapter.Factory) : retrofit2.CallAdapter.Factory() {
-    override fun get(type: java.lang.reflect.Type, annotations: Array<Annotation>, retrofit: Retrofit): retrofit2.CallAdapter<*, *>? {
-        @Suppress("UNCHECKED_CAST")
-        val d = rx.get(type, annotations, retrofit) as retrofit2.CallAdapter<Any, Any>? ?: return null
-        return object : retrofit2.CallAdapter<Any, Any> {
-            override fun responseType() = d.responseType()
-            override fun adapt(call: retrofit2.Call<Any>): Any = (d.adapt(call) as io.reactivex.rxjava3.core.Observable<*>)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-        }
     }
 }
