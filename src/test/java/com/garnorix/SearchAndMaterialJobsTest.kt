@@ -3,25 +3,48 @@ package com.garnorix
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseCardListBinding
+import app.databinding.MineFragmentBinding
+import app.dialog.BackHomeDialog
 import app.dialog.MessageDialog
+import app.home.pagelist.DataFragment
+import app.home.pagelist.FindFragment
+import app.home.pagelist.MineFragment
 import app.net.request.LoginRepository
+import app.net.request.MaterialRequest
 import app.net.request.UserAuthApi
 import app.util2.PrefsStore
+import com.arialyy.aria.core.scheduler.TaskSchedulers
 import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.server
+import com.garnorix.ui.activity.DataClassifyChildActivity
 import com.garnorix.ui.activity.DataDetailActivity
+import com.garnorix.ui.activity.DataSpeDetailActivity
+import com.garnorix.ui.activity.MyDataActivity
+import com.garnorix.ui.activity.PersonalAuthActivity
+import com.garnorix.ui.activity.SearchActivity
+import com.garnorix.ui.activity.SearchAllResultActivity
+import com.garnorix.ui.activity.SearchResultDataActivity
+import com.garnorix.ui.activity.VIPActivity
+import com.garnorix.ui.browse.OpenUrlActivity
+import com.garnorix.ui.fragment.DataFilterFragment
 import com.garnorix.viewmodels.fragment.DataDetailVM
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,26 +53,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import java.util.zip.ZipFile
 
-/** J26 search, J27 browse, J28 material detail and its download rules, J29 special, J37 my materials. */
+/** J26 search, J27 browse, J28 material detail and its download rules (gate G4), J29 special, J37 my materials. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndMaterialJobsTest {
     /** The clock of the app's click throttles and input debounces. */
     private val clock = TestScheduler()
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
+    private val opened = mutableListOf<ActivityController<*>>()
 
-    /** A new user signed in (registered by SMS code, the token in PrefsStore), who lets the app store files. */
+    /** A new user signed in (registered by SMS code, the token in PrefsStore), on a phone that lets the app store files. */
     @Before
     fun setUp() {
         AppTestSupport.setUp()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        ShadowToast.reset()
         val api = AppTestSupport.component.mainApiService()
         val mobile = AppTestSupport.newMobile()
         UserAuthApi(api).sendSmsCode(1, mobile, Result<String>())
@@ -58,7 +84,25 @@ class SearchAndMaterialJobsTest {
         PrefsStore.token = token
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 262144, 262144, 262144)   // a phone's free 1 GB
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 262144, 262144, 262144)   // 1 GB free
+        newProcess()
+    }
+
+    private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+
+    /** As in a new process of the app: FileProvider keeps the folders of the first test's app otherwise. */
+    private fun newProcess() {
+        (field(FileProvider::class.java, "sCache").get(null) as HashMap<*, *>).clear()
+        forgetClosedScreens()
+    }
+
+    /**
+     * Aria forgets a closed screen when the app's Application tells it (activity lifecycle
+     * callbacks), which here reach only the first test's Application: the test tells it instead.
+     */
+    private fun forgetClosedScreens() {
+        val schedulers = field(TaskSchedulers::class.java, "INSTANCE").get(null) ?: return   // Aria not started yet
+        (field(TaskSchedulers::class.java, "mObservers").get(schedulers) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -79,15 +123,26 @@ class SearchAndMaterialJobsTest {
         pass(1000)
     }
 
+    private fun type(field: TextView, text: String) {
+        AppTestSupport.type(field, text)
+        pass(200)
+    }
+
     private fun toast(): String = await { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
 
-    /** The activity the app started from [from], started as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> next(from: Activity, type: Class<A>): A {
-        val intent = await { shadowOf(from).nextStartedActivity }
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+    private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { pass() }
+
+    /** The user leaves the screens opened so far. */
+    private fun leave() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+        forgetClosedScreens()
     }
+
+    /** The screen of [type] that [from] started (other screens it started meanwhile, such as the update check's, aside). */
+    private fun <A : Activity> next(from: Activity, type: Class<A>): A =
+        open(type, await { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -95,70 +150,288 @@ class SearchAndMaterialJobsTest {
         else -> emptyList()
     }
 
-    /** The row of a list under [root] that shows [text], once it is there. */
+    /** The innermost row of the lists under [root] that shows [text], once it is there. */
     private fun row(root: View, text: String): View = await {
         fun rows(v: View): List<View> = when (v) {
-            is RecyclerView -> (0 until v.childCount).map { v.getChildAt(it) }
+            is RecyclerView -> (0 until v.childCount).map { v.getChildAt(it) }.flatMap { listOf(it) + rows(it) }
             is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
             else -> emptyList()
         }
         pass()
-        rows(root).firstOrNull { r -> texts(r).any { it.contains(text) } }
+        rows(root).filter { r -> texts(r).any { it.contains(text) } }.minByOrNull { texts(it).size }
     }
 
-    /** The MessageDialog on top of [activity], with its message. */
-    private fun dialog(activity: FragmentActivity): MessageDialog = await {
-        pass()
-        activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().lastOrNull { it.isVisible }
-    }
+    /** The texts of the rows under [root], once [expected] is among them. */
+    private fun rowTexts(root: View, expected: String): List<String> = texts(row(root, expected).parent as View)
 
-    private fun MessageDialog.text(id: Int) = requireView().findViewById<TextView>(id)
+    private inline fun <reified D : Fragment> dialog(activity: FragmentActivity): D =
+        await { pass(); activity.supportFragmentManager.fragments.filterIsInstance<D>().lastOrNull { it.isVisible } }
 
-    /** A started activity that a test can close (as the user leaving it would). */
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private fun MessageDialog.view(id: Int): TextView = requireView().findViewById(id)
 
-    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-
-    /** Closes the screens opened so far. */
-    private fun leave() {
-        opened.forEach { it.pause().stop().destroy() }
-        opened.clear()
+    /** The main screen on one of its tabs. */
+    private inline fun <reified F : Fragment> tab(tab: (MainActivity) -> View): Pair<MainActivity, F> {
+        val main = open(MainActivity::class.java)
+        tap(tab(main))
+        return main to await { main.supportFragmentManager.fragments.filterIsInstance<F>().singleOrNull()?.takeIf { it.isVisible } }
     }
 
     /** DataDetailActivity of a material, once it shows the material and knows the user. */
     private fun detail(id: String): DataDetailActivity =
-        open(DataDetailActivity::class.java, Intent(app, DataDetailActivity::class.java).putExtra("ID", id))
-            .also { a -> await<Any> { pass(); a.binding.dataDetail?.takeIf { (a.viewModel as DataDetailVM).userInfo != null } } }
+        open(DataDetailActivity::class.java, Intent(app, DataDetailActivity::class.java).putExtra("ID", id)).also(::loaded)
+
+    private fun loaded(page: DataDetailActivity) {
+        await<Any> { pass(); page.binding.dataDetail?.takeIf { (page.viewModel as DataDetailVM).userInfo != null } }
+    }
+
+    private fun downloaded(name: String) = File(app.getExternalFilesDir(null), "download/$name")
+
+    /** A download the app records as the detail screen does when its file has come. */
+    private fun recordDownload(materialId: String) {
+        Result<String>().also { MaterialRequest(AppTestSupport.component.apiService()).downloadMaterial(materialId, "1", "", it) }.outcome()
+    }
 
     @Test
-    fun j28_paysOnceInPointsThenDownloadsAgainForFree() {
-        server.addPoints(token, 15)
-        var page = detail("m2")
+    fun j26_searchesMaterialsFromTheDataTabAndKeepsItsHistory() {
+        val (main, _) = tab<DataFragment> { it.binding.tabHome }
+        tap((main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().single().binding as app.databinding.TabPagerBinding).searchLl)
+        val search = next(main, SearchActivity::class.java)
+        val b = search.binding as app.databinding.SearchBinding
 
-        // 10 points: asked to confirm, paid (15 → 5), then the file comes from the stand-in.
+        // The search key pressed on an empty field: nothing is searched.
+        b.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pass()
+        assertEquals(null, shadowOf(search).nextStartedActivity)
+
+        // Suggestions as the user types, then the search: the result screen lists what the stand-in finds.
+        type(b.searchInput, "规范")
+        row(b.lenRecyclerView, "建筑设计防火规范")
+        b.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = next(search, SearchResultDataActivity::class.java)
+        val found = rowTexts(results.window.decorView, "低压配电设计规范")
+        assertTrue(found.any { it.contains("建筑设计防火规范") })
+        assertFalse(found.any { it.contains("企业安全生产责任制模板") })
+
+        // The material search keeps its own history; clearing it empties it.
+        assertEquals("规范", PrefsStore.dataSearch)
+        type(b.searchInput, "")
+        row(b.hisRecyclerView, "规范")
+        tap(b.clearHis)
+        assertEquals("", PrefsStore.dataSearch)
+        assertEquals(0, b.hisRecyclerView.childCount)
+    }
+
+    @Test
+    fun j26_aSearchOfEveryKindShowsItsResultsByTab() {
+        val (main, find) = tab<FindFragment> { it.binding.tabFind }
+        tap((find.binding as app.databinding.BaseTabPagerBinding).searchLl)
+        val search = next(main, SearchActivity::class.java)
+        val b = search.binding as app.databinding.SearchBinding
+        type(b.searchInput, "消防")
+        // The titles of every kind that hold the word (a special, a topic, an information, a question); a question chosen.
+        val suggestions = rowTexts(b.lenRecyclerView, "临时用电线路可以穿过消防通道吗？")
+        for (t in listOf("电气与消防规范合集", "你所在的企业多久组织一次消防演练？", "新版消防设施检测规范即将实施"))
+            assertTrue(t, suggestions.contains(t))
+        tap(row(b.lenRecyclerView, "临时用电线路可以穿过消防通道吗？"))
+        val all = next(search, SearchAllResultActivity::class.java)
+        val r = all.binding as app.databinding.ViewPagerBinding
+        assertEquals("临时用电线路可以穿过消防通道吗？", r.titleText.text.toString())
+        assertEquals("临时用电线路可以穿过消防通道吗？", PrefsStore.hisSearch)
+
+        // 资料 first: no material of that title; then 问答 has the question.
+        await { pass(); texts(all.window.decorView).takeIf { it.contains("暂无搜索结果") } }
+        tap(row(r.contentRecycler, "问答"))
+        row(r.pager, "施工现场临时线路需要横穿通道，怎么防护才合规？")
+    }
+
+    @Test
+    fun j27_theHotListFollowsTheFilterAndACategoryOpensItsMaterials() {
+        val (_, data) = tab<DataFragment> { it.binding.tabHome }
+        val hot = data.hotFragment.requireView()
+        assertTrue(rowTexts(hot, "建筑设计防火规范").any { it.contains("企业安全生产责任制模板") })
+        val filter = await { data.childFragmentManager.fragments.filterIsInstance<DataFilterFragment>().singleOrNull() }
+        val f = filter.binding as BaseCardListBinding
+
+        // A type, then one of its tags; 全部 undoes it.
+        tap(row(f.rvSecond, "法规标准"))
+        await { pass(); texts(hot).takeIf { t -> t.none { it.contains("企业安全生产责任制模板") } && t.any { it.contains("危险化学品仓库储存通则") } } }
+        tap(row(f.rvFirst, "消防"))
+        await { pass(); texts(hot).takeIf { t -> t.any { it.contains("建筑设计防火规范") } && t.none { it.contains("低压配电设计规范") } } }
+        tap(row(f.rvSecond, "全部"))
+        assertEquals(View.GONE, f.cardFilter.visibility)
+        row(hot, "企业安全生产责任制模板")
+
+        // 分类: an attribute opens its materials, by tag.
+        tap(data.binding.let { (it as app.databinding.TabPagerBinding).tabLayout.getTabAt(3)!!.view })
+        tap(row(data.categoryFragment.requireView(), "应急预案"))
+        val child = next(data.requireActivity(), DataClassifyChildActivity::class.java)
+        assertEquals("应急预案", child.binding.let { (it as app.databinding.RefreshBaseBinding).tvTitle.text.toString() })
+        row(child.window.decorView, "生产安全事故综合应急预案范本")
+    }
+
+    @Test
+    fun j28_previewsCollectsAndPaysOnceThenDownloadsAgainForFree() {
+        server.addPoints(token, 15)
+        val (main, data) = tab<DataFragment> { it.binding.tabHome }
+        tap(row(data.hotFragment.requireView(), "建筑设计防火规范"))
+        var page = next(main, DataDetailActivity::class.java)
+        loaded(page)
+
+        // Preview: the stand-in's preview page in OpenUrlActivity.
+        tap(page.binding.tvFunjian)
+        val preview = await { shadowOf(page).nextStartedActivity }
+        assertEquals(OpenUrlActivity::class.java.name, preview.component!!.className)
+        assertTrue(preview.getStringExtra("browurl")!!.endsWith("/files/preview/m2.html"))
+
+        // Collect.
+        tap(page.binding.llCollection)
+        await { pass(); page.binding.dataDetail?.takeIf { it.collectFlag == 2 } }
+
+        // 10 points: asked first (cancelled: nothing paid), then paid (15 → 5); the file comes from the stand-in.
         tap(page.binding.tvDownload)
-        val confirm = dialog(page)
-        assertEquals("确定支付10积分下载该资料吗？", confirm.text(R.id.tvContent).text.toString())
-        tap(confirm.text(R.id.tvPositive))
-        assertEquals("其他应用打开", await { pass(); page.binding.tvDownloadStatus.text.toString().takeIf { it == "其他应用打开" } })
+        tap(dialog<MessageDialog>(page).view(R.id.tvNegative))
+        assertEquals(15, server.credits(token))
+        tap(page.binding.tvDownload)
+        val confirm = dialog<MessageDialog>(page)
+        assertEquals("确定支付10积分下载该资料吗？", confirm.view(R.id.tvContent).text.toString())
+        tap(confirm.view(R.id.tvPositive))
+        val file = downloaded("m2_建筑设计防火规范.pdf")
+        await { pass(); file.takeIf { it.exists() && page.binding.tvDownloadStatus.text.toString() == "其他应用打开" } }
         assertEquals(5, server.credits(token))
-        val file = File(app.getExternalFilesDir(null), "download/m2_建筑设计防火规范.pdf")
         assertTrue(file.readText().startsWith("建筑设计防火规范"))
 
         // Opened through the FileProvider.
         tap(page.binding.tvDownloadStatus)
         val view = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("content://com.garnorix.fileProvider/external_files/download/m2_%E5%BB%BA%E7%AD%91%E8%AE%BE%E8%AE%A1%E9%98%B2%E7%81%AB%E8%A7%84%E8%8C%83.pdf", view.data.toString())
+        assertEquals("content://com.garnorix.fileProvider/external_files/download/" + Uri.encode("m2_建筑设计防火规范.pdf"), view.data.toString())
 
-        // The file deleted: downloading again asks nothing and costs nothing.
+        // Collected and paid, as the server holds it: the file deleted, downloading again asks nothing and costs nothing.
         file.delete()
         leave()
         page = detail("m2")
+        assertEquals("取消收藏", (page.binding as app.databinding.DataDetailBindingImpl).tvCollect.text.toString())
         tap(page.binding.tvDownload)
         await { pass(); file.takeIf { it.exists() && page.binding.tvDownloadStatus.text.toString() == "其他应用打开" } }
         assertTrue(page.supportFragmentManager.fragments.none { it is MessageDialog })
         assertEquals(5, server.credits(token))
+    }
+
+    @Test
+    fun g4_tooFewPoints() {
+        // Fewer points than the price: the server refuses.
+        var page = detail("m2")
+        tap(page.binding.tvDownload)
+        assertEquals("积分不足", toast())
+
+        // As many as the price: the server lets it through, the app wants more and offers to earn some.
+        server.addPoints(token, 10)
+        leave()
+        page = detail("m2")
+        tap(page.binding.tvDownload)
+        tap(dialog<MessageDialog>(page).view(R.id.tvPositive))
+        val earn = dialog<BackHomeDialog>(page)
+        tap(earn.requireView().findViewById(R.id.confirm))
+        val home = await { shadowOf(page).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(1, home.getIntExtra("home_tab", 0))
+        assertEquals(10, server.credits(token))
+        assertFalse(downloaded("m2_建筑设计防火规范.pdf").exists())
+    }
+
+    @Test
+    fun g4_dailyLimitOffersVip() {
+        repeat(3) { recordDownload("m1") }
+        val page = detail("m4")
+        tap(page.binding.tvDownload)
+        val limit = dialog<MessageDialog>(page)
+        assertTrue(limit.view(R.id.tvContent).text.startsWith("今日下载次数已达上限"))
+        tap(limit.view(R.id.tvPositive))
+        assertEquals(VIPActivity::class.java.name, await { shadowOf(page).nextStartedActivity }.component!!.className)
+        assertFalse(downloaded("m4_企业安全生产责任制模板.docx").exists())
+    }
+
+    @Test
+    fun g4_needsCertification() {
+        var page = detail("m3")
+        tap(page.binding.tvDownload)
+        val only = dialog<MessageDialog>(page)
+        assertEquals("该资料为认证用户专享，认证通过后可下载", only.view(R.id.tvContent).text.toString())
+        tap(only.view(R.id.tvPositive))
+        assertEquals(PersonalAuthActivity::class.java.name, await { shadowOf(page).nextStartedActivity }.component!!.className)
+
+        // Certified (the stand-in's own call): on to the price.
+        server.setPersonalCer(token, 1)
+        server.addPoints(token, 6)
+        leave()
+        page = detail("m3")
+        tap(page.binding.tvDownload)
+        assertEquals("确定支付5积分下载该资料吗？", dialog<MessageDialog>(page).view(R.id.tvContent).text.toString())
+    }
+
+    @Test
+    fun g4_needsVip() {
+        server.setPersonalCer(token, 1)
+        var page = detail("m5")
+        tap(page.binding.tvDownload)
+        val vip = dialog<MessageDialog>(page)
+        assertTrue(vip.view(R.id.tvContent).text.startsWith("下载权限不足，成为工知会员"))
+        tap(vip.view(R.id.tvPositive))
+        assertEquals(VIPActivity::class.java.name, await { shadowOf(page).nextStartedActivity }.component!!.className)
+
+        // A VIP (the stand-in's own call) downloads it without paying.
+        server.setVip(token, 1)
+        leave()
+        page = detail("m5")
+        tap(page.binding.tvDownload)
+        await { pass(); downloaded("m5_生产安全事故综合应急预案范本.docx").takeIf { it.exists() } }
+        assertEquals(0, server.credits(token))
+    }
+
+    @Test
+    fun j29_downloadsASpecialAsOneGroupAndZipsIt() {
+        val (main, data) = tab<DataFragment> { it.binding.tabHome }
+        tap((data.binding as app.databinding.TabPagerBinding).tabLayout.getTabAt(2)!!.view)
+        tap(row(data.topicFragment.requireView(), "电气与消防规范合集"))
+        val page = next(main, DataSpeDetailActivity::class.java)
+        await { pass(); page.viewModel.getUser()?.takeIf { page.binding.speDataDetail != null } }
+        row(page.binding.recyclerView, "低压配电设计规范")
+
+        // 20 points it costs: none yet, refused; with 25, asked and paid.
+        tap(page.binding.tvDownload)
+        assertEquals("积分不足", toast())
+        server.addPoints(token, 25)
+        page.viewModel.loadUserInfo()
+        await { pass(); page.viewModel.getUser()?.takeIf { it.credits == "25" } }
+        tap(page.binding.tvDownload)
+        val confirm = dialog<MessageDialog>(page)
+        assertEquals("确定支付20积分下载该资料吗？", confirm.view(R.id.tvContent).text.toString())
+        tap(confirm.view(R.id.tvPositive))
+        val zip = downloaded("电气与消防规范合集.zip")
+        await { pass(); zip.takeIf { it.exists() && page.binding.tvDownloadStatus.text.toString() == "其他应用打开" } }
+        assertEquals(5, server.credits(token))
+        ZipFile(zip).use { zip ->
+            assertEquals(setOf("m1_低压配电设计规范.pdf", "m2_建筑设计防火规范.pdf"), zip.entries().toList().map { it.name }.toSet())
+        }
+        tap(page.binding.tvDownloadStatus)
+        val view = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.data.toString().startsWith("content://com.garnorix.fileProvider/"))
+    }
+
+    @Test
+    fun j37_myMaterialsShowsUploadsAndDownloadsUnderTheirTitles() {
+        server.uploadMaterial(token, "班组安全检查表")
+        recordDownload("m1")
+        val (main, mine) = tab<MineFragment> { it.binding.tabMine }
+        tap((mine.binding as MineFragmentBinding).llDataLibrary)
+        val page = next(main, MyDataActivity::class.java)
+        val b = page.binding as app.databinding.MyDataBinding2
+
+        val uploads = rowTexts(page.window.decorView, "班组安全检查表")
+        assertFalse(uploads.any { it.contains("低压配电设计规范") })
+        tap(b.tvDown)
+        val downloads = await { pass(); row(page.window.decorView, "低压配电设计规范").takeIf { it.isShown } }
+        assertFalse(texts(downloads.parent as View).any { it.contains("班组安全检查表") })
     }
 }
