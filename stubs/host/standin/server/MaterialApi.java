@@ -147,6 +147,8 @@ final class MaterialApi {
         String id = r.text("objectId");
         int price = price(id);
         if (price < 0) throw new Fail("请选择有效资料");
+        ContentApi.Material x = material(id);
+        String what = "下载资料 " + (x != null ? x.name() : special(id).name());   // the ledger's line
         synchronized (users) {
             UserApi.State s = users.state(r.user);
             if (s.isVip == 1 || price == 0 || !paid(r.user.id).add(id)) return "无需支付";
@@ -154,7 +156,7 @@ final class MaterialApi {
                 paid(r.user.id).remove(id);
                 throw new Fail("积分不足");
             }
-            s.points.add(new UserApi.Points("material_pay", -price));
+            s.points.add(new UserApi.Points("material_pay", -price, what, System.currentTimeMillis()));
         }
         return "支付成功";
     }
