@@ -253,7 +253,7 @@ final class ContentApi {
     // ---------------------------------------------------------------- for SearchApi and MaterialApi (issue 11)
 
     /** Items of a kind whose title or text holds key, newest first, as the lists show them. */
-    synchronized List<Object> find(String kind, String key) {
+    synchronized List<Object> search(String kind, String key) {
         return items.stream().filter(i -> i.kind.equals(kind) && i.audit == 1)
                 .filter(i -> i.title.contains(key) || i.text.contains(key))
                 .sorted(Comparator.comparingLong(i -> -i.time)).map(this::qaRecord).collect(Collectors.toList());

@@ -32,11 +32,11 @@ final class SearchApi {
         List<Object> list = new ArrayList<>();
         if (!key.isEmpty()) {
             boolean all = type.isEmpty() || type.equals("-1");
-            if (all || type.equals(String.valueOf(QUESTION))) add(list, content.find(ContentApi.QUESTION, key), QUESTION, "questionId");
+            if (all || type.equals(String.valueOf(QUESTION))) add(list, content.search(ContentApi.QUESTION, key), QUESTION, "questionId");
             if (all) {
-                add(list, content.find(ContentApi.TOPIC, key), TOPIC, "id");
-                add(list, content.find(ContentApi.INFORMATION, key), INFORMATION, "informationId");
-                add(list, content.find(ContentApi.ARTICLE, key), ARTICLE, "articleId");
+                add(list, content.search(ContentApi.TOPIC, key), TOPIC, "id");
+                add(list, content.search(ContentApi.INFORMATION, key), INFORMATION, "informationId");
+                add(list, content.search(ContentApi.ARTICLE, key), ARTICLE, "articleId");
             }
             if (all || type.equals(String.valueOf(MATERIAL))) {
                 content.materialList().stream().filter(x -> x.name().contains(key))
@@ -52,7 +52,7 @@ final class SearchApi {
 
     /** POST cm/questions/pc/v1/search, cm/topic/pc/v1/searchByUser, ... {key} → QaListBean. */
     Object items(Req r, String kind) throws Fail {
-        return StandInServer.textCounts(StandInServer.page(r, content.find(kind, r.text("key"))), "current", "size");
+        return StandInServer.textCounts(StandInServer.page(r, content.search(kind, r.text("key"))), "current", "size");
     }
 
     /** POST cm/material/v1/search {key} → MaterListBean, newest first. */
