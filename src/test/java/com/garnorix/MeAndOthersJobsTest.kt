@@ -174,7 +174,12 @@ class MeAndOthersJobsTest {
     private fun confirmDialog(fm: androidx.fragment.app.FragmentManager) =
         awaitTime { fm.fragments.filterIsInstance<ConfirmDialog>().lastOrNull { it.view?.isShown == true } }.binding as ButtonPairBinding
 
-    /** Swipes a row to the left, as a finger opens its menu. */
+    /** Swipes the row of [list] showing [text] to the left, as a finger opens its menu; its menu item [menu]. */
+    private fun swipe(list: RecyclerView, text: String, menu: Int): View = awaitTime {
+        swipe(row(list, text))
+        row(list, text).findViewById<View>(menu).takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) }
+    }
+
     private fun swipe(row: View) {
         val t = SystemClock.uptimeMillis()
         val y = row.height / 2f
@@ -232,11 +237,10 @@ class MeAndOthersJobsTest {
         assertEquals(other.userId, person.getStringExtra("ID"))
 
         // deleting: the user thinks again first, then deletes
-        swipe(row(list, "评论了你的动态"))
-        tap(row(list, "评论了你的动态").findViewById(R.id.right))
+        tap(swipe(list, "评论了你的动态", R.id.right))
         tap(confirmDialog(page.childFragmentManager).leftButton)
         row(list, "评论了你的动态")
-        tap(row(list, "评论了你的动态").findViewById(R.id.right))
+        tap(swipe(list, "评论了你的动态", R.id.right))
         tap(confirmDialog(page.childFragmentManager).confirm)
         awaitTime { rows(list).takeIf { it.isEmpty() } }
         val left = Result<com.garnorix.bean.MessageBean>().also { app.net.request.MessageApi(api).getMessageList(1, 20, 2, it) }.outcome()
@@ -284,16 +288,19 @@ class MeAndOthersJobsTest {
         collect(1, "q1")
         collect(2, "t1")
         collect(4, "ar1")
+        collect(3, "m2")
         val news = (1..21).map { server.publish("information", "收藏的资讯 $it") }
         news.forEach { collect(5, it) }
 
         val (main, mine) = mineTab()
-        awaitTime { mine.tvFavoriteCount.text.toString().takeIf { it == "24" } }
+        awaitTime { mine.tvFavoriteCount.text.toString().takeIf { it == "25" } }
         tap(mine.llFavorites)
         val love = next(main, MyLoveActivity::class.java)
         row(pageList(love), "配电柜检修前必须做哪些安全措施？")
         tap(row(love.binding.recycler, "话题"))
         row(pageList(love), "你所在的企业多久组织一次消防演练？")
+        tap(row(love.binding.recycler, "资料"))
+        row(pageList(love), "建筑设计防火规范")
         tap(row(love.binding.recycler, "资讯"))
         val infos = shown<app.injection.qa.InfoLoveFragment>(love)
         awaitTime { infos.qAadapter.data.takeIf { it.size == 20 && it[0].title == "收藏的资讯 21" } }   // last collected first
