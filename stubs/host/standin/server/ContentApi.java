@@ -50,6 +50,7 @@ final class ContentApi {
         long time;
         Integer recPos;                            // homePageRecPos: slot on the home page, null = none
         int browse, likes, comments, audit = 1;    // audit = auditStateFlag, 1 = passed
+        int anonymous;                             // anonymousFlag of a question, 1 = asked anonymously
     }
 
     record Answer(String id, String questionId, String userId, String text, boolean best) {}
@@ -68,8 +69,8 @@ final class ContentApi {
     record Version(String id, int platformType, String versionNum, int releaseStatus, int updateFlag,
                    String updateContent, long time) {}
 
-    private final List<Item> items = new ArrayList<>();
-    private final List<Answer> answers = new ArrayList<>();
+    final List<Item> items = new ArrayList<>();      // QaApi adds to both under this object's lock
+    final List<Answer> answers = new ArrayList<>();
     private final Map<String, Author> authors = new HashMap<>();
     private final List<DictTag> dict = new ArrayList<>();
     private final List<Node> classes = new ArrayList<>();
@@ -231,7 +232,7 @@ final class ContentApi {
         m.put(i.kind.equals(QUESTION) || i.kind.equals(TOPIC) ? "description" : "content", i.text);
         m.put(i.kind.equals(QUESTION) ? "images" : "coverUrl", i.cover);
         m.putAll(person(i.userId));
-        m.put("anonymousFlag", "0");
+        m.put("anonymousFlag", String.valueOf(i.anonymous));
         m.put("browseCount", i.browse);
         m.put("likeNum", i.likes);
         m.put("publishTime", time(i.time));

@@ -142,6 +142,7 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final QaApi qa = new QaApi(content, users);
     private HttpServer http;
     private ExecutorService pool;
 
@@ -181,6 +182,10 @@ public final class StandInServer {
         secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
         secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
         secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+
+        // Issue 9, J15-J18, J30, J31: a question's detail, answers, replies, likes and best answer;
+        // asking, articles sent for review, dynamics; inviting answerers (QaApi.register)
+        qa.register(this);
     }
 
     private void open(String method, String path, Handler h) {

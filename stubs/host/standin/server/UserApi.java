@@ -187,6 +187,11 @@ final class UserApi {
         state(u).messages.add(new Message(kind, false));
     }
 
+    /** The registered users met so far (those with a state), for the user directory (QaApi). */
+    synchronized List<State> all() {
+        return new ArrayList<>(states.values());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The state of a registered user, made (empty) on first use. */

@@ -8,7 +8,7 @@ import androidx.room.Update
 import app.db.entity.Draft
 
 /**
- * Room DAO for the t_draft table; the calls block, so they belong off the main thread.
+ * Room DAO for the drafts table; the calls block, so they belong off the main thread.
  */
 @Dao
 interface MsgDao {
@@ -22,12 +22,12 @@ interface MsgDao {
     @Update
     fun update(vararg msg: Draft)
 
-    @Query("select * from t_draft")
+    @Query("select * from drafts")
     fun queryAll(): MutableList<Draft>
 
     /**
-     * Drafts are separated by msgType; an unknown type returns an empty list.
+     * Drafts are separated by pubType; an unknown type returns an empty list.
      */
-    @Query("select * from t_draft where msgType = :type")
+    @Query("select * from drafts where pubType = :type")
     fun queryByType(type: Int): MutableList<Draft>
 }

@@ -68,12 +68,8 @@ class UserRepository(private val userRetrofit: MainApiService) {
             onDataBackService.onComplete()
         }
 
-        /**
-         * Empty as in UserListObserver: a failed invite reaches the caller only through whatever
-         * onComplete does or does not deliver.
-         */
         override fun onFailed(error: String) {
-
+            onDataBackService.onFailed(error)
         }
     }
 

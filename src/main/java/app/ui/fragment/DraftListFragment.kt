@@ -83,14 +83,14 @@ class DraftListFragment : HiltInjectedDraftListFragment<RecyclerListBinding, Dra
                 R.id.tv_edit -> {
                     // The cast assumes the adapter holds only Draft items.
                     val draftBean = draftAdapter.data[position] as Draft
-                    // type 4 drafts are edited in the Q&A detail screen
+                    // answer drafts (type 3) are edited in the Q&A detail screen
                     when (draftBean.pubType) {
-                        // Type 4 drafts open the Q&A detail screen with both the id and the draft;
-                        // every other type opens the publish screen with the draft alone.
-                        4 -> {
+                        // Type 3 drafts open the Q&A detail screen with the question's id and the
+                        // draft; every other type opens the publish screen with the draft alone.
+                        3 -> {
                             startActivity(
                                 Intent(context, QADetailActivity::class.java).apply {
-                                    putExtra("ID", draftBean.id)
+                                    putExtra("ID", draftBean.targetId)
                                     putExtra("draftbean", draftBean)
                                 })
                         }

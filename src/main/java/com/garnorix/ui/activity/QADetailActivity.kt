@@ -122,9 +122,10 @@ class QADetailActivity : QADetailBaseActivity<QaDetailBinding, QaDetailVM>(), Vi
         repsAdapter.loadMoreModule.setOnLoadMoreListener {
             // Further pages are requested only while the current page is below the total page
             // count; otherwise load-more is ended.
-            if (qaDetailVm.currentPage < qaDetailVm.pages)
+            if (qaDetailVm.currentPage < qaDetailVm.pages) {
+                qaDetailVm.currentPage++
                 loadAnswers(true)
-            else
+            } else
                 repsAdapter.loadMoreModule.loadMoreEnd(false)
         }
 
@@ -197,7 +198,7 @@ class QADetailActivity : QADetailBaseActivity<QaDetailBinding, QaDetailVM>(), Vi
             }
             // Load-more state is recalculated after every page so the footer reflects the latest
             // page count.
-            repsAdapter.updateLoadMoreState(qaDetailVm.pageSize, qaDetailVm.pages)
+            repsAdapter.updateLoadMoreState(qaDetailVm.currentPage, qaDetailVm.pages)
         }
     }
 

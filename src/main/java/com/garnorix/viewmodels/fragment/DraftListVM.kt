@@ -18,7 +18,7 @@ import java.io.File
 
 /**
  * Publishes, lists and deletes locally stored drafts. Draft.pubType selects the flow: 1 question, 2
- * dynamic, 3 article, 4 comment.
+ * article, 3 answer (as WantPubVM saves them), 4 dynamic.
  */
 class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRequest, var repPubRepo: CommentRepository, var fileUploadRepo: ImageUploader, var db: AppDatabase) : BaseViewModel() {
 
@@ -83,9 +83,9 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
     fun publishByType(bean: Draft) {
         when (bean.pubType) {
             1 -> publishQuestionDraft(bean)
-            2 -> publishDynamicDraft(bean)
-            3 -> publishArticleDraft(bean)
-            4 -> submitCommentDraft(bean)
+            4 -> publishDynamicDraft(bean)
+            2 -> publishArticleDraft(bean)
+            3 -> submitCommentDraft(bean)
         }
     }
 
@@ -189,14 +189,14 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
      */
     fun validate(type: Int,bean: Draft, toast: Boolean): Boolean {
         return when (type) {
-            2 -> {
+            4 -> {
                 if (bean.content.isNullOrEmpty()) {
                     if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写动态内容”" })
                     false
                 } else true
             }
 
-            3 -> {
+            2 -> {
                 if (bean.title.isNullOrEmpty()) {
                     if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写文章标题" })
                     false
@@ -206,7 +206,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
                 } else true
             }
 
-            4 -> {
+            3 -> {
                 if (bean.content.isNullOrEmpty()) {
                     if (toast) loadStatus.setValue(NetLoadStatus.TOAST.apply { toastMsg = "请填写评论内容" })
                     false

@@ -54,11 +54,11 @@ class QaVM(
     fun readDratNum(): LiveData<String> {
         val totalNum = MutableLiveData<String>()
 
-        // The draft count is read in a coroutine and written on Main, so the returned LiveData is
-        // empty until the query finishes.
-        viewModelScope.launch(Dispatchers.Main) {
+        // The draft count is read in a coroutine off the main thread (Room refuses the main
+        // thread), so the returned LiveData is empty until the query finishes.
+        viewModelScope.launch(Dispatchers.IO) {
             val count = db.msgDao().queryAll().size
-            totalNum.value = count.toString()
+            totalNum.postValue(count.toString())
         }
 
         return totalNum
