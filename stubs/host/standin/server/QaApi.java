@@ -73,6 +73,8 @@ final class QaApi {
     QaApi(ContentApi content, UserApi users) {
         this.content = content;
         this.users = users;
+        // seed: a reply under the seed question q1's best answer
+        replies.add(new Reply("r1", "a1", "q1", "", "9001", "挂接地线时先接接地端，后接导体端。"));
     }
 
     /** The routes of jobs J15-J18, J30, J31 (jobs.md §3.4 #24-#35, #38, #39, #54, #84). */

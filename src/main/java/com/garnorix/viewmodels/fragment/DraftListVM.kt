@@ -49,7 +49,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
     fun publishArticleDraft(bean: Draft) {
         wantPubRepo.publishArticle(bean.title.orEmpty(), bean.content.orEmpty(), bean.upImages.orEmpty(), "2", object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.msgDao().delete(bean)
+                delDraft(bean)
                 getResult().postValue("1")
             }
 
@@ -102,7 +102,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
     fun publishDynamicDraft(bean: Draft) {
         wantPubRepo.publishDynamic(bean.content.orEmpty(), bean.upImages.orEmpty(), "2", object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.msgDao().delete(bean)
+                delDraft(bean)
                 getResult().postValue("1")
             }
 
@@ -125,7 +125,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
         // Questions also send tag values, tags and a category id, unlike the other draft kinds.
         wantPubRepo.publishQuestion(bean.title.orEmpty(), bean.content.orEmpty(), bean.tagValues.orEmpty(), bean.tags.orEmpty(), bean.upImages.orEmpty(), bean.anonymousFlag, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.msgDao().delete(bean)
+                delDraft(bean)
                 getResult().postValue("1")
             }
             override fun loginTimeout() {
@@ -142,7 +142,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
         // mainId identifies the item being commented on. Comments send no images.
         repPubRepo.submitComment(bean.targetId.orEmpty(), bean.content.orEmpty(), "", 1, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
-                db.msgDao().delete(bean)
+                delDraft(bean)
                 getResult().postValue("1")
             }
             override fun loginTimeout() {
