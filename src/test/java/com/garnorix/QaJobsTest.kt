@@ -247,6 +247,11 @@ class QaJobsTest {
         tap(reply.requireView().findViewById(R.id.tv_pub))
         assertEquals("修改成功", toast())
         row(answersOf(detail), "离岗前30天内完成。")
+
+        // answered, it has left 等你来答
+        val waiting = qaTab(main(), 1).binding.rv
+        frames { texts(waiting).takeIf { it.isNotEmpty() } }
+        assertTrue(texts(waiting).none { it == "夜班岗位的职业健康体检有什么不同？" })
     }
 
     @Test
@@ -269,6 +274,8 @@ class QaJobsTest {
         tap(b.tvPub)
         assertEquals("提交成功", toast())
         assertTrue(ask.isFinishing)
+        val asked = start(started(ask), QADetailActivity::class.java)
+        frames { texts(asked.binding.root).takeIf { t -> t.any { it.contains("进入污水井作业，外面至少留几个人？") } } }
 
         val waiting = qaTab(main(), 1)
         row(waiting.binding.rv, "有限空间作业需要几个人监护？")
@@ -390,6 +397,8 @@ class QaJobsTest {
         frames { answer.findViewById<View>(R.id.best_answer).takeIf { it.visibility == View.GONE } }
         assertEquals("该问题已选出最佳答案",
             Result<String>().also { InteractionRepository(content).fetchAnswer(answerId, it) }.outcome().error)
+        // with its best answer it is listed under 已解答
+        row(qaTab(main(), 0).binding.rv, "安全帽多久换一次？")
     }
 
     @Test
