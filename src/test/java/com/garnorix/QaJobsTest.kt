@@ -252,6 +252,15 @@ class QaJobsTest {
         val waiting = qaTab(main(), 1).binding.rv
         frames { texts(waiting).takeIf { it.isNotEmpty() } }
         assertTrue(texts(waiting).none { it == "夜班岗位的职业健康体检有什么不同？" })
+
+        // the author deletes the reply, then the answer
+        answer = row(answersOf(detail), "离岗前30天内完成。")
+        tap(row(answer.findViewById(R.id.sec_recy), "听力检查是必查项目。").findViewById(R.id.ivDelete))
+        tap(withText(dialog<MessageDialog>(detail).requireView(), "确定"))
+        row(answer.findViewById(R.id.sec_recy), "「该回复已被删除」")
+        tap(answer.findViewById(R.id.ivDelete))
+        tap(withText(dialog<MessageDialog>(detail).requireView(), "确定"))
+        withText(answersOf(detail), "暂无回答")
     }
 
     @Test

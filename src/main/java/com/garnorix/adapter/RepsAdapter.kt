@@ -401,7 +401,9 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
         helper.bindData(item)
     }
 
+    /** Binds the adapter to its list before the list gets it, so setEmptyView can inflate into it. */
     fun onRecyclerViewAttached(view: RecyclerView) {
+        onAttachedToRecyclerView(view)
     }
 
     /**
