@@ -142,6 +142,7 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final DetailApi details = new DetailApi(content, users);
     final QaApi qa = new QaApi(content, users);
     private HttpServer http;
     private ExecutorService pool;
@@ -191,8 +192,12 @@ public final class StandInServer {
         secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
         secured("GET", "user/member/app/v1/loginout", accounts::logout);
 
+        // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
+        // comments and replies; like, collect, follow; share and report (DetailApi.register)
+        details.register(this);
+
         // Issue 9, J15-J18, J30, J31: a question's detail, answers, replies, likes and best answer;
-        // asking, articles sent for review, dynamics; inviting answerers (QaApi.register)
+        // asking, articles sent for review; inviting answerers (QaApi.register)
         qa.register(this);
     }
 
@@ -254,6 +259,25 @@ public final class StandInServer {
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
+    }
+
+    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would. */
+    public void publish(String kind, String title) {
+        content.publish(kind, "9002", title, title);
+    }
+
+    /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */
+    public List<String> reports() {
+        synchronized (details) {
+            return details.reports.stream().map(x -> x.reportType() + "|" + x.reason() + "|" + x.contentTitle()).toList();
+        }
+    }
+
+    /** The shares recorded, each as "type:objectId" (J24). */
+    public List<String> shares() {
+        synchronized (details) {
+            return details.shares.stream().map(x -> x.type() + ":" + x.objectId()).toList();
+        }
     }
 
     public static void main(String[] args) throws IOException {
