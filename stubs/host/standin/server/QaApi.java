@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's REST server (see StandInServer): questions and answers beyond
  * the Q&A tab's list (jobs J15-J18, J30, J31) — a question's detail, its answers and their reply
  * threads, answer and reply likes, the best answer (only the asker, once), asking, articles sent for
- * review, dynamics, the user directory for inviting answerers and the invitations (one per user and
- * question). Questions, articles and answers live in ContentApi (items, answers); replies, likes,
+ * review, the user directory for inviting answerers and the invitations (one per user and question).
+ * Dynamics (cm/dynamic/v1/add, published from drafts) and the like / collect of a whole question are
+ * DetailApi's; the detail reads the caller's marks from UserApi. Questions, articles and answers live in ContentApi (items, answers); replies, likes,
  * answer times and invitations live here. Flags follow the app's beans: likeFlag 2 = liked, 1 = not,
  * in requests and answers. JSON field names are those of QaDetailBean, AnswerListBean, AnswerRecord,
  * UserAnswer and UserListBean / UserRecord.
@@ -77,7 +78,7 @@ final class QaApi {
         replies.add(new Reply("r1", "a1", "q1", "", "9001", "挂接地线时先接接地端，后接导体端。"));
     }
 
-    /** The routes of jobs J15-J18, J30, J31 (jobs.md §3.4 #24-#35, #38, #39, #54, #84). */
+    /** The routes of jobs J15-J18, J30, J31 (jobs.md §3.4 #24-#35, #38, #39, #54). */
     void register(StandInServer s) {
         s.secured("GET", "cm/questions/app/v1/info", this::detail);                  // #24
         s.secured("POST", "cm/questions/answer/v1/list", this::answers);             // #25
@@ -94,7 +95,6 @@ final class QaApi {
         s.secured("POST", "user/member/v1/page", this::people);                      // #38
         s.secured("POST", "cm/questions/invite/v1/add", this::invite);               // #39
         s.secured("POST", "cm/article/v1/save", this::saveArticle);                  // #54
-        s.secured("POST", "cm/dynamic/v1/add", this::addDynamic);                    // #84
     }
 
     // ---------------------------------------------------------------- questions
@@ -130,12 +130,9 @@ final class QaApi {
             m.put("fromyType", 0);
             m.put("rewardCredits", "");
             m.put("rewardEndTime", "");
-            synchronized (users) {
-                UserApi.State s = users.state(r.user);
-                m.put("isFocused", s.focus.contains(q.userId) ? 1 : 0);
-                m.put("collectFlag", s.collects.getOrDefault(ContentApi.QUESTION, Set.of()).contains(q.id) ? 2 : 1);
-            }
-            m.put("likeFlag", 1);
+            m.put("isFocused", users.follows(r.user, q.userId) ? 1 : 0);
+            m.put("collectFlag", users.marked(r.user, true, ContentApi.QUESTION, q.id) ? 2 : 1);
+            m.put("likeFlag", users.marked(r.user, false, ContentApi.QUESTION, q.id) ? 2 : 1);
             return m;
         }
     }
@@ -165,16 +162,6 @@ final class QaApi {
             a.cover = r.text("imageUrl");
             a.audit = 0;
             return a.id;
-        }
-    }
-
-    /** POST cm/dynamic/v1/add {content, imageUrl, publishFlag} -> the new dynamic's id. */
-    Object addDynamic(Req r) throws Fail {
-        if (r.text("content").isEmpty()) throw new Fail("请填写动态内容");
-        synchronized (content) {
-            Item d = newItem("dynamic", "d", r, "", r.text("content"));
-            d.cover = r.text("imageUrl");
-            return d.id;
         }
     }
 

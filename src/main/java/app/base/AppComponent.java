@@ -271,7 +271,7 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.SearchVM.class.getName(), () -> app.di.viewmodel.SearchVMCreator.create(() -> new app.net.request.LenovoRepository(searchApi())));
     map.put(com.garnorix.viewmodels.activity.SearchAllResultVM.class.getName(), () -> app.di.viewmodel.SearchAllResultVMCreator.create());
     // publishing, replies and drafts
-    map.put(com.garnorix.viewmodels.activity.WantPubVM.class.getName(), () -> app.di.viewmodel.WantPubVMCreator.create(context,
+    map.put(com.garnorix.viewmodels.activity.WantPubVM.class.getName(), () -> app.di.viewmodel.WantPubVMCreator.create(this::screenContext,
         () -> new app.net.request.PublishRequest(apiService()),
         () -> new app.net.request.ImageUploader(apiService(), uploadManager()), this::appDatabase));
     map.put(com.garnorix.viewmodels.activity.ReplyPubVM.class.getName(), () -> app.di.viewmodel.ReplyPubVMFactoryCreator.newInstance(() -> new app.net.request.ImageUploader(apiService(), uploadManager()),

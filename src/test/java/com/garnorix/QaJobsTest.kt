@@ -39,6 +39,7 @@ import com.garnorix.ui.activity.QADetailActivity
 import com.hm.river.mylibrary.net.MyBaseObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,11 +67,18 @@ class QaJobsTest {
     fun setUp() {
         AppTestSupport.setUp()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        freshEventBus()
         signIn()
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        freshEventBus()
+    }
+
+    /** The activities tests leave behind stay subscribed to the app's EventBus (PayResultEvent reloads them): a fresh one. */
+    private fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
     // ---------------------------------------------------------------- helpers
 
@@ -280,11 +288,13 @@ class QaJobsTest {
         tap(row(tags.requireView().findViewById(R.id.rv), "职业健康"))
         tap(tags.requireView().findViewById(R.id.save_tag))
         withText(b.myFlowLayout, "职业健康")
+        tap(withText(b.root, "匿名提问"))
         tap(b.tvPub)
         assertEquals("提交成功", toast())
         assertTrue(ask.isFinishing)
         val asked = start(started(ask), QADetailActivity::class.java)
         frames { texts(asked.binding.root).takeIf { t -> t.any { it.contains("进入污水井作业，外面至少留几个人？") } } }
+        withText(asked.binding.root, "匿名")
 
         val waiting = qaTab(main(), 1)
         row(waiting.binding.rv, "有限空间作业需要几个人监护？")

@@ -129,8 +129,8 @@ class WantPubVM(
                     draft?.let { delDraft(it) }
                     
                     val appContext = context
-                    // Started from a non-Activity context unless the injected context is an
-                    // Activity; the shown code adds no NEW_TASK flag.
+                    // The injected context starts screens through the one on top
+                    // (AppComponent.screenContext), so no NEW_TASK flag is needed.
                     val intent = Intent(context, QADetailActivity::class.java)
                     intent.putExtra("ID", qaId)
                     appContext.startActivity(intent)
