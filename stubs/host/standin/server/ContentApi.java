@@ -52,6 +52,7 @@ final class ContentApi {
         Integer recPos;                            // homePageRecPos: slot on the home page, null = none
         int browse, likes, comments, audit = 1;    // audit = auditStateFlag, 1 = passed
         List<String> options = List.of();          // a topic's vote options, in order
+        int anonymous;                             // anonymousFlag of a question, 1 = asked anonymously
     }
 
     record Answer(String id, String questionId, String userId, String text, boolean best) {}
@@ -70,8 +71,8 @@ final class ContentApi {
     record Version(String id, int platformType, String versionNum, int releaseStatus, int updateFlag,
                    String updateContent, long time) {}
 
-    private final List<Item> items = new ArrayList<>();
-    private final List<Answer> answers = new ArrayList<>();
+    final List<Item> items = new ArrayList<>();      // QaApi adds to both under this object's lock
+    final List<Answer> answers = new ArrayList<>();
     private final Map<String, Author> authors = new HashMap<>();
     private final List<DictTag> dict = new ArrayList<>();
     private final List<Node> classes = new ArrayList<>();
@@ -321,7 +322,7 @@ final class ContentApi {
         m.put(i.kind.equals(QUESTION) || i.kind.equals(TOPIC) ? "description" : "content", i.text);
         m.put(i.kind.equals(QUESTION) ? "images" : "coverUrl", i.cover);
         m.putAll(person(i.userId));
-        m.put("anonymousFlag", "0");
+        m.put("anonymousFlag", String.valueOf(i.anonymous));
         m.put("browseCount", i.browse);
         m.put("likeNum", i.likes);
         m.put("publishTime", time(i.time));

@@ -151,6 +151,7 @@ public final class StandInServer {
 
     final MaterialApi materialApi = new MaterialApi(content, users);
     final SearchApi search = new SearchApi(content);
+    final QaApi qa = new QaApi(content, users);
     final MeApi me = new MeApi(content, users, details);
     private HttpServer http;
     private ExecutorService pool;
@@ -255,6 +256,10 @@ public final class StandInServer {
         secured("POST", "cm/material/user/v1/collect", materialApi::collect);                            // #117
         secured("POST", "cm/material/user/v1/downList", materialApi::downList);                          // #118
         secured("POST", "cm/material/v1/mySelf", materialApi::mySelf);                                   // #119
+
+        // Issue 9, J15-J18, J30, J31: a question's detail, answers, replies, likes and best answer;
+        // asking, articles sent for review; inviting answerers (QaApi.register)
+        qa.register(this);
 
         // Issue 12, J33-J36, J38, J39: messages, collections, one's questions, articles, answers and
         // comments, follows, fans and visitors (MeApi.register)

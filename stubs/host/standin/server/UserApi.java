@@ -249,6 +249,11 @@ final class UserApi {
         state(u).reports++;
     }
 
+    /** The registered users met so far (those with a state), for the user directory (QaApi). */
+    synchronized List<State> all() {
+        return new ArrayList<>(states.values());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The state of a registered user, made (empty) on first use. */

@@ -370,6 +370,7 @@ class MeAndOthersJobsTest {
         Result<String>().also { comments.submitComment("ar2", "预案要定期演练", "", 4, it) }.outcome()
         Result<String>().also { comments.submitComment("i2", "高温天要多喝水", "", 5, it) }.outcome()
         Result<String>().also { comments.submitComment("t2", "隐患整改最难", "", 2, it) }.outcome()
+        Result<String>().also { comments.submitComment("q4", "岗前、在岗、离岗都要做听力检查", "", 1, it) }.outcome()
 
         // on another user's page the lists of answers are not offered
         val theirs = Robolectric.buildActivity(PersonHomeActivity::class.java, Intent().putExtra("ID", other.userId)).setup().get()
@@ -383,6 +384,7 @@ class MeAndOthersJobsTest {
         val home = next(main, PersonHomeActivity::class.java)
         tap(home.binding.foucLayout)
         val rep = next(home, MyRepActivity::class.java)
+        row(pageList(rep), "长期噪声作业岗位怎么做职业健康体检？")
         tap(row(rep.binding.recyclerView, "文章"))
         row(pageList(rep), "如何编制一份可执行的应急预案")
         tap(row(rep.binding.recyclerView, "资讯"))
