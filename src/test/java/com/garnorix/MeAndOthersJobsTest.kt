@@ -358,6 +358,7 @@ class MeAndOthersJobsTest {
         tap(tabs.getChildAt(1))
         val pub = next(main, com.garnorix.ui.activity.MyPubActivity::class.java)
         row(pageList(pub), "新安全员的第一个月")
+        assertEquals(2, pub.viewModel.page.value)
         tap(pub.binding.textFirst)
         row(pageList(pub), "车间噪声超标怎么整改？")
     }

@@ -33,7 +33,6 @@ class MyPubActivity : ActivityInjectorMyPub<MyPubBinding, MyPubVM>() {
 
             override fun getItemCount(): Int = 2
         }
-        binding.pager.setCurrentItem(intent.getIntExtra("page", 1) - 1, false)
     }
 
     override fun bindListeners() {
@@ -44,5 +43,6 @@ class MyPubActivity : ActivityInjectorMyPub<MyPubBinding, MyPubVM>() {
                 viewModel.page.value = position + 1
             }
         })
+        binding.pager.setCurrentItem(intent.getIntExtra("page", 1) - 1, false)
     }
 }
