@@ -142,6 +142,8 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
+    final ProfileApi profiles = new ProfileApi(accounts, users);
+    final UploadStandIn uploads = new UploadStandIn();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -181,6 +183,20 @@ public final class StandInServer {
         secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
         secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
         secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+
+        // Profile, certifications, uploads, web login by QR code, invitations (issue 8: J9-J12, J44);
+        // the upload stand-in's own routes (/upload, /files/) are added in start().
+        secured("POST", "user/member/v1/update", profiles::update);                   // #12
+        secured("POST", "user/info/v1/update", profiles::updatePersonCert);           // #13
+        secured("GET", "user/info/v1/one", profiles::personCert);                     // #14
+        secured("POST", "user/certapply/v1/personCert", profiles::applyPersonCert);   // #15
+        secured("GET", "user/certapply/v1/exportCertInfo", profiles::expertCert);     // #16
+        secured("POST", "user/certapply/v1/exportCert", profiles::applyExpertCert);   // #17
+        secured("POST", "user/certapply/v1/exportCertUpdate", profiles::updateExpertCert); // #18
+        secured("GET", "system/oss/v1/uploadToken", uploads::uploadToken);            // #21
+        secured("POST", "auth/user/app/v1/setToken", profiles::setToken);             // #10
+        secured("POST", "user/invite/v1/page", profiles::invitations);                // #149
+        secured("POST", "points/rule/v1/page", profiles::rules);                      // #140
     }
 
     private void open(String method, String path, Handler h) {
@@ -200,6 +216,7 @@ public final class StandInServer {
         s.pool = Executors.newCachedThreadPool();
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
+        s.uploads.register(s.http);   // issue 8: Qiniu's form upload and the kept files
         s.http.start();
         return s;
     }
@@ -226,6 +243,32 @@ public final class StandInServer {
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
+    }
+
+    /** The review approves the pending personal certification of the user signed in with this token. */
+    public void approvePersonalCert(String token) {
+        profiles.approvePersonalCert(accounts.userByToken(token));
+    }
+
+    /** A web login page opens: the code its QR code carries after "?id=". */
+    public String newWebLogin() {
+        return profiles.newWebLogin();
+    }
+
+    /** The mobile of the user the web login code was signed in as; null while it waits or when unknown. */
+    public String webLoginMobile(String code) {
+        Long id = profiles.webLoginUser(code);
+        return id == null || id == 0 ? null : accounts.userById(id).mobile;
+    }
+
+    /** A friend (inviteeToken) registered through the invite link of the user signed in with inviterToken. */
+    public void recordInvitation(String inviterToken, String inviteeToken) {
+        profiles.recordInvitation(accounts.userByToken(inviterToken), accounts.userByToken(inviteeToken));
+    }
+
+    /** The bytes the upload stand-in keeps under a key, or null. */
+    public byte[] uploadedFile(String key) {
+        return uploads.file(key);
     }
 
     public static void main(String[] args) throws IOException {

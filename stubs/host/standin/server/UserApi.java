@@ -49,6 +49,11 @@ final class UserApi {
         /** materialIds downloaded. */
         final List<String> downloads = new ArrayList<>();
         int reports;
+        /** The personal (PersonCertBean) and expert (ExpertReq) certification applications; null before the first (ProfileApi). */
+        Map<String, Object> personCert;
+        com.google.gson.JsonObject expertCert;
+        /** Who invited this user (a user id, 0 = nobody) and when (ms). */
+        long invitedBy, invitedAt;
 
         State(long id, String mobile, String inviteCode) {
             this.id = id;
@@ -71,7 +76,7 @@ final class UserApi {
     private final AccountApi accounts;
     private final ContentApi content;
     private final SecureRandom random = new SecureRandom();
-    private final Map<Long, State> states = new HashMap<>();
+    final Map<Long, State> states = new HashMap<>();
     private final Set<String> inviteCodes = new HashSet<>();
 
     UserApi(AccountApi accounts, ContentApi content) {

@@ -17,7 +17,8 @@ import com.ruffian.library.widget.RTextView;
 
 /**
  * Binding of layout activity_invite_friends: its views are found by their tags binding_1 to
- * binding_12, in the order of InvFriendBinding's constructor. The layout binds no expressions.
+ * binding_12, in the order of InvFriendBinding's constructor. The points total binds to the two
+ * counters: tvCount (binding_10) the friends invited, tvLabel (binding_11) the points they earned.
  */
 public class InvFriendBinding2 extends InvFriendBinding {
 
@@ -25,6 +26,7 @@ public class InvFriendBinding2 extends InvFriendBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
+    private final TextView tvLabel;
 
     public InvFriendBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
@@ -60,6 +62,7 @@ public class InvFriendBinding2 extends InvFriendBinding {
         ((TextView) bindings[10]).setTag(null);
         ((TextView) bindings[11]).setTag(null);
         ((RTextView) bindings[12]).setTag(null);
+        tvLabel = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +94,10 @@ public class InvFriendBinding2 extends InvFriendBinding {
     @Override
     public void setPointsTotal(PointsTotalBean pointsTotal) {
         this.mPointsTotal = pointsTotal;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -100,8 +107,13 @@ public class InvFriendBinding2 extends InvFriendBinding {
 
     @Override
     protected void executeBindings() {
+        PointsTotalBean points = mPointsTotal;
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (points != null) {
+            tvCount.setText(points.getTotalObjects());
+            tvLabel.setText(points.getTotalPoints());
         }
     }
 }

@@ -4,9 +4,8 @@ object ApiUrls {
     private val appBaseUrl = Constants.appBaseUrl
 
     // 基础登录接口
-    val loginUrl: String by lazy {
+    val loginUrl: String get() =
         "${appBaseUrl}login?userId=${PrefsStore.userId}&code=${PrefsStore.invcode}"
-    }
 
     // 动态问答相关接口
     fun getQuestionUrl(questionId: String): String =

@@ -5,7 +5,8 @@ package app.util2
  * persisted in PrefsStore.
  */
 object Constants{
-    val imageBaseUrl  = "https://image-server.example/"
+    /** Where uploaded files are served; the system property garnorix.server points it at that host's files/ (the upload stand-in). */
+    val imageBaseUrl  = System.getProperty("garnorix.server")?.plus("files/") ?: "https://image-server.example/"
 
     /** The app server's root; the system property garnorix.server points it at another host, such as a stand-in. */
     private val appServer = System.getProperty("garnorix.server") ?: "https://app-server.example/"
