@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
 
     /** Error codes the app routes on (MyBaseObserver.onNext). */
-    static final int OK = 0, BAD_REQUEST = 101, NOT_LOGGED_IN = 102, FAILED = 500;
+    static final int OK = 0, BAD_REQUEST = 101, NOT_LOGGED_IN = 102, ACCOUNT_DISABLED = 103, FAILED = 500;
 
     /** Handles one call; returns the envelope's data or throws Fail. */
     interface Handler {
@@ -126,6 +126,9 @@ public final class StandInServer {
         return m;
     }
 
+    /** An answer sent as it is, outside the envelope (the AI chat's server-sent lines). */
+    record Raw(String contentType, String body) {}
+
     /** The same page with the named counters sent as text (beans that declare them String). */
     static Map<String, Object> textCounts(Map<String, Object> page, String... keys) {
         for (String k : keys) page.put(k, String.valueOf(page.get(k)));
@@ -144,8 +147,12 @@ public final class StandInServer {
     final UserApi users = new UserApi(accounts, content);
     final ProfileApi profiles = new ProfileApi(accounts, users);
     final UploadStandIn uploads = new UploadStandIn();
+    final DetailApi details = new DetailApi(content, users);
+    final VipAiServiceApi vipAiService = new VipAiServiceApi(accounts, users);
     private HttpServer http;
     private ExecutorService pool;
+    /** While set (a test's own call), every call answers HTTP 503, as a server that is down. */
+    private volatile boolean down;
 
     private StandInServer() {
         routes();
@@ -197,6 +204,34 @@ public final class StandInServer {
         secured("POST", "auth/user/app/v1/setToken", profiles::setToken);             // #10
         secured("POST", "user/invite/v1/page", profiles::invitations);                // #149
         secured("POST", "points/rule/v1/page", profiles::rules);                      // #140
+        // Settings, change password / mobile, log out (J5-J7; jobs.md §3.4 #6-#9)
+        secured("POST", "user/member/v1/checkCode", accounts::checkCode);
+        secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
+        secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
+        secured("GET", "user/member/app/v1/loginout", accounts::logout);
+
+        // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
+        // comments and replies; like, collect, follow; share and report (DetailApi.register)
+        details.register(this);
+
+        // VIP, AI chat, customised services (issue 14: J45-J47; jobs.md §3.4 #150-#166)
+        secured("POST", "user/memberSubscribeGrade/list", vipAiService::grades);                          // #150
+        secured("POST", "user/aliPay/memberSubscribe/buildAppPayParams", vipAiService::buildPayParams);   // #151
+        secured("POST", "message/aiDialogueNumber/getFreeAiDialogueNumber", vipAiService::freeCount);     // #152
+        secured("POST", "message/aiSessionMessage/filterSensitiveWords", vipAiService::filter);           // #153
+        secured("POST", "message/aiSession/create", vipAiService::createSession);                         // #154
+        secured("POST", "message/aiSessionMessage/sendQuestion", vipAiService::sendQuestion);             // #155
+        open("GET", "business-service/ernieBotMessage/sendQuestionReturnStreamApp", vipAiService::stream); // #156
+        secured("POST", "message/aiSessionMessage/add", vipAiService::addAnswer);                         // #157
+        secured("GET", "message/aiSessionMessage/regenerateAnswer/{id}", vipAiService::regenerate);       // #158
+        secured("POST", "message/aiSessionMessage/pageList", vipAiService::messages);                     // #159
+        secured("POST", "message/aiSession/pageListAndRecord", vipAiService::history);                    // #160
+        secured("POST", "message/aiSession/update", vipAiService::rename);                                // #161
+        secured("POST", "message/aiSession/delete/{id}", vipAiService::deleteSession);                    // #162
+        secured("GET", "cm/service/type/pc/v1/getAll", vipAiService::serviceTypes);                       // #163
+        secured("GET", "cm/service/case/pc/frontend/getAllService", vipAiService::services);              // #164
+        secured("GET", "cm/service/case/pc/frontend/getPcFrontendDetail", vipAiService::serviceDetail);   // #165
+        secured("POST", "cm/service/call/pc/frontend/saveServiceCall", vipAiService::saveCall);           // #166
     }
 
     private void open(String method, String path, Handler h) {
@@ -240,6 +275,21 @@ public final class StandInServer {
         return accounts.lastCode(mobile, codeType);
     }
 
+    /** Ends the session of this token, as when it expires: its calls then answer 102. */
+    public void forgetToken(String token) {
+        accounts.forgetToken(token);
+    }
+
+    /** Disables the account of this number (or enables it again): its calls answer 103, its login is refused. */
+    public void setDisabled(String mobile, boolean disabled) {
+        accounts.setDisabled(mobile, disabled);
+    }
+
+    /** Takes the server down (every call answers HTTP 503) or brings it back. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     /** Gives the user signed in with this token one unread message of a kind ("answer", "like", ...). */
     public void addUnreadMessage(String token, String kind) {
         users.addMessage(accounts.userByToken(token), kind);
@@ -271,6 +321,45 @@ public final class StandInServer {
         return uploads.file(key);
     }
 
+    /** Publishes one more item of a kind ("information", "article", "topic") by a seed author, as another user would. */
+    public void publish(String kind, String title) {
+        content.publish(kind, "9002", title, title);
+    }
+
+    /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */
+    public List<String> reports() {
+        synchronized (details) {
+            return details.reports.stream().map(x -> x.reportType() + "|" + x.reason() + "|" + x.contentTitle()).toList();
+        }
+    }
+
+    /** The shares recorded, each as "type:objectId" (J24). */
+    public List<String> shares() {
+        synchronized (details) {
+            return details.shares.stream().map(x -> x.type() + ":" + x.objectId()).toList();
+        }
+    }
+
+    /** Alipay's notice that the order of this order string was paid (only tests call it); false for an unknown or paid order. */
+    public boolean payOrder(String orderInfo) {
+        return vipAiService.payOrder(orderInfo);
+    }
+
+    /** The service calls of the user signed in with this token, as "name phone type description". */
+    public List<String> serviceCalls(String token) {
+        return vipAiService.callsOf(accounts.userByToken(token));
+    }
+
+    /** Releases a version of the Android app now, as an operator would; returns its id. */
+    public String releaseVersion(String versionNum, int updateFlag, String updateContent) {
+        return content.releaseVersion(versionNum, updateFlag, updateContent);
+    }
+
+    /** Withdraws a released version (it is no longer offered). */
+    public void withdrawVersion(String id) {
+        content.withdrawVersion(id);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StandInServer s = start(port);
@@ -286,6 +375,16 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
             Route route = rel == null ? null : routes.get(method + " " + rel);
+            if (down) {
+                send(ex, 503, envelope(null, 503, "Service unavailable"));
+                return;
+            }
+            // A path that ends in a value (".../delete/12") takes the route ".../delete/{id}", the value as param id.
+            String pathId = null;
+            if (route == null && rel != null && rel.lastIndexOf('/') > 0) {
+                pathId = URLDecoder.decode(rel.substring(rel.lastIndexOf('/') + 1), StandardCharsets.UTF_8);
+                route = routes.get(method + " " + rel.substring(0, rel.lastIndexOf('/')) + "/{id}");
+            }
             if (route == null) {
                 boolean otherMethod = rel != null && routes.keySet().stream().anyMatch(k -> k.endsWith(" " + rel));
                 int status = otherMethod ? 405 : 404;
@@ -296,8 +395,19 @@ public final class StandInServer {
             Object answer;
             try {
                 Req req = new Req(query(ex.getRequestURI().getRawQuery()), body(ex));
+                if (pathId != null) req.query.put("id", pathId);
                 if (!route.open()) req.user = authenticate(ex.getRequestHeaders().getFirst("authorization"));
-                answer = envelope(route.handler().handle(req), OK, "");
+                Object data = route.handler().handle(req);
+                if (data instanceof Raw raw) {
+                    byte[] bytes = raw.body().getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
+                answer = envelope(data, OK, "");
             } catch (Fail f) {
                 answer = envelope(null, f.code, f.getMessage());
             } catch (RuntimeException e) {
@@ -312,6 +422,7 @@ public final class StandInServer {
         if (token == null || token.isBlank()) throw new Fail(NOT_LOGGED_IN, "未登录，请先登录");
         AccountApi.User u = accounts.userByToken(token.trim());
         if (u == null) throw new Fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (u.disabled) throw new Fail(ACCOUNT_DISABLED, "该账号已停用");
         return u;
     }
 
