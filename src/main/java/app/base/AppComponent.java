@@ -222,7 +222,7 @@ public final class AppComponent extends BaseInjectable {
         () -> new app.net.request.PasswordResetRequest(mainApiService())));
     map.put(com.garnorix.viewmodels.activity.IdentifyVerifyVM.class.getName(), () -> app.di.viewmodel.IdentifyVerifyVMFactoryCreator.newInstance(context,
         userAuthApi));
-    map.put(com.garnorix.viewmodels.fragment.ModifyUserVM.class.getName(), () -> app.viewmodel.factory.ModifyUserVMFactoryCreator.newInstance(context,
+    map.put(com.garnorix.viewmodels.fragment.ModifyUserVM.class.getName(), () -> app.viewmodel.factory.ModifyUserVMFactoryCreator.newInstance(this::screenContext,
         () -> new app.net.request.UserInfoApi(mainApiService()), () -> new app.net.request.UserInfoApi2(mainApiService()),
         () -> new app.net.request.ImageUploader(apiService(), uploadManager()), app.net.request.PickerHelper::new));
     map.put(com.garnorix.viewmodels.activity.SettingVM.class.getName(), () -> app.di.viewmodel.SettingVMCreator.create(context,
@@ -230,7 +230,7 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.ScanQRCodeVM.class.getName(), () -> app.di.viewmodel.ScanQRCodeVMCreator.create(userService));
     map.put(com.garnorix.viewmodels.activity.QRCodeVM.class.getName(), () -> app.di.viewmodel.QRCodeVMCreator.create(context,
         () -> new app.net.request.ClientApiHolder2(apiService())));
-    map.put(com.garnorix.viewmodels.activity.PerAuthVM.class.getName(), () -> app.di.viewmodel.PerAuthVMCreator.create(context,
+    map.put(com.garnorix.viewmodels.activity.PerAuthVM.class.getName(), () -> app.di.viewmodel.PerAuthVMCreator.create(this::screenContext,
         () -> new app.net.request.CertRequest(mainApiService()), app.net.request.PickerHelper::new,
         () -> new app.net.request.ImageUploader(apiService(), uploadManager())));
     map.put(com.garnorix.viewmodels.activity.ExpertAuthVM.class.getName(), () -> app.di.viewmodel.ExpertAuthVMCreator.create(() -> new app.net.request.ExpertRepository(mainApiService()),

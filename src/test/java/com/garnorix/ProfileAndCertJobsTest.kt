@@ -3,6 +3,8 @@ package com.garnorix
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,17 +12,44 @@ import android.view.WindowManagerGlobal
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseTabPagerBinding
+import app.databinding.MineFragmentBinding
+import app.databinding.MyQRCodeBinding2
+import app.dialog.QrCodeDialog
+import app.home.pagelist.FindFragment
+import app.home.pagelist.MineFragment
+import app.net.request.UserService
+import app.util2.ApiUrls
 import app.databinding.ModifyUserBindingImpl
+import app.databinding.PerAuthBinding2
 import app.util2.PrefsStore
+import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.server
+import com.garnorix.ui.activity.ExpertAuthActivity
+import com.garnorix.ui.activity.InvCodeActivity
+import com.garnorix.ui.activity.InvitationRecordActivity
+import com.garnorix.ui.activity.InviteFriendsActivity
 import com.garnorix.ui.activity.ModifyUserInfoActivity
+import com.garnorix.ui.activity.MyQRCodeActivity
+import com.garnorix.ui.activity.PersonalAuthActivity
+import com.garnorix.ui.activity.QRCodeActivity
+import com.garnorix.ui.activity.ScanQRCodeLoginActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.garnorix.viewmodels.activity.LoginVM
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,8 +62,26 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+
+/**
+ * MediaStore.Images.Media.getBitmap as the platform does it (decodes what the content resolver
+ * opens); Robolectric's own shadow answers a blank bitmap, which holds no QR code to scan.
+ */
+@org.robolectric.annotation.Implements(android.provider.MediaStore.Images.Media::class)
+class PlatformMediaBitmaps {
+    companion object {
+        @JvmStatic
+        @org.robolectric.annotation.Implementation
+        fun getBitmap(resolver: android.content.ContentResolver, url: android.net.Uri): Bitmap =
+            resolver.openInputStream(url)!!.use { BitmapFactory.decodeStream(it) }
+    }
+}
 
 /** J9-J12 and J44: the profile, the certifications with their uploads, scan to log in on the web, invitations. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +163,88 @@ class ProfileAndCertJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** The data of a call's answer (answers come on the main thread). */
+    private fun <T : Any> answer(call: io.reactivex.rxjava3.core.Observable<com.hm.river.mylibrary.net.BaseResponse<T>>): T {
+        var data: T? = null
+        call.subscribe { data = it.data }
+        return awaitTime { data }
+    }
+
+    /** The main screen, once its daily QR code dialog (if it comes) is closed. */
+    private fun mainScreen(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(20) { pass(100) }
+        main.supportFragmentManager.fragments.filterIsInstance<QrCodeDialog>().firstOrNull()
+            ?.let { tap(it.requireView().findViewById(R.id.btnDialogQrRodeClose)) }
+        return main
+    }
+
+    /** The main screen on the Mine tab, once the profile has loaded. */
+    private fun mineTab(): Pair<MainActivity, MineFragmentBinding> {
+        val main = mainScreen()
+        tap(main.binding.tabMine)
+        val mine = awaitTime { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull() }
+        val card = mine.binding as MineFragmentBinding
+        awaitTime { card.tvNickName.text.toString().takeIf { it.isNotEmpty() } }
+        return main to card
+    }
+
+    /** The text of the QR code in a bitmap (ZXing, as a phone's scanner reads it). */
+    private fun qrText(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    /** A QR code image holding [text], saved on the phone (as a screenshot of the web login page would be). */
+    private fun qrPhoto(name: String, text: String): File {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The scan screen, from the Find tab's "+" menu (扫一扫; the camera permission was granted before). */
+    private fun scanScreen(main: MainActivity): QRCodeActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val find = awaitTime { main.supportFragmentManager.fragments.filterIsInstance<FindFragment>().singleOrNull() }
+        tap((find.binding as BaseTabPagerBinding).addMenu)
+        tap(onScreen(R.id.ll_fourth_item))
+        return started(main, QRCodeActivity::class.java)
+    }
+
+    /** Scans a QR code image from the gallery on the scan screen. */
+    private fun scanFromGallery(scan: QRCodeActivity, image: File) {
+        Thread.sleep(800)   // PictureSelector takes a second opening within 0.8 s (wall clock) for a double tap
+        tap(scan.binding.llAlbum)
+        pickFromGallery(scan, image)
+    }
+
+    /** A photo on the phone: a PNG of one colour. */
+    private fun photo(name: String, color: Int): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The app opened the gallery (PictureSelector's screen); the user picks [file] there and confirms. */
+    private fun pickFromGallery(from: Activity, file: File) {
+        shadowOf(from.contentResolver).registerInputStreamSupplier(android.net.Uri.fromFile(file)) { file.inputStream() }
+        val intent: Intent = awaitTime { shadowOf(from).nextStartedActivity }
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", intent.component!!.className)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
+            path = file.path
+            realPath = file.path
+            androidQToPath = file.path
+            fileName = file.name
+            mimeType = "image/png"
+        }))
+        pass()
+    }
+
     /** The picker dialog on top (Android-PickerView's stand-in): its wheels turned as a finger does (the wheel tells its listener), then a tap on 完成. */
     private fun pick(vararg values: Int) {
         val dialog: Dialog = awaitTime { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -134,7 +263,9 @@ class ProfileAndCertJobsTest {
 
     @Test
     fun j9_editTheProfile() {
-        val screen = Robolectric.buildActivity(ModifyUserInfoActivity::class.java).setup().get()
+        val (main, card) = mineTab()
+        tap(card.ivEditInfo)
+        val screen = started(main, ModifyUserInfoActivity::class.java)
         val form = screen.binding as ModifyUserBindingImpl
         awaitTime { form.mboundView1.text.toString().takeIf { it == "用户" + mobile.takeLast(4) } }
 
@@ -165,7 +296,8 @@ class ProfileAndCertJobsTest {
         assertTrue(screen.isFinishing)
 
         // The avatar: one of the built-in photos, uploaded, then stored as the user's photo.
-        val again = Robolectric.buildActivity(ModifyUserInfoActivity::class.java).setup().get()
+        tap(card.ivEditInfo)
+        val again = started(main, ModifyUserInfoActivity::class.java)
         val form2 = again.binding as ModifyUserBindingImpl
         awaitTime { form2.mboundView1.text.toString().takeIf { it == "安全老张" } }
         assertEquals("3-5年", form2.mboundView2.text.toString())
@@ -177,11 +309,198 @@ class ProfileAndCertJobsTest {
         awaitTime { again.isFinishing.takeIf { it } }
         assertEquals("修改成功", toast())
 
-        val user = AppTestSupport.component.mainApiService().getUser("").blockingFirst().data!!
+        val user = answer(AppTestSupport.component.mainApiService().getUser(""))
         assertEquals("安全老张", user.nickName)
         assertEquals("电气安全,消防安全", user.goodField)
         assertEquals(listOf("广东省", "深圳市", "南山区", "十年电力安全管理"), listOf(user.province, user.city, user.area, user.introduce))
         assertEquals(2, user.workYears)
         assertNotNull(server.uploadedFile(user.photo!!))
+        // Back on the Mine tab, which loads the profile again.
+        tap(main.binding.tabMine)
+        awaitTime { card.tvNickName.text.toString().takeIf { it == "安全老张" } }
+    }
+
+    @Test
+    fun j10_personalCertification() {
+        val (main, card) = mineTab()
+        tap(card.llProfessionAuth)
+        val screen = started(main, PersonalAuthActivity::class.java)
+        val form = screen.binding as PerAuthBinding2
+        type(form.nameInput, "张安全")
+        type(form.etComname, "华东电力工程公司")
+        tap(form.tvHangye)
+        pick(3)
+        assertEquals(screen.resources.getStringArray(R.array.industry_classification)[3], form.tvHangye.text.toString())
+        tap(awaitTime { form.imageRecycler.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById(R.id.add_layout))
+        tap(onScreen(R.id.gallery))
+        pickFromGallery(screen, photo("licence.png", Color.BLUE))
+        awaitTime { form.imageRecycler.findViewHolderForAdapterPosition(1) }
+        // The post is still empty: submitting stays off.
+        assertTrue(!form.submitButton.isEnabled)
+        type(form.idInput, "安全主管")
+        assertTrue(form.submitButton.isEnabled)
+        tap(form.submitButton)
+        awaitTime { screen.isFinishing.takeIf { it } }
+        assertEquals("申请成功,等待示例平台后台审核", toast())
+        val api = AppTestSupport.component.mainApiService()
+        assertEquals(2, answer(api.getUser("")).personalCer)
+
+        // Opened again it shows the application; a change goes back for review (update).
+        tap(card.llProfessionAuth)
+        val again = started(main, PersonalAuthActivity::class.java)
+        val form2 = again.binding as PerAuthBinding2
+        awaitTime { form2.etComname.text.toString().takeIf { it == "华东电力工程公司" } }
+        assertEquals(listOf("张安全", "安全主管"), listOf(form2.nameInput.text.toString(), form2.idInput.text.toString()))
+        type(form2.etComname, "华东电力建设集团")
+        tap(form2.submitButton)
+        awaitTime { again.isFinishing.takeIf { it } }
+        val cert = answer(api.getPersonCert(""))
+        assertEquals("华东电力建设集团", cert.companyName)
+        assertNotNull(server.uploadedFile(cert.businessCer))
+
+        // The server's review approves it.
+        server.approvePersonalCert(PrefsStore.token)
+        assertEquals(1, answer(api.getUser("")).personalCer)
+    }
+
+    @Test
+    fun j11_expertCertification() {
+        val (main, card) = mineTab()
+        tap(card.llExpertAuth)
+        val screen = started(main, ExpertAuthActivity::class.java)
+        val certRow = awaitTime { screen.binding.certificateRecycler.findViewHolderForAdapterPosition(0) }!!.itemView
+        val careerRow = awaitTime { screen.binding.expRecycler.findViewHolderForAdapterPosition(0) }!!.itemView
+        // No certificate yet: refused.
+        tap(screen.binding.btAuth)
+        assertEquals("请填写一条完整的证书", toast())
+
+        type(certRow.findViewById(R.id.cert_edit), "注册安全工程师")
+        val images = certRow.findViewById<RecyclerView>(R.id.img_recy)
+        tap(awaitTime { images.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById(R.id.add_layout))
+        tap(onScreen(R.id.gallery))
+        pickFromGallery(screen, photo("certificate.png", Color.GREEN))
+        type(careerRow.findViewById(R.id.et_post), "安全总监")
+        type(texts(careerRow).filterIsInstance<android.widget.EditText>()[1], "负责全厂安全生产管理")
+        tap(careerRow.findViewById(R.id.tv_exp_range))
+        pick(2015)
+        pick(2020)
+        assertTrue(careerRow.findViewById<TextView>(R.id.tv_exp_range).text.startsWith("2015-"))
+        tap(screen.binding.btAuth)
+        awaitTime { screen.isFinishing.takeIf { it } }
+
+        val api = AppTestSupport.component.mainApiService()
+        assertEquals(2, answer(api.getUser("")).expertsCer)
+        val sent = answer(api.getExpertInfo())
+        val cert = sent.userExpertsCertificates!!.single()
+        assertEquals("注册安全工程师", cert.cerName)
+        assertNotNull(server.uploadedFile(cert.img))
+        assertEquals("安全总监", sent.userCareers!!.single().post)
+
+        // Opened again it shows the application; a change is sent as an update.
+        tap(card.llExpertAuth)
+        val again = started(main, ExpertAuthActivity::class.java)
+        val certRow2 = awaitTime { again.binding.certificateRecycler.findViewHolderForAdapterPosition(0) }!!.itemView
+        val name = certRow2.findViewById<TextView>(R.id.cert_edit)
+        assertEquals("注册安全工程师", name.text.toString())
+        type(name, "注册安全工程师（化工）")
+        tap(again.binding.btAuth)
+        awaitTime { again.isFinishing.takeIf { it } }
+        assertEquals("注册安全工程师（化工）", answer(api.getExpertInfo()).userExpertsCertificates!!.single().cerName)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [PlatformMediaBitmaps::class])
+    fun j12_scanToLogInOnTheWeb() {
+        val main = mainScreen()
+        val code = server.newWebLogin()
+        val page = server.baseUrl() + "app/qrLogin?id="
+
+        // A code the server never issued: the login is refused.
+        val first = scanScreen(main)
+        scanFromGallery(first, qrPhoto("unknown.png", page + "0000"))
+        val refused = started(first, ScanQRCodeLoginActivity::class.java)
+        tap(refused.binding.tvLogin)
+        assertEquals("登录失败", awaitTime { toast()?.takeIf { it == "登录失败" } })
+        tap(refused.binding.tvCancel)
+        assertTrue(refused.isFinishing)
+
+        val scan = scanScreen(main)
+        scanFromGallery(scan, qrPhoto("web-login.png", page + code))
+        assertTrue(scan.isFinishing)
+        val confirm = started(scan, ScanQRCodeLoginActivity::class.java)
+        assertNull(server.webLoginMobile(code))
+        tap(confirm.binding.tvLogin)
+        awaitTime { confirm.isFinishing.takeIf { it } }
+        assertEquals("登录成功", toast())
+        assertEquals(mobile, server.webLoginMobile(code))
+    }
+
+    @Test
+    fun j44_invitations() {
+        // A friend registered through this user's invite link.
+        val me = PrefsStore.token
+        val friend = AppTestSupport.registeredUser("abc12345")
+        val friendToken = Result<String>().also { UserService(AppTestSupport.component.mainApiService()).login(friend, "abc12345", "", 2, it) }.outcome().data!!
+        PrefsStore.token = me
+        server.recordInvitation(me, friendToken)
+
+        val (main, card) = mineTab()
+        tap(card.ivShare)
+        val invite = started(main, InviteFriendsActivity::class.java)
+        val b = invite.binding
+        awaitTime { b.tvRule.text.toString().takeIf { it.startsWith("每邀请一位好友通过认证，即可获得200积分") } }
+        awaitTime { b.tvCount.text.toString().takeIf { it == "1" } }
+        assertEquals("200", texts(b.ll2).first().text.toString())
+
+        // 面对面: the QR code of the invite link, with this user's code.
+        tap(b.invCode)
+        val face = started(invite, InvCodeActivity::class.java)
+        val qr = awaitTime { (face.binding.qrImg.drawable as? BitmapDrawable)?.bitmap }
+        val inviteCode = answer(AppTestSupport.component.mainApiService().getInvite()).inviteCode
+        assertEquals(ApiUrls.loginUrl, qrText(qr))
+        assertTrue(qrText(qr).endsWith("code=$inviteCode"))
+        tap(face.binding.rlContainer)
+        assertTrue(face.isFinishing)
+
+        // Whom the user invited; pulling past the last page says there is no more.
+        tap(b.ll1)
+        val records = started(invite, InvitationRecordActivity::class.java)
+        val row = rowOnScreen("用户" + friend.takeLast(4) + "\n-")
+        assertEquals(friend.take(3) + "****" + friend.takeLast(4), row.findViewById<TextView>(R.id.tel).text.toString())
+        records.binding.smartRefreshLayout.autoLoadMore()
+        awaitTime { records.binding.smartRefreshLayout.state.takeIf { it == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
+        assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+
+        // My QR card (from the scan screen): saved as an image with the invite link's QR code; shared to QQ.
+        tap(main.binding.tabFind)
+        val scan = scanScreen(main)
+        tap(scan.binding.llMyQRCode)
+        val myQr = started(scan, MyQRCodeActivity::class.java)
+        val q = myQr.binding as MyQRCodeBinding2
+        awaitTime { q.statusText.text.toString().takeIf { it == "1" } }
+        tap(myQr.findViewById(R.id.llSaveImage))
+        assertEquals("二维码名片已保存至相册", toast())
+        val saved = File(myQr.filesDir, "img").listFiles()!!.single()
+        assertEquals(ApiUrls.loginUrl, qrText(BitmapFactory.decodeFile(saved.path)))
+        tap(myQr.findViewById(R.id.llShareQQ))
+        val shared: android.os.Bundle = ReflectionHelpers.getField(AppTestSupport.component.tencent(), "lastShare")
+        assertEquals(ApiUrls.loginUrl, shared.getString("targetUrl"))
+    }
+
+    /** The uploads every job's photos go through: only a token the server issued is taken; the files come back at Constants.imageBaseUrl. */
+    @Test
+    fun uploadsTakeOnlyTheServersTokenAndComeBackAtTheImageBase() {
+        val uploader = app.net.request.ImageUploader(AppTestSupport.component.apiService(), AppTestSupport.component.uploadManager())
+        val file = photo("upload.png", Color.RED)
+        val policy = java.util.Base64.getUrlEncoder().encodeToString("{\"scope\":\"garnorix\",\"deadline\":2000000000}".toByteArray())
+        app.util2.Constants.token = "standin:forged:$policy"
+        assertEquals("上传失败", Result<List<String>>().also { uploader.uploadFiles(listOf(file), it) }.outcome().error)
+
+        uploader.refreshUserInfo()
+        awaitTime { app.util2.Constants.token.takeIf { it.startsWith("standin:") && !it.contains("forged") } }
+        val key = Result<List<String>>().also { uploader.uploadFiles(listOf(file), it) }.outcome().data!!.single()
+        assertTrue(key.endsWith(".png"))
+        val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(app.util2.Constants.imageBaseUrl + key).build()).execute()
+        assertTrue(served.body!!.bytes().contentEquals(file.readBytes()))
     }
 }

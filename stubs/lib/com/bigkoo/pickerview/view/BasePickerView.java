@@ -1,7 +1,9 @@
 package com.bigkoo.pickerview.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -22,7 +24,7 @@ public class BasePickerView {
 
     protected BasePickerView(Context context, int layoutRes, CustomListener customListener) {
         this.context = context;
-        dialog = new Dialog(context);
+        dialog = new Dialog(activityOf(context));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -38,6 +40,16 @@ public class BasePickerView {
         if (custom != null && customListener != null) {
             customListener.customLayout(custom);
         }
+    }
+
+    /** The activity a context stands for (the library draws over an activity's window), else the context itself. */
+    private static Context activityOf(Context context) {
+        for (Context c = context; c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c instanceof Activity) {
+                return c;
+            }
+        }
+        return context;
     }
 
     protected NumberPicker addWheel() {
