@@ -149,6 +149,11 @@ public final class StandInServer {
     final UploadStandIn uploads = new UploadStandIn();
     final DetailApi details = new DetailApi(content, users);
     final VipAiServiceApi vipAiService = new VipAiServiceApi(accounts, users);
+    final PointsApi points = new PointsApi(users);
+
+    final MaterialApi materialApi = new MaterialApi(content, users);
+    final SearchApi search = new SearchApi(content);
+    final QaApi qa = new QaApi(content, users);
     private HttpServer http;
     private ExecutorService pool;
     /** While set (a test's own call), every call answers HTTP 503, as a server that is down. */
@@ -232,6 +237,43 @@ public final class StandInServer {
         secured("GET", "cm/service/case/pc/frontend/getAllService", vipAiService::services);              // #164
         secured("GET", "cm/service/case/pc/frontend/getPcFrontendDetail", vipAiService::serviceDetail);   // #165
         secured("POST", "cm/service/call/pc/frontend/saveServiceCall", vipAiService::saveCall);           // #166
+
+        // Points: sign-in and tasks, ledger and rules, mall, shipping addresses (J40-J43; jobs.md §3.4 #135-#147)
+        secured("GET", "user/sign/v1/one", points::signInfo);
+        secured("POST", "user/sign/v1/add", points::sign);
+        secured("GET", "user/member/v1/getTaskRecord", points::todayTasks);
+        secured("POST", "points/detail/app/v1/page", points::ledger);
+        secured("POST", "points/rule/v1/page", points::rules);
+        secured("POST", "points/pruduct/app/v1/page", points::goods);
+        secured("POST", "points/order/v1/add", points::order);
+        secured("POST", "points/order/app/v1/page", points::orders);
+        secured("POST", "points/address/v1/page", points::addressPage);
+        secured("POST", "points/address/v1/add", points::addAddress);
+        secured("POST", "points/address/v1/update", points::updateAddress);
+        secured("POST", "points/address/v1/delete", points::deleteAddress);
+
+        // Search and materials (issue 11: J26 search, J28 material detail, J29 special, J37 my materials)
+        secured("POST", "search/v1/cmSearch", search::suggest);                                          // #100
+        secured("POST", "cm/questions/pc/v1/search", r -> search.items(r, ContentApi.QUESTION));          // #101
+        secured("POST", "cm/topic/pc/v1/searchByUser", r -> search.items(r, ContentApi.TOPIC));           // #102
+        secured("POST", "cm/information/app/v1/search", r -> search.items(r, ContentApi.INFORMATION));    // #103
+        secured("POST", "cm/article/v1/searchByUser", r -> search.items(r, ContentApi.ARTICLE));          // #104
+        secured("POST", "cm/material/v1/search", search::materials);                                     // #105
+        secured("POST", "cm/material/special/v1/search", search::specials);                              // #106
+        secured("GET", "cm/material/app/v1/info", materialApi::info);                                    // #110
+        secured("GET", "cm/material/v1/previewUrl", materialApi::previewUrl);                            // #111
+        secured("GET", "cm/material/v2/isAbleDownload", materialApi::isAbleDownload);                    // #112
+        secured("POST", "cm/material/user/v1/pay", materialApi::pay);                                    // #113
+        secured("POST", "cm/material/user/v1/down", materialApi::down);                                  // #114
+        secured("GET", "cm/material/special/v1/infoByUser", materialApi::specialInfo);                   // #115
+        secured("POST", "cm/material/user/v1/specialDown", materialApi::specialDown);                    // #116
+        secured("POST", "cm/material/user/v1/collect", materialApi::collect);                            // #117
+        secured("POST", "cm/material/user/v1/downList", materialApi::downList);                          // #118
+        secured("POST", "cm/material/v1/mySelf", materialApi::mySelf);                                   // #119
+
+        // Issue 9, J15-J18, J30, J31: a question's detail, answers, replies, likes and best answer;
+        // asking, articles sent for review; inviting answerers (QaApi.register)
+        qa.register(this);
     }
 
     private void open(String method, String path, Handler h) {
@@ -253,6 +295,7 @@ public final class StandInServer {
         s.http.createContext("/", s::serve);
         s.uploads.register(s.http);   // issue 8: Qiniu's form upload and the kept files
         s.http.start();
+        s.content.fileBase = s.materialApi.startFiles();
         return s;
     }
 
@@ -268,6 +311,11 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        try {
+            materialApi.stopFiles();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /** The last SMS code sent to a number for a codeType (what the phone shows), or null. */
@@ -358,6 +406,46 @@ public final class StandInServer {
     /** Withdraws a released version (it is no longer offered). */
     public void withdrawVersion(String id) {
         content.withdrawVersion(id);
+    }
+
+    /** Sets the personal certification of the user signed in with this token: 0 none, 2 pending, 1 approved (the back office's call). */
+    public void setPersonalCer(String token, int state) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).personalCer = state;
+        }
+    }
+
+    /** Credits the user signed in with this token with a points rule's points ("004" 认证通过, ...), as when the user did what it names. */
+    public void award(String token, String ruleNumber) {
+        points.award(accounts.userByToken(token), ruleNumber);
+    }
+
+    // Issue 11 (J28, J29, J37): what only a test sets on a user's account, and the files' address.
+
+    /** Makes the user signed in with this token a VIP (1) or not (0). */
+    public void setVip(String token, int isVip) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).isVip = isVip;
+        }
+    }
+
+    /** Gives the user signed in with this token points (as earning them would). */
+    public void addPoints(String token, int points) {
+        synchronized (users) {
+            users.state(accounts.userByToken(token)).points.add(new UserApi.Points("test", points));
+        }
+    }
+
+    /** The points the user signed in with this token has. */
+    public int credits(String token) {
+        synchronized (users) {
+            return users.state(accounts.userByToken(token)).credits();
+        }
+    }
+
+    /** A material the user signed in with this token uploaded on the web site; returns its id. */
+    public String uploadMaterial(String token, String name) {
+        return materialApi.upload(accounts.userByToken(token), name);
     }
 
     public static void main(String[] args) throws IOException {

@@ -32,7 +32,12 @@ final class UserApi {
     /** One message to the user; reading it replaces it with a read copy. */
     record Message(String kind, boolean read) {}
 
-    record Points(String ruleNumber, int points) {}
+    /** One ledger entry: a rule's points (negative when spent), what for (a good's name, ...) and when. */
+    record Points(String ruleNumber, int points, String name, long time) {
+        Points(String ruleNumber, int points) {
+            this(ruleNumber, points, "", System.currentTimeMillis());
+        }
+    }
 
     /** One user's own data. */
     static final class State {
@@ -217,6 +222,11 @@ final class UserApi {
     /** Counts one report made by the user. */
     synchronized void reported(AccountApi.User u) {
         state(u).reports++;
+    }
+
+    /** The registered users met so far (those with a state), for the user directory (QaApi). */
+    synchronized List<State> all() {
+        return new ArrayList<>(states.values());
     }
 
     // ---------------------------------------------------------------- helpers

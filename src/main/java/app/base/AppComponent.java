@@ -271,7 +271,7 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.SearchVM.class.getName(), () -> app.di.viewmodel.SearchVMCreator.create(() -> new app.net.request.LenovoRepository(searchApi())));
     map.put(com.garnorix.viewmodels.activity.SearchAllResultVM.class.getName(), () -> app.di.viewmodel.SearchAllResultVMCreator.create());
     // publishing, replies and drafts
-    map.put(com.garnorix.viewmodels.activity.WantPubVM.class.getName(), () -> app.di.viewmodel.WantPubVMCreator.create(context,
+    map.put(com.garnorix.viewmodels.activity.WantPubVM.class.getName(), () -> app.di.viewmodel.WantPubVMCreator.create(this::screenContext,
         () -> new app.net.request.PublishRequest(apiService()),
         () -> new app.net.request.ImageUploader(apiService(), uploadManager()), this::appDatabase));
     map.put(com.garnorix.viewmodels.activity.ReplyPubVM.class.getName(), () -> app.di.viewmodel.ReplyPubVMFactoryCreator.newInstance(() -> new app.net.request.ImageUploader(apiService(), uploadManager()),
@@ -403,6 +403,7 @@ public final class AppComponent extends BaseInjectable {
       app.inject.MyVisitorsMembersInjector, app.inject.MyRepMembersInjector, app.inject.MyQRCodeActivityInjector,
       app.inject.InvAnswerInjector, app.inject.InvCodeInjector, app.inject.InvitationRecordInjector,
       app.inject.InviteFriendsInjector, app.inject.SignInInjector, app.inject.ScoreDetailedActivityInjector,
+      app.inject.ScoreRuleActivityInjector,
       app.inject.PointsMallInjector, app.inject.ExchangeRecordInjector, app.inject.ShippingAddressInjector,
       app.inject.EditAddressInjector, app.inject.VIPActivityInjector, app.inject.GZServiceActivityInjector,
       app.inject.GZServiceDetailActivityInjector, app.inject.ServiceSummonActivityInjector,
@@ -668,6 +669,11 @@ public final class AppComponent extends BaseInjectable {
     @Override
     public void inject(com.garnorix.ui.activity.ScoreDetailedActivity activity) {
       app.inject.ScoreDetailedActivityAdapterSetter.setAdapter(activity, new com.garnorix.adapter.ScoreDetailAdapter());
+    }
+
+    @Override
+    public void inject(com.garnorix.ui.activity.ScoreRuleActivity activity) {
+      activity.scoreRuleAdapter = new com.garnorix.adapter.ScoreRuleAdapter();
     }
 
     @Override
