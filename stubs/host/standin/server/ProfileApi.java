@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): the profile edit, the personal
- * and expert certification applications, the web login codes scanned with the app, the invitations
- * and the points rules (jobs.md J9-J12, J44). The state is the users' (UserApi.State); this class
+ * and expert certification applications, the web login codes scanned with the app and the
+ * invitations (jobs.md J9-J12, J44). The state is the users' (UserApi.State); this class
  * takes UserApi's lock for it. Certification values are those the app reads: 0 none, 2 pending
  * review, 1 approved; the review is the server's own, done here by a test's call (approvePersonalCert).
  * JSON field names are those of the app's beans (PersonCertBean, ExpertReq, InvRecord, RuleRecord).
@@ -21,10 +21,8 @@ import java.util.Map;
 
 final class ProfileApi {
 
-    /** The points rules (RuleRecord); the invite rule's number is the one InvFriendVM and MyQRCodeVM total. */
+    /** The points rule (PointsApi) of an invited friend's approved certification, the one InvFriendVM and MyQRCodeVM total. */
     static final String INVITE_RULE = "003";
-    private static final List<Map<String, Object>> RULES = List.of(
-            rule("3", "邀请好友注册", INVITE_RULE, 200, "每邀请一位好友注册"));
 
     private static final String[] PROFILE_TEXT = {"nickName", "goodField", "province", "city", "area",
             "introduce", "industry", "name", "photo"};
@@ -32,14 +30,16 @@ final class ProfileApi {
 
     private final AccountApi accounts;
     private final UserApi users;
+    private final PointsApi points;
     private final SecureRandom random = new SecureRandom();
     /** Web login code -> the id of the user who signed it in (0 while the web page still waits). */
     private final Map<String, Long> webLogins = new LinkedHashMap<>();
     private long nextId = 1;
 
-    ProfileApi(AccountApi accounts, UserApi users) {
+    ProfileApi(AccountApi accounts, UserApi users, PointsApi points) {
         this.accounts = accounts;
         this.users = users;
+        this.points = points;
     }
 
     // ---------------------------------------------------------------- profile (J9)
@@ -124,15 +124,18 @@ final class ProfileApi {
         return m;
     }
 
-    /** The review approves the user's pending personal certification. */
+    /** The review approves the user's pending personal certification; whoever invited the user earns the invite rule's points. */
     void approvePersonalCert(AccountApi.User u) {
+        long inviter;
         synchronized (users) {
             UserApi.State s = users.state(u);
             if (s.personalCer != 2) throw new IllegalStateException("no pending personal certification");
             s.personalCer = 1;
             s.name = String.valueOf(s.personCert.get("realName"));
             s.industry = String.valueOf(s.personCert.get("industry"));
+            inviter = s.invitedBy;
         }
+        if (inviter != 0) points.award(accounts.userById(inviter), INVITE_RULE);
     }
 
     // ---------------------------------------------------------------- expert certification (J11)
@@ -228,16 +231,16 @@ final class ProfileApi {
         return "登录成功";
     }
 
-    // ---------------------------------------------------------------- invitations and rules (J44)
+    // ---------------------------------------------------------------- invitations (J44)
 
-    /** A friend registered through the inviter's link (the web page the app's invite QR opens); the inviter earns the invite rule's points. */
+    /** A friend registered through the inviter's link (the web page the app's invite QR opens). */
     void recordInvitation(AccountApi.User inviter, AccountApi.User invitee) {
         synchronized (users) {
             UserApi.State s = users.state(invitee);
             if (s.invitedBy != 0 || inviter.id == invitee.id) throw new IllegalStateException("already invited");
             s.invitedBy = inviter.id;
             s.invitedAt = System.currentTimeMillis();
-            users.state(inviter).points.add(new UserApi.Points(INVITE_RULE, (int) RULES.get(0).get("points")));
+            users.state(inviter);
         }
     }
 
@@ -268,27 +271,5 @@ final class ProfileApi {
             rows.sort((a, b) -> Long.compare((long) b.get("inviteDate"), (long) a.get("inviteDate")));
             return StandInServer.page(r, rows);
         }
-    }
-
-    /** POST points/rule/v1/page {ruleName, stateFlag, pageNum, pageSize} -> ScoreRuleBean: the rules whose name holds ruleName. */
-    Object rules(Req r) throws Fail {
-        String name = r.text("ruleName");
-        String state = r.text("stateFlag");
-        return StandInServer.page(r, RULES.stream()
-                .filter(m -> ((String) m.get("ruleName")).contains(name))
-                .filter(m -> state.isEmpty() || state.equals(String.valueOf(m.get("stateFlag")))).toList());
-    }
-
-    private static Map<String, Object> rule(String id, String name, String number, int points, String describe) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("pointsRuleId", id);
-        m.put("ruleName", name);
-        m.put("ruleNumber", number);
-        m.put("points", points);
-        m.put("range", "");
-        m.put("ruleDescribe", describe);
-        m.put("stateFlag", 1);
-        m.put("type", 1);
-        return m;
     }
 }

@@ -145,11 +145,11 @@ public final class StandInServer {
     final AccountApi accounts = new AccountApi();
     final ContentApi content = new ContentApi();
     final UserApi users = new UserApi(accounts, content);
-    final ProfileApi profiles = new ProfileApi(accounts, users);
     final UploadStandIn uploads = new UploadStandIn();
     final DetailApi details = new DetailApi(content, users);
     final VipAiServiceApi vipAiService = new VipAiServiceApi(accounts, users);
     final PointsApi points = new PointsApi(users);
+    final ProfileApi profiles = new ProfileApi(accounts, users, points);
 
     final MaterialApi materialApi = new MaterialApi(content, users);
     final SearchApi search = new SearchApi(content);
@@ -208,7 +208,6 @@ public final class StandInServer {
         secured("GET", "system/oss/v1/uploadToken", uploads::uploadToken);            // #21
         secured("POST", "auth/user/app/v1/setToken", profiles::setToken);             // #10
         secured("POST", "user/invite/v1/page", profiles::invitations);                // #149
-        secured("POST", "points/rule/v1/page", profiles::rules);                      // #140
         // Settings, change password / mobile, log out (J5-J7; jobs.md §3.4 #6-#9)
         secured("POST", "user/member/v1/checkCode", accounts::checkCode);
         secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
@@ -359,7 +358,7 @@ public final class StandInServer {
         return id == null || id == 0 ? null : accounts.userById(id).mobile;
     }
 
-    /** A friend (inviteeToken) registered through the invite link of the user signed in with inviterToken. */
+    /** A friend (inviteeToken) registered through the invite link of the user signed in with inviterToken; the inviter earns rule 003's points when the friend's personal certification is approved. */
     public void recordInvitation(String inviterToken, String inviteeToken) {
         profiles.recordInvitation(accounts.userByToken(inviterToken), accounts.userByToken(inviteeToken));
     }

@@ -18,6 +18,7 @@ import app.databinding.MyQRCodeBinding2
 import app.dialog.QrCodeDialog
 import app.home.pagelist.FindFragment
 import app.home.pagelist.MineFragment
+import app.net.request.CertRequest
 import app.net.request.UserService
 import app.util2.ApiUrls
 import app.databinding.ModifyUserBindingImpl
@@ -437,26 +438,29 @@ class ProfileAndCertJobsTest {
 
     @Test
     fun j44_invitations() {
-        // A friend registered through this user's invite link.
+        // A friend registered through this user's invite link and passed the personal certification.
         val me = PrefsStore.token
+        val api = AppTestSupport.component.mainApiService()
         val friend = AppTestSupport.registeredUser("abc12345")
-        val friendToken = Result<String>().also { UserService(AppTestSupport.component.mainApiService()).login(friend, "abc12345", "", 2, it) }.outcome().data!!
-        PrefsStore.token = me
+        val friendToken = Result<String>().also { UserService(api).login(friend, "abc12345", "", 2, it) }.outcome().data!!
         server.recordInvitation(me, friendToken)
+        Result<String>().also { CertRequest(api).submitPersonCert("李工", "华东电力", "licence.png", "制造业", "安全员", it) }.outcome()
+        server.approvePersonalCert(friendToken)
+        PrefsStore.token = me
 
         val (main, card) = mineTab()
         tap(card.ivShare)
         val invite = started(main, InviteFriendsActivity::class.java)
         val b = invite.binding
-        awaitTime { b.tvRule.text.toString().takeIf { it.startsWith("每邀请一位好友通过认证，即可获得200积分") } }
+        awaitTime { b.tvRule.text.toString().takeIf { it.startsWith("每邀请一位好友通过认证，即可获得20积分") } }
         awaitTime { b.tvCount.text.toString().takeIf { it == "1" } }
-        assertEquals("200", texts(b.ll2).first().text.toString())
+        assertEquals("20", texts(b.ll2).first().text.toString())
 
         // 面对面: the QR code of the invite link, with this user's code.
         tap(b.invCode)
         val face = started(invite, InvCodeActivity::class.java)
         val qr = awaitTime { (face.binding.qrImg.drawable as? BitmapDrawable)?.bitmap }
-        val inviteCode = answer(AppTestSupport.component.mainApiService().getInvite()).inviteCode
+        val inviteCode = answer(api.getInvite()).inviteCode
         assertEquals(ApiUrls.loginUrl, qrText(qr))
         assertTrue(qrText(qr).endsWith("code=$inviteCode"))
         tap(face.binding.rlContainer)
@@ -465,7 +469,7 @@ class ProfileAndCertJobsTest {
         // Whom the user invited; pulling past the last page says there is no more.
         tap(b.ll1)
         val records = started(invite, InvitationRecordActivity::class.java)
-        val row = rowOnScreen("用户" + friend.takeLast(4) + "\n-")
+        val row = rowOnScreen("用户" + friend.takeLast(4) + "\n个人认证")
         assertEquals(friend.take(3) + "****" + friend.takeLast(4), row.findViewById<TextView>(R.id.tel).text.toString())
         records.binding.smartRefreshLayout.autoLoadMore()
         awaitTime { records.binding.smartRefreshLayout.state.takeIf { it == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
