@@ -13,6 +13,7 @@ import app.net.request.MobileLoginRepository
 import app.net.request.UserAuthApi
 import app.util2.PrefsStore
 import com.hm.river.mylibrary.net.OnDataBackService
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.keystore.StandInKeyStoreProvider
@@ -26,10 +27,14 @@ object AppTestSupport {
 
     private var lastMobile = 13900000000L
 
-    /** Starts the stand-in server and the device's keystore before the app needs them. */
+    /**
+     * Starts the stand-in server and the device's keystore before the app needs them, and gives the
+     * test a fresh EventBus: activities that earlier tests left behind stay subscribed to the old one.
+     */
     fun setUp() {
         server
         StandInKeyStoreProvider.install()
+        EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
     }
 
     fun newMobile(): String = (++lastMobile).toString()

@@ -290,6 +290,7 @@ class FindAndContentJobsTest {
     fun j23_j24_j25_followShareAndReportFromAnArticle() {
         val article = openFromFind(2, "如何编制一份可执行的应急预案", ArticleDetailActivity::class.java)
         val page = article.binding as ArticleDetailBinding2
+        awaitTime { page.articleDetail?.userId }
         awaitTime { page.attentionButton.text.toString().takeIf { it == article.getString(R.string.prepare_attention) } }
         tap(page.attentionButton)
         awaitTime { page.attentionButton.text.toString().takeIf { it == article.getString(R.string.concerned) } }

@@ -39,7 +39,6 @@ import com.garnorix.ui.activity.QADetailActivity
 import com.hm.river.mylibrary.net.MyBaseObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,18 +66,11 @@ class QaJobsTest {
     fun setUp() {
         AppTestSupport.setUp()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        freshEventBus()
         signIn()
     }
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        freshEventBus()
-    }
-
-    /** The activities tests leave behind stay subscribed to the app's EventBus (PayResultEvent reloads them): a fresh one. */
-    private fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
+    fun tearDown() = RxJavaPlugins.reset()
 
     // ---------------------------------------------------------------- helpers
 
