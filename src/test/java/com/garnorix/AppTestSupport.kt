@@ -1,23 +1,35 @@
 package com.garnorix
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.lifecycle.ViewModelAssistedFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.base.AppComponent
+import app.databinding.MineFragmentBinding
+import app.home.pagelist.MineFragment
 import app.net.request.LoginRepository
 import app.net.request.MobileLoginRepository
 import app.net.request.UserAuthApi
 import app.util2.PrefsStore
 import com.hm.river.mylibrary.net.OnDataBackService
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.keystore.StandInKeyStoreProvider
 import standin.server.StandInServer
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Runs the app against one stand-in server for the whole test JVM. */
 object AppTestSupport {
@@ -92,6 +104,13 @@ object AppTestSupport {
         field.setText(text)
     }
 
+    /** The texts of the text views in [view]. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The app's requests answer on OkHttp's threads: runs the main looper until [value] gives one. */
     fun <T> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
@@ -111,5 +130,55 @@ object AppTestSupport {
         override fun onFailed(error: String) { this.error = error }
         override fun loginTimeout() { this.error = "loginTimeout" }
         fun outcome(): Result<T> = await { if (data != null || error != null) this else null }
+    }
+}
+
+/**
+ * What the screen tests share: RxJava's computation time (the app's timers, click throttles and
+ * input debounces) runs on [clock], which a test's setUp hands to RxJavaPlugins and passes by hand.
+ */
+abstract class ScreenTest {
+    val clock = TestScheduler()
+
+    /** Lets [ms] pass on the timers and the main looper (which also draws the bindings' frames). */
+    fun pass(ms: Long = 0) {
+        clock.advanceTimeBy(ms, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 17)))
+    }
+
+    /** A finger's tap on a view the user can see, then the time a click throttle lets go. */
+    fun tap(view: View) {
+        AppTestSupport.tap(view)
+        pass(1000)
+    }
+
+    /** Types into a field the user can see, then lets its input debounce pass. */
+    fun type(field: TextView, text: String) {
+        AppTestSupport.type(field, text)
+        pass(200)
+    }
+
+    fun toast(): String = AppTestSupport.await { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
+
+    /** The screen [from] started, which must be [screen], opened with the app's intent. */
+    fun <A : Activity> follow(from: Activity, screen: Class<A>): A {
+        val intent = AppTestSupport.await { shadowOf(from).nextStartedActivity }
+        assertEquals(screen.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(screen, intent).setup().get().also { pass() }
+    }
+
+    /** The dialog of this class on [activity]'s screen, once it shows. */
+    inline fun <reified D : Fragment> dialog(activity: FragmentActivity): D =
+        AppTestSupport.await { pass(); activity.supportFragmentManager.fragments.filterIsInstance<D>().lastOrNull { it.isVisible } }
+
+    /** MainActivity on its Mine tab, once the profile has loaded. */
+    fun mineTab(): Pair<MainActivity, MineFragmentBinding> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass()
+        tap(main.binding.tabMine)
+        val mine = AppTestSupport.await { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull() }
+        val b = mine.binding as MineFragmentBinding
+        AppTestSupport.await { b.tvNickName.text.toString().takeIf { it.isNotEmpty() } }
+        return main to b
     }
 }

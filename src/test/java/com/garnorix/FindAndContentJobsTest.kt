@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +32,7 @@ import com.garnorix.AppTestSupport.newMobile
 import com.garnorix.AppTestSupport.server
 import com.garnorix.AppTestSupport.tap
 import com.garnorix.AppTestSupport.type
+import com.garnorix.AppTestSupport.texts
 import com.garnorix.bean.AnswerListBean
 import com.garnorix.bean.ArticleDetailBean
 import com.garnorix.ui.activity.ArticleDetailActivity
@@ -105,12 +105,6 @@ class FindAndContentJobsTest {
             Thread.sleep(5)
         }
         throw AssertionError("no answer within 15 s")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun lists(v: View): List<RecyclerView> = when (v) {

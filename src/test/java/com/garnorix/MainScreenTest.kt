@@ -20,6 +20,7 @@ import com.garnorix.AppTestSupport.idle
 import com.garnorix.AppTestSupport.tap
 import com.garnorix.AppTestSupport.newMobile
 import com.garnorix.AppTestSupport.server
+import com.garnorix.AppTestSupport.texts
 import com.garnorix.viewmodels.activity.LoginVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,12 +67,6 @@ class MainScreenTest {
             Thread.sleep(5)
         }
         throw AssertionError("no answer within 15 s")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

@@ -1,18 +1,13 @@
 package com.garnorix
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonPairBinding
-import app.databinding.MineFragmentBinding
 import app.dialog.AddressConfirmDialog
 import app.dialog.BackHomeDialog
 import app.dialog.ConfirmDialog
 import app.dialog.ScoreRuleDialog
 import app.dialog.SuccessTipDialog
-import app.home.pagelist.MineFragment
 import app.net.request.AddressRequests
 import app.net.request.UserInfoApi2
 import app.net.request.UserService
@@ -32,7 +27,6 @@ import com.garnorix.ui.activity.ScoreRuleActivity
 import com.garnorix.ui.activity.ShippingAddressActivity
 import com.garnorix.ui.activity.SignInActivity
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,17 +35,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 /** J40-J43 (sign-in, points history and rules, points mall, addresses) from the Mine tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PointsJobsTest {
-    private val clock = TestScheduler()
+class PointsJobsTest : ScreenTest() {
     private val api get() = AppTestSupport.component.mainApiService()
 
     @Before
@@ -64,32 +54,6 @@ class PointsJobsTest {
     @After
     fun tearDown() = RxJavaPlugins.reset()
 
-    private fun pass(ms: Long = 0) {
-        clock.advanceTimeBy(ms, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 17)))
-    }
-
-    private fun tap(view: View) {
-        AppTestSupport.tap(view)
-        pass(1000)
-    }
-
-    private fun type(field: TextView, text: String) {
-        AppTestSupport.type(field, text)
-        pass(200)
-    }
-
-    private fun toast(): String = await { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
-
-    private fun <A : Activity> follow(from: Activity, screen: Class<A>): A {
-        val intent = await { shadowOf(from).nextStartedActivity }
-        assertEquals(screen.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        return Robolectric.buildActivity(screen, intent).setup().get().also { pass() }
-    }
-
-    private inline fun <reified D> dialog(activity: FragmentActivity): D =
-        await { activity.supportFragmentManager.fragments.filterIsInstance<D>().lastOrNull() }.also { pass() }
-
     private fun confirm(activity: FragmentActivity) = dialog<ConfirmDialog>(activity).binding as ButtonPairBinding
 
     /** A signed-in user with personal certification [cer] and [points] from the 认证通过 rule (100 each). */
@@ -99,16 +63,6 @@ class PointsJobsTest {
         PrefsStore.dialogQrRodeCloseTime = System.currentTimeMillis()
         server.setPersonalCer(PrefsStore.token, cer)
         repeat(points / 100) { server.award(PrefsStore.token, "004") }
-    }
-
-    private fun mineTab(): Pair<MainActivity, MineFragmentBinding> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pass()
-        tap(main.binding.tabMine)
-        val mine = await { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull() }
-        val b = mine.binding as MineFragmentBinding
-        await { b.tvNickName.text.toString().takeIf { it.isNotEmpty() } }
-        return main to b
     }
 
     /** The points mall from the Mine tab, its goods and the user's credits loaded. */

@@ -65,7 +65,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import android.widget.ImageView
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -427,8 +426,8 @@ class ProfileAndCertJobsTest {
 
         val scan = scanScreen(main)
         scanFromGallery(scan, qrPhoto("web-login.png", page + code))
-        assertTrue(scan.isFinishing)
         val confirm = started(scan, ScanQRCodeLoginActivity::class.java)
+        awaitTime { scan.isFinishing.takeIf { it } }
         assertNull(server.webLoginMobile(code))
         tap(confirm.binding.tvLogin)
         awaitTime { confirm.isFinishing.takeIf { it } }

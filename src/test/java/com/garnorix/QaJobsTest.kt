@@ -29,6 +29,7 @@ import app.util2.PrefsStore
 import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.server
+import com.garnorix.AppTestSupport.texts
 import com.garnorix.bean.PerStatiBean
 import com.garnorix.bean.UserBean
 import com.garnorix.ui.activity.DraftsBoxActivity
@@ -113,12 +114,6 @@ class QaJobsTest {
     }
 
     private fun toast(): String = frames { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The shown view under [root] whose text is [text]. */
     private fun withText(root: View, text: String): View = frames {

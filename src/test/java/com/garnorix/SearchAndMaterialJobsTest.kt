@@ -4,14 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseCardListBinding
 import app.databinding.MineFragmentBinding
@@ -27,6 +25,7 @@ import app.util2.PrefsStore
 import com.arialyy.aria.core.scheduler.TaskSchedulers
 import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
+import com.garnorix.AppTestSupport.texts
 import com.garnorix.AppTestSupport.server
 import com.garnorix.ui.activity.DataClassifyChildActivity
 import com.garnorix.ui.activity.DataDetailActivity
@@ -41,7 +40,6 @@ import com.garnorix.ui.browse.OpenUrlActivity
 import com.garnorix.ui.fragment.DataFilterFragment
 import com.garnorix.viewmodels.fragment.DataDetailVM
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,15 +55,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
 /** J26 search, J27 browse, J28 material detail and its download rules (gate G4), J29 special, J37 my materials. */
 @RunWith(RobolectricTestRunner::class)
-class SearchAndMaterialJobsTest {
-    /** The clock of the app's click throttles and input debounces. */
-    private val clock = TestScheduler()
+class SearchAndMaterialJobsTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
     private val opened = mutableListOf<ActivityController<*>>()
@@ -111,25 +105,6 @@ class SearchAndMaterialJobsTest {
         RxJavaPlugins.reset()
     }
 
-    /** Lets [ms] pass on the timers and the main looper. */
-    private fun pass(ms: Long = 0) {
-        clock.advanceTimeBy(ms, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 17)))
-    }
-
-    /** A tap a user could make (AppTestSupport.tap), then the click throttle's second passes. */
-    private fun tap(view: View) {
-        AppTestSupport.tap(view)
-        pass(1000)
-    }
-
-    private fun type(field: TextView, text: String) {
-        AppTestSupport.type(field, text)
-        pass(200)
-    }
-
-    private fun toast(): String = await { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
-
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { pass() }
 
@@ -144,12 +119,6 @@ class SearchAndMaterialJobsTest {
     private fun <A : Activity> next(from: Activity, type: Class<A>): A =
         open(type, await { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The innermost row of the lists under [root] that shows [text], once it is there. */
     private fun row(root: View, text: String): View = await {
         fun rows(v: View): List<View> = when (v) {
@@ -163,9 +132,6 @@ class SearchAndMaterialJobsTest {
 
     /** The texts of the rows under [root], once [expected] is among them. */
     private fun rowTexts(root: View, expected: String): List<String> = texts(row(root, expected).parent as View)
-
-    private inline fun <reified D : Fragment> dialog(activity: FragmentActivity): D =
-        await { pass(); activity.supportFragmentManager.fragments.filterIsInstance<D>().lastOrNull { it.isVisible } }
 
     private fun MessageDialog.view(id: Int): TextView = requireView().findViewById(id)
 

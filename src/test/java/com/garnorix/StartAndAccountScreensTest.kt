@@ -26,7 +26,6 @@ import com.garnorix.ui.activity.LoginActivity
 import com.garnorix.ui.activity.RegsterActivity
 import com.garnorix.ui.activity.ResetPassWordActivity
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,13 +40,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 /** J1 to J4 through the screens, as the app starts and joins them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class StartAndAccountScreensTest {
-    /** The clock of the app's timers (countdowns, click throttles, input debounces). */
-    private val clock = TestScheduler()
+class StartAndAccountScreensTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val api get() = AppTestSupport.component.mainApiService()
 
@@ -59,26 +55,6 @@ class StartAndAccountScreensTest {
 
     @After
     fun tearDown() = RxJavaPlugins.reset()
-
-    /** Lets [ms] pass on the timers and the main looper (which also draws the bindings' frames). */
-    private fun pass(ms: Long = 0) {
-        clock.advanceTimeBy(ms, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 17)))
-    }
-
-    /** Types into a field the user can see, then lets its input debounce pass. */
-    private fun type(view: TextView, text: String) {
-        AppTestSupport.type(view, text)
-        pass(200)
-    }
-
-    /** Taps a view the user can see, once its click throttle has let the last tap go. */
-    private fun tap(view: View) {
-        AppTestSupport.tap(view)
-        pass(1000)
-    }
-
-    private fun toast(): String = await { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
 
     private fun started(activity: android.app.Activity): Intent = shadowOf(activity).nextStartedActivity
 

@@ -12,7 +12,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MineFragmentBinding
 import app.dialog.EditTextDialog
 import app.dialog.PrivacyPolicyDialog
@@ -30,6 +29,7 @@ import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.server
 import com.garnorix.AppTestSupport.tap
 import com.garnorix.AppTestSupport.type
+import com.garnorix.AppTestSupport.texts
 import com.garnorix.bean.AIChatMsgBean
 import com.garnorix.bean.AIChatMsgRecordListBean
 import com.garnorix.bean.AiChatHistoryListBean
@@ -110,12 +110,6 @@ class VipAiServiceJobsTest {
         val intent = frames { shadowOf(from).nextStartedActivity }
         assertEquals(cls.name, intent.component!!.className)
         return launch(cls, intent)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The shown view under [root] whose text is [text]. */

@@ -13,7 +13,7 @@ import com.hm.river.mylibrary.net.NetLoadStatus
 import com.hm.river.mylibrary.net.OnDataBackService
 
 /**
- * Holds no state; the injected repositories are taken but not kept.
+ * Loads the recommendation cards' lists through the injected repositories; holds no state.
  */
 class RecomVM(
     savedStateHandle: SavedStateHandle,
