@@ -62,7 +62,12 @@ final class MaterialApi {
     private final List<Download> downloads = new ArrayList<>();
     private int uploads;
     private ServerSocket files;
-    private final ExecutorService filePool = Executors.newCachedThreadPool(r -> {
+    /**
+     * One connection at a time, each until the downloader hangs up (serveFile): Aria 3.8.16 counts
+     * a group's size answers racily (HttpDGInfoTask reads its counter after incrementing it, before
+     * it closes the connection), so two answers handled together start the group twice.
+     */
+    private final ExecutorService filePool = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "stand-in file");
         t.setDaemon(true);
         return t;
@@ -286,6 +291,11 @@ final class MaterialApi {
             out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
             if (!"HEAD".equals(request[0])) out.write(body);
             out.flush();
+            c.shutdownOutput();
+            c.setSoTimeout(5000);
+            while (c.getInputStream().read() != -1) {
+                // the next connection waits until this downloader has hung up
+            }
         } catch (IOException | RuntimeException e) {
             // the downloader hung up; nothing to answer
         }

@@ -405,7 +405,7 @@ class MeAndOthersJobsTest {
         val home = next(article, PersonHomeActivity::class.java)
         val b = home.binding as PerHomeBinding
         awaitTime { b.nickNameText.text.toString().takeIf { it == "张工" } }
-        assertEquals("2", b.tvAnswerCount.text.toString())
+        awaitTime { b.tvAnswerCount.text.toString().takeIf { it == "2" } }   // the counts come on their own request
         val answers = listIn(home.supportFragmentManager.fragments.single { it is app.person.qa.PersonQaFragment }.requireView())!!
         row(answers, "配电柜检修前必须做哪些安全措施？")
         row(answers, "危化品仓库的通风要求有哪些标准？")

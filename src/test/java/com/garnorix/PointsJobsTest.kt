@@ -94,7 +94,7 @@ class PointsJobsTest : ScreenTest() {
         val b = sign.binding
         // The 签到 rule gives 5 points on the first day of a run.
         await { b.tvPointsLabel.text.toString().takeIf { it == "5" } }
-        assertEquals("1", b.tvSignDate.text.toString())
+        await { b.tvSignDate.text.toString().takeIf { it == "1" } }   // the days come on their own request
         assertEquals("连续签到1天 +5积分", b.tvSignDaysCount.text.toString())
         assertEquals("已签到", b.tvSign.text.toString())
         assertEquals("0 / 3", b.rtvSignToday.text.toString())
