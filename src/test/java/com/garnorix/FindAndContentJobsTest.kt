@@ -83,6 +83,7 @@ class FindAndContentJobsTest {
         UserAuthApi(api).sendSmsCode(1, mobile, Result<String>())
         Result<String>().also { LoginRepository(api).loginByMobile(mobile, AppTestSupport.await { server.lastCode(mobile, 1) }, it) }.outcome()
         PrefsStore.token = ""
+        PrefsStore.userId = ""   // the Mine tab sets it again for this user (findTab)
         val login = AppTestSupport.viewModel(LoginVM::class.java).apply {
             phone.value = mobile
             loginType.value = 1

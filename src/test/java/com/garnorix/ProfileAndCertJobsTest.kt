@@ -326,6 +326,8 @@ class ProfileAndCertJobsTest {
         tap(card.llProfessionAuth)
         val screen = started(main, PersonalAuthActivity::class.java)
         val form = screen.binding as PerAuthBinding2
+        // The screen's load (user/info/v1/one) sets the empty form once; what is typed before it comes is lost.
+        awaitTime { ReflectionHelpers.callInstanceMethod<Int>(screen.viewModel.realName, "getVersion").takeIf { it > 0 } }
         type(form.nameInput, "张安全")
         type(form.etComname, "华东电力工程公司")
         tap(form.tvHangye)
@@ -456,10 +458,11 @@ class ProfileAndCertJobsTest {
         assertEquals("20", texts(b.ll2).first().text.toString())
 
         // 面对面: the QR code of the invite link, with this user's code.
+        val inviteCode = answer(api.getInvite()).inviteCode
+        awaitTime { PrefsStore.invcode.takeIf { it == inviteCode } }   // kept from the main screen's own request
         tap(b.invCode)
         val face = started(invite, InvCodeActivity::class.java)
         val qr = awaitTime { (face.binding.qrImg.drawable as? BitmapDrawable)?.bitmap }
-        val inviteCode = answer(api.getInvite()).inviteCode
         assertEquals(ApiUrls.loginUrl, qrText(qr))
         assertTrue(qrText(qr).endsWith("code=$inviteCode"))
         tap(face.binding.rlContainer)

@@ -309,6 +309,7 @@ class VipAiServiceJobsTest {
         frames { form.editName.text.toString().takeIf { it == "用户" + mobile.takeLast(4) } }
         assertEquals(mobile, form.editPhone.text.toString())
 
+        frames { (summon.viewModel as com.garnorix.viewmodels.activity.ServiceSummonVM).serviceTypes }   // a tap before they come only loads them
         tap(form.tvTitle)
         val picker = frames { ShadowDialog.getLatestDialog() }
         tap(picker.findViewById(R.id.tv_finish))
