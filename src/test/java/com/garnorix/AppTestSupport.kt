@@ -77,11 +77,14 @@ object AppTestSupport {
 
     /**
      * Fails unless a user can see [view]: shown, with a width and a height, and inside its window
-     * (a scrolling parent is first asked to bring it on screen, as a finger would scroll).
+     * (a scrolling parent is first asked to bring it on screen, as a finger would scroll; twice, as the layout
+     * pass that follows the first may scroll back to a field that took the focus).
      */
     fun assertVisible(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idle()
+        repeat(2) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle()
+        }
         val rect = Rect()
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.javaClass.simpleName }
         if (!view.isShown) throw AssertionError("$name is not shown")

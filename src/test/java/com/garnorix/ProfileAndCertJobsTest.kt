@@ -38,6 +38,7 @@ import com.garnorix.ui.activity.QRCodeActivity
 import com.garnorix.ui.activity.ScanQRCodeLoginActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -189,11 +190,15 @@ class ProfileAndCertJobsTest {
         return main to card
     }
 
-    /** The text of the QR code in a bitmap (ZXing, as a phone's scanner reads it). */
+    /**
+     * The text of the QR code in a bitmap that shows only the code (ZXing's pure-barcode reading: its finder
+     * search misses some valid codes, depending on their content, and the content here holds the server's port).
+     */
     private fun qrText(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return MultiFormatReader().decode(source, mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     /** A QR code image holding [text], saved on the phone (as a screenshot of the web login page would be). */
@@ -487,7 +492,9 @@ class ProfileAndCertJobsTest {
         tap(myQr.findViewById(R.id.llSaveImage))
         assertEquals("二维码名片已保存至相册", toast())
         val saved = File(myQr.filesDir, "img").listFiles()!!.single()
-        assertEquals(ApiUrls.loginUrl, qrText(BitmapFactory.decodeFile(saved.path)))
+        val image = BitmapFactory.decodeFile(saved.path)
+        val codeRow = (104 * myQr.resources.displayMetrics.density).toInt()   // the card's last row: the 80 dp code over 20 dp of padding
+        assertEquals(ApiUrls.loginUrl, qrText(Bitmap.createBitmap(image, 0, image.height - codeRow, image.width, codeRow)))
         tap(myQr.findViewById(R.id.llShareQQ))
         val shared: android.os.Bundle = ReflectionHelpers.getField(AppTestSupport.component.tencent(), "lastShare")
         assertEquals(ApiUrls.loginUrl, shared.getString("targetUrl"))

@@ -41,7 +41,13 @@ public class ScanUtil {
             Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
             return new HmsScan[]{new HmsScan(result.getText())};
         } catch (NotFoundException e) {
-            return new HmsScan[0];
+            // ZXing's finder search misses some valid codes; an image of the code alone is read directly.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return new HmsScan[]{new HmsScan(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText())};
+            } catch (NotFoundException pure) {
+                return new HmsScan[0];
+            }
         }
     }
 }
