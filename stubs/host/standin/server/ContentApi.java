@@ -18,9 +18,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -53,6 +55,7 @@ final class ContentApi {
         int browse, likes, comments, audit = 1;    // audit = auditStateFlag, 1 = passed
         List<String> options = List.of();          // a topic's vote options, in order
         int anonymous;                             // anonymousFlag of a question, 1 = asked anonymously
+        final Set<Long> participants = new HashSet<>();   // a topic's users who voted or commented (DetailApi)
     }
 
     record Answer(String id, String questionId, String userId, String text, boolean best) {}
@@ -339,6 +342,7 @@ final class ContentApi {
         } else {
             m.put("actionCount", String.valueOf(i.comments));
         }
+        if (i.kind.equals(TOPIC)) m.put("userActionCount", String.valueOf(i.participants.size()));
         return m;
     }
 

@@ -211,6 +211,7 @@ final class DetailApi {
         String text = required(r, "comment");
         synchronized (content) {
             i.comments++;
+            i.participants.add(r.user.id);
         }
         synchronized (this) {
             Comment c = new Comment(newId(), kind, i.id, null, null, String.valueOf(r.user.id), text);
@@ -229,8 +230,12 @@ final class DetailApi {
         Comment c = new Comment(newId(), kind, to.contentId, to.id, parent.isEmpty() ? null : parent,
                 String.valueOf(r.user.id), text);
         comments.add(c);
+        Item i = content.find(to.kind, to.contentId);
+        synchronized (content) {
+            i.participants.add(r.user.id);
+        }
         MeApi.tell(users, parent.isEmpty() ? to.userId : find(parent, true).userId, "comment", r.user,
-                content.find(to.kind, to.contentId), "回复了你在#中的评论");   // J33
+                i, "回复了你在#中的评论");   // J33
         return c.id;
     }
 
@@ -277,8 +282,11 @@ final class DetailApi {
         synchronized (this) {
             if (voted.putIfAbsent(r.user.id + ":" + i.id, k) != null) throw new Fail("您已经投过票了");
             votes.computeIfAbsent(i.id, t -> new HashMap<>()).merge(k, 1, Integer::sum);
-            return option;
         }
+        synchronized (content) {
+            i.participants.add(r.user.id);
+        }
+        return option;
     }
 
     /** POST cm/dynamic/v1/add {content, imageUrl, publishFlag}: a new dynamic by the caller; returns its id. */

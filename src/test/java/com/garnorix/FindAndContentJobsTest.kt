@@ -41,6 +41,8 @@ import com.garnorix.ui.activity.H5SchemeActivity
 import com.garnorix.ui.activity.InformationDetailActivity
 import com.garnorix.ui.activity.InvCodeActivity
 import com.garnorix.ui.activity.InviteFriendsActivity
+import com.garnorix.ui.activity.PersonHomeActivity
+import com.garnorix.ui.activity.QADetailActivity
 import com.garnorix.ui.activity.ReportActivity
 import com.garnorix.ui.activity.TopicDetailActivity
 import com.garnorix.viewmodels.activity.LoginVM
@@ -208,6 +210,12 @@ class FindAndContentJobsTest {
         tap(reply.findViewById(R.id.tv_good_sec))
         awaitTime { texts(row(page.recyclerView, "同意，还要持续监测")).takeIf { "1" in it } }
 
+        // The author's home page, a question of theirs, back to the article: its comments stay comments.
+        tap(page.avatarView)
+        val home = next(article, PersonHomeActivity::class.java)
+        tap(row(home.window.decorView, "配电柜检修前必须做哪些安全措施？"))
+        next(home, QADetailActivity::class.java).finish()
+        home.finish()
         comment = row(page.recyclerView, "进入前一定要检测氧含量")
         tap(comment.findViewById(R.id.tv_good_one))
         awaitTime { texts(row(page.recyclerView, "进入前一定要检测氧含量")).takeIf { "1" in it } }
@@ -244,7 +252,11 @@ class FindAndContentJobsTest {
 
     @Test
     fun j21_aTopicTakesOneVote() {
-        val topic = openFromFind(3, "你所在的企业多久组织一次消防演练？", TopicDetailActivity::class.java)
+        val title = "你所在的企业多久组织一次消防演练？"
+        val (main, find) = findTab()
+        val topics = listTab(main, find, 3, title)
+        tap(row(find.requireView(), title))
+        val topic = next(main, TopicDetailActivity::class.java)
         val page = topic.binding as TopicDetailBinding
         val option = row(page.voteRecycler, "每季度一次")
         tap(option)
@@ -257,6 +269,10 @@ class FindAndContentJobsTest {
         publish(topic, "我们每季度都演练一次")
         assertEquals("提交成功", toast())
         row(page.repRecy, "我们每季度都演练一次")
+
+        topic.finish()                                 // back in the 话题 list: one user took part
+        topics.binding.refreshLayout.autoRefresh()
+        awaitTime { texts(row(find.requireView(), title)).firstOrNull { it.startsWith("参与人数1 ·") } }
     }
 
     @Test

@@ -314,14 +314,21 @@ class ProfileAndCertJobsTest {
         awaitTime { again.isFinishing.takeIf { it } }
         assertEquals("修改成功", toast())
 
+        // Only the introduction changed: the work years are saved as they were.
+        tap(card.ivEditInfo)
+        val third = (started(main, ModifyUserInfoActivity::class.java).binding as ModifyUserBindingImpl)
+        awaitTime { third.mboundView2.text.toString().takeIf { it == "3-5年" } }
+        type(third.mboundView4, "十五年电力安全管理")
+        tap(third.mboundView5)
+        awaitTime { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.onBackPressed()
+
         val user = answer(AppTestSupport.component.mainApiService().getUser(""))
         assertEquals("安全老张", user.nickName)
         assertEquals("电气安全,消防安全", user.goodField)
-        assertEquals(listOf("广东省", "深圳市", "南山区", "十年电力安全管理"), listOf(user.province, user.city, user.area, user.introduce))
+        assertEquals(listOf("广东省", "深圳市", "南山区", "十五年电力安全管理"), listOf(user.province, user.city, user.area, user.introduce))
         assertEquals(2, user.workYears)
         assertNotNull(server.uploadedFile(user.photo!!))
-        // Back on the Mine tab, which loads the profile again.
-        tap(main.binding.tabMine)
+        // The Mine tab follows the change without being tapped again.
         awaitTime { card.tvNickName.text.toString().takeIf { it == "安全老张" } }
     }
 

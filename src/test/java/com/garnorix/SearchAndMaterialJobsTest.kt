@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseCardListBinding
 import app.databinding.MineFragmentBinding
 import app.dialog.BackHomeDialog
+import app.dialog.FragmentTargetE
 import app.dialog.MessageDialog
 import app.home.pagelist.DataFragment
 import app.home.pagelist.FindFragment
@@ -39,6 +41,11 @@ import com.garnorix.ui.activity.VIPActivity
 import com.garnorix.ui.browse.OpenUrlActivity
 import com.garnorix.ui.fragment.DataFilterFragment
 import com.garnorix.viewmodels.fragment.DataDetailVM
+import com.garnorix.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -281,6 +288,34 @@ class SearchAndMaterialJobsTest : ScreenTest() {
         await { pass(); file.takeIf { it.exists() && page.binding.tvDownloadStatus.text.toString() == "其他应用打开" } }
         assertTrue(page.supportFragmentManager.fragments.none { it is MessageDialog })
         assertEquals(5, server.credits(token))
+    }
+
+    /** 分享 then 微信 on [page], and WeChat's answer [errCode], sent back as WeChat does to the app's callback screen. */
+    private fun shareToWeChat(page: DataDetailActivity, errCode: Int) {
+        tap(page.binding.llShare)
+        tap(dialog<FragmentTargetE>(page).binding.weixin)
+        val answer = Bundle().also { SendMessageToWX.Resp().apply { this.errCode = errCode }.toBundle(it) }
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+        MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; bundle = answer })
+        next(page, WXEntryActivity::class.java)
+    }
+
+    @Test
+    fun j28_aShareToWeChatUnlocksTheDownloadWithoutPaying() {
+        server.addPoints(token, 15)
+        val page = detail("m2")
+        shareToWeChat(page, BaseResp.ErrCode.ERR_USER_CANCEL)   // cancelled in WeChat: the payment is still asked
+        tap(page.binding.tvDownload)
+        tap(dialog<MessageDialog>(page).view(R.id.tvNegative))
+        assertFalse("1:m2" in server.shares())
+
+        shareToWeChat(page, BaseResp.ErrCode.ERR_OK)
+        assertEquals("分享成功", toast())
+        assertTrue("1:m2" in server.shares())
+        tap(page.binding.tvDownload)
+        await { pass(); downloaded("m2_建筑设计防火规范.pdf").takeIf { it.exists() && page.binding.tvDownloadStatus.text.toString() == "其他应用打开" } }
+        assertTrue(page.supportFragmentManager.fragments.none { it is MessageDialog && it.isVisible })
+        assertEquals(15, server.credits(token))
     }
 
     @Test

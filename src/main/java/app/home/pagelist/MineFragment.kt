@@ -11,6 +11,7 @@ import app.topic.published.QaPubFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.MineBinding
+import app.event.LogoutEvent
 import app.util2.PrefsStore
 import app.viewmodel.shared.MineSharedViewModel
 import com.garnorix.R
@@ -32,6 +33,8 @@ import com.garnorix.ui.activity.SettingActivity
 import com.garnorix.ui.activity.SignInActivity
 import com.garnorix.ui.activity.VIPActivity
 import com.garnorix.viewmodels.fragment.MineVM
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 我的: the profile card (bound through the layout), the follow / fans counts, the collection,
@@ -102,6 +105,12 @@ class MineFragment : HiltMineFragment<MineBinding, MineVM>() {
                 startActivity(Intent(requireContext(), MyPubActivity::class.java).putExtra("page", tab.position + 1))
             }
         })
+    }
+
+    /** Another screen changed the user (profile, certification, VIP, points): shows the change. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetMessage(event: LogoutEvent) {
+        refresh()
     }
 
     /** Loads the profile, its counts and the points again. */

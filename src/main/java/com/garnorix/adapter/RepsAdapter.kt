@@ -392,6 +392,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
      * then refreshes the reply list and the best-answer state.
      */
     public override fun convert(helper: RepVH, item: AnswerRecord ) {
+        AnswerTextBinder.answerMode = replyType
         val binding = DataBindingUtil.getBinding<AnswerRecordBinding>(helper.itemView)
         if (binding != null) {
             binding.setAnswerRecord(item)
@@ -411,6 +412,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
      * replies and the best-answer visibility are left as they were.
      */
     public override fun convert(helper: RepVH, item: AnswerRecord, payloads: List<Any>) {
+        AnswerTextBinder.answerMode = replyType
         val binding = DataBindingUtil.getBinding<AnswerRecordBinding>(helper.itemView)
         if (binding != null) {
             binding.setAnswerRecord(payloads[0] as AnswerRecord)

@@ -61,6 +61,7 @@ class ModifyUserVM(
                 avatarUrl = data.photo ?: ""
                 nickname.postValue(data.nickName)
                 val index = data.workYears
+                workExperienceIndex = index.toString()
                 val workExperiences = context.resources.getStringArray(R.array.work_exp)
                 // data.workYears is used as an index into R.array.work_exp; a value outside the
                 // array throws here inside the callback.
