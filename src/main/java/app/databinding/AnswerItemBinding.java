@@ -313,7 +313,9 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
             // These views depend on the keyword, so they refresh on any change, including
             // keyword-only changes.
             this.avatarImage.setVisibility(ownerActionVisibility);
+            ((android.view.View) this.avatarImage.getParent()).setVisibility(ownerActionVisibility);   // with its word
             this.topTag.setVisibility(ownerOrDeletedVisibility);
+            ((android.view.View) this.topTag.getParent()).setVisibility(ownerOrDeletedVisibility);   // with its word
             this.ayimContent.setVisibility(ownerActionVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0L) {

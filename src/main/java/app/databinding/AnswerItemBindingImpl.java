@@ -250,7 +250,9 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.icon1.setVisibility(firstImageVisibility);
+            ((android.view.View) this.icon1.getParent()).setVisibility(firstImageVisibility);   // with its word
             this.icon2.setVisibility(secondImageVisibility);
+            ((android.view.View) this.icon2.getParent()).setVisibility(secondImageVisibility);   // with its word
             // The first layout shares the first image's visibility.
             this.llFirst.setVisibility(firstImageVisibility);
         }

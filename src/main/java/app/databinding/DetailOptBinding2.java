@@ -489,18 +489,21 @@ public class DetailOptBinding2 extends DetailOptBinding {
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.shareIcon.setVisibility(shareIconVisibility);
+            ((android.view.View) this.shareIcon.getParent()).setVisibility(shareIconVisibility);   // with its word
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.goodIcon, goodIconDrawable);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.goodIcon.setVisibility(goodIconVisibility);
+            ((android.view.View) this.goodIcon.getParent()).setVisibility(goodIconVisibility);   // with its word
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, favoriteIconDrawable);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.collectIcon.setVisibility(collectIconVisibility);
+            ((android.view.View) this.collectIcon.getParent()).setVisibility(collectIconVisibility);   // with its word
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.statusText.setVisibility(statusTextVisibility);

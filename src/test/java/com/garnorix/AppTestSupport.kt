@@ -77,15 +77,16 @@ object AppTestSupport {
 
     /**
      * Fails unless a user can see [view]: shown, with a width and a height, and inside its window
-     * (a scrolling parent is first asked to bring it on screen, as a finger would scroll; twice, as the layout
-     * pass that follows the first may scroll back to a field that took the focus).
+     * (a scrolling parent is first asked to bring it on screen, as a finger would scroll; again while a layout
+     * pass that follows scrolls back to a field that took the focus).
      */
     fun assertVisible(view: View) {
-        repeat(2) {
+        val rect = Rect()
+        for (i in 1..5) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             idle()
+            if (i >= 2 && view.getGlobalVisibleRect(rect) && rect.bottom <= view.rootView.height) break
         }
-        val rect = Rect()
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.javaClass.simpleName }
         if (!view.isShown) throw AssertionError("$name is not shown")
         if (view.width <= 0 || view.height <= 0) throw AssertionError("$name is ${view.width}x${view.height} px")

@@ -255,6 +255,8 @@ class FindAndContentJobsTest {
         val title = "你所在的企业多久组织一次消防演练？"
         val (main, find) = findTab()
         val topics = listTab(main, find, 3, title)
+        fun takingPart() = texts(row(find.requireView(), title)).firstNotNullOfOrNull { Regex("^参与人数(\\d+) ·").find(it) }?.groupValues?.get(1)?.toInt()
+        val before = awaitTime { takingPart() }
         tap(row(find.requireView(), title))
         val topic = next(main, TopicDetailActivity::class.java)
         val page = topic.binding as TopicDetailBinding
@@ -270,9 +272,8 @@ class FindAndContentJobsTest {
         assertEquals("提交成功", toast())
         row(page.repRecy, "我们每季度都演练一次")
 
-        topic.finish()                                 // back in the 话题 list: one user took part
-        topics.binding.refreshLayout.autoRefresh()
-        awaitTime { texts(row(find.requireView(), title)).firstOrNull { it.startsWith("参与人数1 ·") } }
+        topic.finish()                                 // back in the 话题 list, pulled until it shows one more user taking part
+        awaitTime { takingPart()?.takeIf { it == before + 1 } ?: null.also { topics.binding.refreshLayout.autoRefresh() } }
     }
 
     @Test

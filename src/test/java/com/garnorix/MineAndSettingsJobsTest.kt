@@ -77,7 +77,6 @@ class MineAndSettingsJobsTest : ScreenTest() {
         PrefsStore.isFirstLogin = false
     }
 
-    /** The main screen on the Mine tab, once the profile has loaded. */
     /** Logs in on the login screen; with the right password it leaves. */
     private fun logIn(login: LoginActivity, mobile: String, password: String) {
         val b = login.binding
@@ -86,18 +85,28 @@ class MineAndSettingsJobsTest : ScreenTest() {
         tap(b.loginButton)
     }
 
+    /** The entry the word [word] names on [root]: the view with a click handler that holds the word or stands beside it. */
+    private fun entry(root: View, word: String): View {
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        var at: View = all(root).single { it is TextView && it.isShown && it.text.toString() == word }
+        while (true) {
+            all(at).firstOrNull { it.hasOnClickListeners() }?.let { return it }
+            at = at.parent as View
+        }
+    }
+
     @Test
     fun j32_theMineTabsEntriesOpenTheirScreens() {
         signedIn()
         val (main, b) = mineTab()
-        for ((entry, screen) in listOf(b.ivSetting to "SettingActivity", b.ivEditInfo to "ModifyUserInfoActivity",
-                b.ivSign to "SignInActivity", b.tvVip to "VIPActivity", b.llVip to "VIPActivity",
-                b.llFollowCount to "MyFoucsActivity", b.llFansCount to "MyFansActivity", b.llScore to "PointsMallActivity",
-                b.llInviteCount to "InvitationRecordActivity", b.ivShare to "InviteFriendsActivity",
-                b.llProfessionAuth to "PersonalAuthActivity", b.llExpertAuth to "ExpertAuthActivity",
-                b.llDataLibrary to "MyDataActivity", b.llServiceSummon to "ServiceSummonActivity")) {
-            tap(entry)
-            assertEquals("com.garnorix.ui.activity.$screen", shadowOf(main).nextStartedActivity.component!!.className)
+        for ((word, screen) in listOf("设置" to "SettingActivity", "编辑资料" to "ModifyUserInfoActivity",
+                "签到" to "SignInActivity", "开通VIP" to "VIPActivity", "VIP会员" to "VIPActivity",
+                "关注" to "MyFoucsActivity", "粉丝" to "MyFansActivity", "积分" to "PointsMallActivity",
+                "邀请记录" to "InvitationRecordActivity", "邀请好友" to "InviteFriendsActivity",
+                "职业认证" to "PersonalAuthActivity", "专家认证" to "ExpertAuthActivity", "消息" to "MyMsgActivity",
+                "资料库" to "MyDataActivity", "定制服务" to "ServiceSummonActivity", "我的收藏" to "MyLoveActivity")) {
+            tap(entry(b.root, word))
+            assertEquals(word, "com.garnorix.ui.activity.$screen", shadowOf(main).nextStartedActivity.component!!.className)
         }
         tap(b.civAvatar)
         val home = shadowOf(main).nextStartedActivity
@@ -177,6 +186,7 @@ class MineAndSettingsJobsTest : ScreenTest() {
         tap(settings.binding.motifyPwdLayout)
         val change = verifyIdentity(settings, mobile, ChangePasswordActivity::class.java)
         val b = change.binding
+        assertEquals(listOf("请输入新密码", "请再次输入新密码"), listOf(editIn(b.newPasswordEdit).hint, editIn(b.oldPasswordEdit).hint).map { it.toString() })
         type(editIn(b.newPasswordEdit), "efgh5678")
         type(editIn(b.oldPasswordEdit), "efgh567")
         assertFalse(b.btChange.isEnabled)
@@ -233,7 +243,7 @@ class MineAndSettingsJobsTest : ScreenTest() {
         server.forgetToken(PrefsStore.token)
         EventBus.getDefault().removeStickyEvent(LoginEvent::class.java)
         tap(main.binding.tabMine)
-        pass(3000)
+        await { pass(1000); shadowOf(main).peekNextStartedActivity() }   // the tab's answers (102), then the redirect's 3 s
         val login = follow(main, LoginActivity::class.java)
         assertEquals("登录超时,请重新登录", toast())
         logIn(login, mobile, "")

@@ -199,6 +199,14 @@ class QaJobsTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
+    fun j14_theWaitingListFollowsATag() {
+        val list = qaTab(main(), 1)
+        val tags = frames { list.qaTagAdapter.recyclerViewOrNull?.takeIf { it.childCount > 1 } }
+        tap(row(tags, "电气安全"))
+        frames { texts(list.binding.rv).takeIf { t -> "临时用电线路可以穿过消防通道吗？" in t && "长期噪声作业岗位怎么做职业健康体检？" !in t } }
+    }
+
+    @Test
     fun j15_readsAQuestionItsAnswersAndRepliesFromTheQaTab() {
         val detail = openQuestion("配电柜检修前必须做哪些安全措施？", answered = true)
         val page = detail.binding.root

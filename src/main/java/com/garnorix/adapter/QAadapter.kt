@@ -251,6 +251,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
             view.findViewById<AppCompatTextView>(R.id.tv_text)
             if (favEnabled) {
                 favImage.visibility = View.VISIBLE
+                (favImage.parent as View).visibility = View.VISIBLE   // the icon with its word
             }
         }
 

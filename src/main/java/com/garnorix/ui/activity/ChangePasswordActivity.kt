@@ -14,6 +14,9 @@ import com.jakewharton.rxbinding4.view.clicks
 
 class ChangePasswordActivity : ChangePasswordActivityBase<ChangePwdBinding, ChangePwdVM>(){
     override fun initView() {
+        // The fields' hint attributes can't be declared in this build (PassWordTogEdit reads them by id).
+        binding.newPasswordEdit.setHint("请输入新密码")
+        binding.oldPasswordEdit.setHint("请再次输入新密码")
     }
 
     override fun getLayoutId(): Int {
