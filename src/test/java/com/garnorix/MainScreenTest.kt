@@ -82,7 +82,8 @@ class MainScreenTest {
             is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val item = awaitTime { lists(tab.requireView()).flatMap { textViews(it) }.firstOrNull { it.text.contains(expected) } }
+        // the row on the tab's page in view (the same row may also stand on a page beside it, out of view)
+        val item = awaitTime { lists(tab.requireView()).flatMap { textViews(it) }.firstOrNull { it.text.contains(expected) && it.getGlobalVisibleRect(android.graphics.Rect()) } }
         assertVisible(item)
         return lists(tab.requireView()).flatMap { texts(it) }
     }
