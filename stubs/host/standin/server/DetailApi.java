@@ -320,6 +320,11 @@ final class DetailApi {
         return on ? "关注成功" : "已取消关注";
     }
 
+    /** Whether this user shared this material (cm/share/v1/add); MaterialApi lets its download through. */
+    synchronized boolean shared(long userId, String materialId) {
+        return shares.stream().anyMatch(x -> x.material() && x.userId() == userId && x.objectId().equals(materialId));
+    }
+
     /** cm/common/v1/share {type, objectId}; cm/share/v1/add {shareId, type} (materials). */
     private synchronized Object share(Req r, boolean material) throws Fail {
         String id = r.text(material ? "shareId" : "objectId");

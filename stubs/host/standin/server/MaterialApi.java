@@ -6,9 +6,10 @@
  *
  * The rules (isAbleDownload answers 1/2 invalid, 3 too few points, 4 daily limit, 5 allowed,
  * 6 needs certification, 7 needs VIP) are decided from the caller's state in UserApi: isVip,
- * personalCer, credits (the points ledger), what was paid and today's downloads.
+ * personalCer, credits (the points ledger), what was paid or shared (DetailApi) and today's downloads.
  *
- * Lock order: this class → ContentApi → UserApi; it never calls ContentApi while it holds UserApi.
+ * Lock order: this class → ContentApi → UserApi, and this class → DetailApi outside UserApi; it never
+ * calls ContentApi while it holds UserApi.
  */
 package standin.server;
 
@@ -55,6 +56,7 @@ final class MaterialApi {
 
     private final ContentApi content;
     private final UserApi users;
+    private final DetailApi details;
     /** materialId → ALL / CERTIFIED / VIP_ONLY (absent = ALL). */
     private final Map<String, Integer> access = new HashMap<>(Map.of("m3", CERTIFIED, "m5", VIP_ONLY));
     /** userId → material or special ids paid in points. */
@@ -73,9 +75,10 @@ final class MaterialApi {
         return t;
     });
 
-    MaterialApi(ContentApi content, UserApi users) {
+    MaterialApi(ContentApi content, UserApi users, DetailApi details) {
         this.content = content;
         this.users = users;
+        this.details = details;
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -319,6 +322,7 @@ final class MaterialApi {
         int price = price(id);
         if (price < 0) return 2;
         int level = access.getOrDefault(id, ALL);
+        boolean unlocked = unlocked(u.id, id);
         synchronized (users) {
             UserApi.State s = users.state(u);
             boolean vip = s.isVip == 1;
@@ -327,7 +331,7 @@ final class MaterialApi {
             LocalDate today = LocalDate.now(ZONE);
             long todays = downloads.stream().filter(d -> d.userId() == u.id && d.day().equals(today)).count();
             if (!vip && todays >= DAILY_LIMIT) return 4;
-            if (!vip && price > 0 && !paid(u.id).contains(id) && s.credits() < price) return 3;
+            if (!vip && price > 0 && !unlocked && s.credits() < price) return 3;
         }
         return 5;
     }
@@ -337,9 +341,10 @@ final class MaterialApi {
         int status = status(u, id);
         if (status != 5) throw new Fail("无法下载（" + status + "）");
         int price = price(id);
+        boolean unlocked = unlocked(u.id, id);
         synchronized (users) {
             UserApi.State s = users.state(u);
-            if (s.isVip != 1 && price > 0 && !paid(u.id).contains(id)) throw new Fail("请先支付积分");
+            if (s.isVip != 1 && price > 0 && !unlocked) throw new Fail("请先支付积分");
             for (String m : materialIds) if (!s.downloads.contains(m)) s.downloads.add(m);
         }
         downloads.add(new Download(u.id, id, materialIds, LocalDate.now(ZONE)));
@@ -355,6 +360,11 @@ final class MaterialApi {
 
     private Set<String> paid(long userId) {
         return paid.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+
+    /** Paid in points, or shared by this user (cm/share/v1/add): its download needs no payment. */
+    private boolean unlocked(long userId, String id) {
+        return paid(userId).contains(id) || details.shared(userId, id);
     }
 
     private int downloadsOf(String materialId) {

@@ -151,7 +151,7 @@ public final class StandInServer {
     final PointsApi points = new PointsApi(users);
     final ProfileApi profiles = new ProfileApi(accounts, users, points);
 
-    final MaterialApi materialApi = new MaterialApi(content, users);
+    final MaterialApi materialApi = new MaterialApi(content, users, details);
     final SearchApi search = new SearchApi(content);
     final QaApi qa = new QaApi(content, users);
     final MeApi me = new MeApi(content, users, details);

@@ -327,6 +327,7 @@ public class AnswerItemBinding extends AnswerRecordBinding  {
             this.photoView.setVisibility(expertVisibility);
             QaViewBinder.addTagsFromText(this.industryLayout, answerRecordIndustry);
             this.bestAnswerIcon.setVisibility(bestAnswerVisibility);
+            ((android.view.View) this.bestAnswerIcon.getParent()).setVisibility(bestAnswerVisibility);   // with its word
             // The whole record, possibly null, is passed to the custom binders.
             AnswerTextBinder.bindAnswerTime(this.nameView, answerRecord);
             AnswerTextBinder.bindImageVisibility(this.ayimImage, answerRecord);

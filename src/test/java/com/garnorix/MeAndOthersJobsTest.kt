@@ -300,7 +300,13 @@ class MeAndOthersJobsTest {
         tap(row(love.binding.recycler, "话题"))
         row(pageList(love), "你所在的企业多久组织一次消防演练？")
         tap(row(love.binding.recycler, "资料"))
-        row(pageList(love), "建筑设计防火规范")
+        val materials = pageList(love)
+        val material = row(materials, "建筑设计防火规范")
+        assertTrue(texts(material).contains("取消收藏"))
+        tap(material.findViewById(R.id.img_fav))
+        awaitTime { rows(materials).takeIf { it.none { r -> r.contains("建筑设计防火规范") } } }
+        val counts = Result<MineCollectionDataBean>().also { UserInfoApi2(AppTestSupport.component.mainApiService()).loadCollections(it) }.outcome()
+        assertEquals(0, counts.data!!.collectNumByMaterial)
         tap(row(love.binding.recycler, "资讯"))
         val infos = shown<app.injection.qa.InfoLoveFragment>(love)
         awaitTime { infos.qAadapter.data.takeIf { it.size == 20 && it[0].title == "收藏的资讯 21" } }   // last collected first

@@ -402,13 +402,20 @@ class QaJobsTest {
         val answerId = detail.repsAdapter.data.single().questionsAnswerId
         assertEquals("只有提问者可以选择最佳答案",
             Result<String>().also { InteractionRepository(content).fetchAnswer(answerId, it) }.outcome().error)
+        Result<String>().also { CommentRepository(content).submitComment(questionId, "受过冲击就要换。", "", 1, it) }.outcome()
 
+        // the best answer is marked, the other one is not
+        fun marked(answer: View) = ArrayList<View>().also { answer.findViewsWithText(it, "最佳答案", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         signInAs(asker)
         detail = start(Intent(detail, QADetailActivity::class.java).putExtra("ID", questionId), QADetailActivity::class.java)
         answer = row(answersOf(detail), "塑料帽一般两年半。")
+        assertFalse(marked(answer))
         tap(answer.findViewById(R.id.best_answer))
         tap(withText(dialog<ConfirmDialog>(detail).requireView(), "确定"))
         frames { answer.findViewById<View>(R.id.best_answer).takeIf { it.visibility == View.GONE } }
+        detail = start(Intent(detail, QADetailActivity::class.java).putExtra("ID", questionId), QADetailActivity::class.java)
+        assertTrue(marked(row(answersOf(detail), "塑料帽一般两年半。")))
+        assertFalse(marked(row(answersOf(detail), "受过冲击就要换。")))
         assertEquals("该问题已选出最佳答案",
             Result<String>().also { InteractionRepository(content).fetchAnswer(answerId, it) }.outcome().error)
         // with its best answer it is listed under 已解答

@@ -29,6 +29,7 @@ import com.garnorix.AppTestSupport.Result
 import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.texts
 import com.garnorix.AppTestSupport.server
+import com.garnorix.bean.DataDetailBean
 import com.garnorix.ui.activity.DataClassifyChildActivity
 import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.ui.activity.DataSpeDetailActivity
@@ -48,6 +49,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -312,9 +314,14 @@ class SearchAndMaterialJobsTest : ScreenTest() {
         shareToWeChat(page, BaseResp.ErrCode.ERR_OK)
         assertEquals("分享成功", toast())
         assertTrue("1:m2" in server.shares())
+        fun downCount() = Result<DataDetailBean>().also { MaterialRequest(AppTestSupport.component.apiService()).getMaterialDetail("m2", it) }.outcome().data!!.downCount
+        val before = downCount()
         tap(page.binding.tvDownload)
         await { pass(); downloaded("m2_建筑设计防火规范.pdf").takeIf { it.exists() && page.binding.tvDownloadStatus.text.toString() == "其他应用打开" } }
         assertTrue(page.supportFragmentManager.fragments.none { it is MessageDialog && it.isVisible })
+        // the server holds the download, which it let through without a payment
+        await { pass(); downCount().takeIf { it == before + 1 } }
+        assertNotEquals("请先支付积分", ShadowToast.getTextOfLatestToast())
         assertEquals(15, server.credits(token))
     }
 
@@ -393,6 +400,11 @@ class SearchAndMaterialJobsTest : ScreenTest() {
     fun j29_downloadsASpecialAsOneGroupAndZipsIt() {
         val (main, data) = tab<DataFragment> { it.binding.tabHome }
         tap((data.binding as app.databinding.TabPagerBinding).tabLayout.getTabAt(2)!!.view)
+        // the row's 分享 opens the share panel
+        tap(row(data.topicFragment.requireView(), "电气与消防规范合集").findViewById(R.id.ivShare))
+        val share = dialog<FragmentTargetE>(main)
+        assertEquals("邀请同行一起来下载资料", share.binding.tvTip.text.toString())
+        share.dismiss()
         tap(row(data.topicFragment.requireView(), "电气与消防规范合集"))
         val page = next(main, DataSpeDetailActivity::class.java)
         await { pass(); page.viewModel.getUser()?.takeIf { page.binding.speDataDetail != null } }

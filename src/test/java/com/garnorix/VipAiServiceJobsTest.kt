@@ -149,6 +149,7 @@ class VipAiServiceJobsTest {
     fun j45_buysVipWithAlipayAndShowsTheNewExpiry() {
         signIn()
         val (main, mine) = mineTab()
+        frames { mine.tvUnActive.takeIf { it.isShown && it.text.toString() == "尚未开通会员，无法享受会员权益" } }
         tap(mine.llVip)
         val vip = next(main, VIPActivity::class.java)
         val b = vip.binding
@@ -169,6 +170,9 @@ class VipAiServiceJobsTest {
         assertEquals(1, user.isVip)
         val expiry = frames { b.tvValidity.text.toString().takeIf { it.startsWith("VIP有效期至") } }
         assertEquals("VIP有效期至：" + day(System.currentTimeMillis() + 30L * 24 * 3600 * 1000), expiry)
+        // the Mine tab follows
+        frames { mine.tvValidity.takeIf { it.isShown && it.text.toString() == expiry } }
+        assertFalse(mine.tvUnActive.isShown)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.MineBinding
 import app.event.LogoutEvent
+import app.util.DateUtils
 import app.util2.PrefsStore
 import app.viewmodel.shared.MineSharedViewModel
 import com.garnorix.R
@@ -115,7 +116,13 @@ class MineFragment : HiltMineFragment<MineBinding, MineVM>() {
 
     /** Loads the profile, its counts and the points again. */
     fun refresh() {
-        viewModel.loadUserInfo().observe(viewLifecycleOwner) { binding.setUserInfo(it) }
+        viewModel.loadUserInfo().observe(viewLifecycleOwner) {
+            binding.setUserInfo(it)
+            // The VIP entry, in VIPActivity's words: the validity for a VIP, else that none is open.
+            binding.tvValidity.visibility = if (it.isVip == 0) View.GONE else View.VISIBLE
+            binding.tvUnActive.visibility = if (it.isVip == 0) View.VISIBLE else View.GONE
+            if (it.isVip != 0) binding.tvValidity.text = "VIP有效期至：${DateUtils.formatMillis(it.vipExpireDate.toLong(), "yyyy-MM-dd")}"
+        }
         viewModel.loadPerStati().observe(viewLifecycleOwner) { binding.setStati(it) }
         viewModel.loadMineCollection().observe(viewLifecycleOwner) {
             binding.tvFavoriteCount.text = (it.collectNumByMaterial + it.collectNumByQuestion + it.collectNumByTopic

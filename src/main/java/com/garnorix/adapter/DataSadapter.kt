@@ -123,6 +123,7 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
         fun updateFavVisibility(item: MaterRecord) {
             if (showFavorite) {
                 favIcon.visibility = View.VISIBLE
+                (favIcon.parent as View).visibility = View.VISIBLE   // with its word
             }
         }
 
