@@ -23,6 +23,7 @@ import app.home.pagelist.MineFragment
 import app.net.request.LoginRepository
 import app.net.request.MaterialRequest
 import app.net.request.UserAuthApi
+import app.net.request.UserInfoApi2
 import app.util2.PrefsStore
 import com.arialyy.aria.core.scheduler.TaskSchedulers
 import com.garnorix.AppTestSupport.Result
@@ -30,6 +31,7 @@ import com.garnorix.AppTestSupport.await
 import com.garnorix.AppTestSupport.texts
 import com.garnorix.AppTestSupport.server
 import com.garnorix.bean.DataDetailBean
+import com.garnorix.bean.MineCollectionDataBean
 import com.garnorix.ui.activity.DataClassifyChildActivity
 import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.ui.activity.DataSpeDetailActivity
@@ -224,6 +226,11 @@ class SearchAndMaterialJobsTest : ScreenTest() {
         val (_, data) = tab<DataFragment> { it.binding.tabHome }
         val hot = data.hotFragment.requireView()
         assertTrue(rowTexts(hot, "建筑设计防火规范").any { it.contains("企业安全生产责任制模板") })
+        // the row's 收藏: the server counts the material among the user's collections
+        tap(row(hot, "建筑设计防火规范").findViewById(R.id.ivFavorite))
+        assertEquals("收藏成功", toast())
+        val counts = Result<MineCollectionDataBean>().also { UserInfoApi2(AppTestSupport.component.mainApiService()).loadCollections(it) }.outcome()
+        assertEquals(1, counts.data!!.collectNumByMaterial)
         val filter = await { data.childFragmentManager.fragments.filterIsInstance<DataFilterFragment>().singleOrNull() }
         val f = filter.binding as BaseCardListBinding
 
@@ -405,9 +412,14 @@ class SearchAndMaterialJobsTest : ScreenTest() {
         val share = dialog<FragmentTargetE>(main)
         assertEquals("邀请同行一起来下载资料", share.binding.tvTip.text.toString())
         share.dismiss()
+        // the row's 收藏: the special opens collected
+        tap(row(data.topicFragment.requireView(), "电气与消防规范合集").findViewById(R.id.ivFavorite))
+        assertEquals("收藏成功", toast())
         tap(row(data.topicFragment.requireView(), "电气与消防规范合集"))
         val page = next(main, DataSpeDetailActivity::class.java)
         await { pass(); page.viewModel.getUser()?.takeIf { page.binding.speDataDetail != null } }
+        assertEquals(2, page.binding.speDataDetail!!.collectFlag)
+        assertEquals("取消收藏", (page.binding as app.databinding.SpeDataDetailBinding).tvCollection.text.toString())
         row(page.binding.recyclerView, "低压配电设计规范")
 
         // 20 points it costs: none yet, refused; with 25, asked and paid.

@@ -143,7 +143,7 @@ class RecordListFragment : HiltRecordListFragment<RefreshRecyclerBinding, DataVM
     }
 
     open fun onFavorite(datum:MaterRecord){
-
+        viewModel.collect(datum.materialId)
     }
 
     override fun getStatusBarColor(): Int {

@@ -27,7 +27,7 @@ class SpecialDataFragment : HiltSpecialDataFragment<RefreshRecyclerBinding, Data
     lateinit var mAdapter: SpecialDataSadapter
 
     private fun handleFavorite(dataR: SpeDataRecord) {
-
+        viewModel.collect(dataR.materialSpecialId)
     }
 
     override fun createViewModel(): DataVM {
@@ -62,8 +62,8 @@ class SpecialDataFragment : HiltSpecialDataFragment<RefreshRecyclerBinding, Data
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mAdapter.data[position]
-            // Taps on ivFavorite go to handleFavorite, which has an empty body; a tap on any other
-            // child view opens sharing.
+            // Taps on ivFavorite go to handleFavorite, which collects the special; a tap on any
+            // other child view opens sharing.
             when (view.id) {
                 //收藏
                 R.id.ivFavorite -> handleFavorite(item)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class DataVM(
     savedStateHandle: SavedStateHandle,
     private val dataRepo: MaterialRequests,
-    optRepo: InteractionRequest,
+    private val optRepo: InteractionRequest,
     private val db: AppDatabase
 ) : BaseViewModel() {
     // 当前搜索关键词
@@ -111,6 +111,26 @@ class DataVM(
 
             }
         )
+    }
+
+    /**
+     * 收藏资料或专题（列表上的收藏）
+     */
+    fun collect(id: String) {
+        // false: not collected yet, as the detail screens pass the current state.
+        optRepo.collect(3, false, id, object : OnDataBackService<Boolean>() {
+            override fun onSuccess(t: Boolean) {
+                loadStatus.postValue(NetLoadStatus.TOAST.apply { toastMsg = "收藏成功" })
+            }
+
+            override fun onFailed(error: String) {
+                loadStatus.postValue(NetLoadStatus.ERROR.also { it.errorMsg = error })
+            }
+
+            override fun loginTimeout() {
+                loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
+            }
+        })
     }
 
     /**
