@@ -58,6 +58,9 @@ object DetailTextUtils {
                 null
             )
             textView.text = html
+            if (data != null) {
+                textView.visibility = View.VISIBLE
+            }
         }
     }
     
