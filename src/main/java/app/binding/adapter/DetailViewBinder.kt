@@ -98,6 +98,7 @@ object DetailViewBinder {
         if (s != null && s.isEmpty()) {
             textView.visibility = View.GONE
         } else {
+            if (s != null) textView.visibility = View.VISIBLE
             val s2 = s ?: ""
             val imageGetter = TextViewImageGetter(textView)
             val tagHandler = ActivityTagHandler(act)
