@@ -49,7 +49,7 @@ object NetworkModule {
 
     init {
         loggingInterceptor = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, including tokens and personal data.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // NONE level keeps request and response headers and bodies out of device logs.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
     }
 }
