@@ -74,8 +74,11 @@ class InviteDialog : InjectableFragmentC() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs on every view creation, so source must be set before the dialog is shown.
-        inviteVM.inviteSessionId = source
+        // Set on the first view creation only, so source must be set before the dialog is shown;
+        // a rebuilt fragment keeps the id already held by the shared view model.
+        if (savedInstanceState == null) {
+            inviteVM.inviteSessionId = source
+        }
 
         val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(binding.mRecyclerView.context)
         divider.size(1)
