@@ -39,7 +39,7 @@ class PhotoPickerDialog(private val activity: FragmentActivity, val onChooseList
         }
         // Reports the last selection made, from either the grid or the picker.
         findViewById<View>(R.id.tvConfirm)?.setOnClickListener {
-            onChooseListener(selectedFile!!,fromSystem)
+            selectedFile?.let { onChooseListener(it,fromSystem) }
             dismiss()
         }
         // The 12 built-in photos are written to the cache directory while the dialog is built,
