@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseDialogFragment
 import com.garnorix.R
 
-class SummonSuccessDialog(val onDismissListener: () -> Unit) : BaseDialogFragment() {
+class SummonSuccessDialog(val onDismissListener: () -> Unit = {}) : BaseDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
