@@ -51,9 +51,9 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
             4 -> loadFollowed(refresh = refresh)
             // Types 5 and 6 share the tag endpoint; 5 passes 1 and 6 passes 0 to loadQaByTag.
             5 -> loadByTag(type = 1, refresh = refresh)
-            // Type 6 also reloads the tag header row on every load, including load-more.
+            // Type 6 also reloads the tag header row when loading page 1, but not on load-more.
             6 -> {
-                loadTags()
+                if (!refresh) loadTags()
                 loadByTag(type = 0, refresh = refresh)
             }
         }
