@@ -50,9 +50,9 @@ class ArticleLoveFragment : BaseQAFragment<RefreshListBinding4, MyLoveVM>() {
                 putExtra("ID", item.articleId)
             })
         }
-        // Refresh reloads without touching currentPage, so it re-requests whatever page the view
-        // model currently holds.
+        // Refresh resets currentPage to 1, then reloads it.
         binding.smartRefreshLayout.setOnRefreshListener {
+            viewModel.currentPage = 1
             observeRecords()
         }
 
