@@ -57,8 +57,9 @@ class DataLoveFragment : BaseQAUpFragment<RefreshRecyclerListBinding, MyLoveVM>(
                 putExtra("ID", item.materialId)
             })
         }
-        // Pull-to-refresh does not reset currentPage before requesting.
+        // Pull-to-refresh resets currentPage to 1 before requesting.
         binding.smartRefreshLayout.setOnRefreshListener {
+            viewModel.currentPage = 1
             observeRecords()
         }
 
