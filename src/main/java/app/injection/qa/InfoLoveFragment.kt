@@ -51,8 +51,9 @@ class InfoLoveFragment : BaseMessageFragment<RefreshRecyclerBinding4, MyLoveVM>(
                 putExtra("ID", item.informationId)
             })
         }
-        // Refresh leaves currentPage as it is.
+        // Refresh goes back to page 1.
         binding.smartRefreshLayout.setOnRefreshListener {
+            viewModel.currentPage = 1
             observeRecords()
         }
 
