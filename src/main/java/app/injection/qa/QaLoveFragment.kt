@@ -54,6 +54,7 @@ class QaLoveFragment : BasePostFragment<RefreshRecyclerViewBinding, MyLoveVM>() 
             })
         }
         binding.smartRefreshLayout.setOnRefreshListener {
+            viewModel.currentPage = 1
             observeRecords()
         }
 
