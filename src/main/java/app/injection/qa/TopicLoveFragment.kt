@@ -87,8 +87,11 @@ class TopicLoveFragment : BaseReplyFragment<RefreshSwapBinding, MyLoveVM>() {
 
     // ===== load data =====
     fun loadData(isLoadMore: Boolean = false) {
-        // Unlike the published lists, refresh here does not reset currentPage to 1, so a
-        // pull-to-refresh reuses whatever page was last reached.
+        // Like the published lists, refresh here resets currentPage to 1, so a
+        // pull-to-refresh starts again from the first page.
+        if (!isLoadMore) {
+            viewModel.currentPage = 1
+        }
         viewModel.loadQaListHot().observe(this) {
             if (isLoadMore) {
                 qAadapter.addData(it)
