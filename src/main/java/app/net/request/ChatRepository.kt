@@ -263,8 +263,11 @@ class ChatRepository(private val method: ApiService) {
 
     class QuestionCallback(private val onDataBackService: OnDataBackService<ResponseBody>): Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            response.body()?.let {
-                onDataBackService.onSuccess(it)
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                onDataBackService.onSuccess(body)
+            } else {
+                onDataBackService.onFailed("服务器异常，请稍后再试一次")
             }
         }
 
@@ -280,9 +283,6 @@ class ChatRepository(private val method: ApiService) {
         //两项超时均为 30 秒
         builder.readTimeout(30000L, java.util.concurrent.TimeUnit.MILLISECONDS)
         builder.connectTimeout(30000L, TimeUnit.MILLISECONDS)
-        //设置 SSL 与主机名校验
-        builder.sslSocketFactory(TrustAllSslHelper.createTrustAllSocketFactory(), TrustAllSslHelper.createTrustAllManager() )
-            .hostnameVerifier(TrustAllSslHelper.createAllowAllHostnameVerifier())
         builder.addInterceptor { it.proceed(it.request().newBuilder().url(Constants.hostUrl(it.request().url.toString())).build()) }
         val client = builder.build()
         val retrofit = Retrofit.Builder().baseUrl(Constants.hostUrl("http://test.chat-service.example/api/")).client(client)
