@@ -13,8 +13,8 @@ import com.garnorix.bean.UserAnswer
  */
 class CommentRepository(private val clientRetrofitMethod: ApiService) {
     /**
-     * Shared by every submitComment and submitReply call, so a second call before the first
-     * response arrives redirects the first response to the newer callback.
+     * Holds the callback of the most recent submitComment or submitReply call; each request
+     * itself reports to an observer bound to its own callback.
      */
     private var callback: OnDataBackService<String>? = null
 
@@ -25,9 +25,9 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
         imageUrl: String, type: Int,
         onDataBackService: OnDataBackService<String>
     ) {
-        // Must be set before the request is sent, because the shared observer reads this field
-        // when the response comes back.
+        // Recorded as the most recent caller; the request below reports to its own observer.
         this.callback = onDataBackService
+        val observer = observerFor(onDataBackService)
         val map = mutableMapOf<String, String>()
         // An empty imageUrl leaves the key out of the body entirely rather than sending an empty
         // value.
@@ -92,6 +92,21 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
     }
 
 
+    private fun observerFor(service: OnDataBackService<String>): MyBaseObserver<String> =
+        object : MyBaseObserver<String>() {
+            override fun onSuccess(t: String) {
+                service.onSuccess(t)
+            }
+
+            override fun loginTimeout() {
+                service.loginTimeout()
+            }
+
+            override fun onFailed(error: String) {
+                service.onFailed(error)
+            }
+        }
+
 //状态筛选(1调查问卷2专题4文章5资讯6动态)
     fun submitReply(
         mainId: String,
@@ -102,9 +117,9 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
         isChild: Boolean,
         onDataBackService: OnDataBackService<String>
     ) {
-        // Same shared-callback rule as submitComment: a reply in flight answers to the most recent
-        // caller.
+        // As in submitComment, a reply in flight answers to its own caller.
         this.callback = onDataBackService
+        val observer = observerFor(onDataBackService)
         val map = mutableMapOf<String, String>()
         // Every reply type sends the text under "comment", unlike the survey answer in
         // submitComment.
@@ -209,7 +224,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
                 "id" to parentId,
                 "comment" to comment
             )
-        // Each edit gets its own observer, so unlike submitComment concurrent edits do not share a
+        // Each edit gets its own observer, so concurrent edits do not share a
         // callback.
         clientRetrofitMethod.updateTopicCommentPc(toRequestBody(map)).subscribe(TopicCommentObserver(onSuccess))
 
