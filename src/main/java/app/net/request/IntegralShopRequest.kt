@@ -47,8 +47,8 @@ class IntegralShopRequest(var clientApi: ApiService) {
         val integralGoodsReq = hashMapOf<String, Any>()
         integralGoodsReq["pointType"] = pointType
         integralGoodsReq["pageNum"] = pageNum
-        // The key string includes the surrounding spaces and is sent exactly as written.
-        integralGoodsReq[" pageSize "] = pageSize
+        // The key string is sent exactly as written.
+        integralGoodsReq["pageSize"] = pageSize
         val requestBody = RequestBodyUtil.toRequestBody(integralGoodsReq)
         val integralProductPage = clientApi.getIntegralProductPage(requestBody)
         integralProductPage.subscribe(IntegralGoodListObserver(onDataBackService))
