@@ -9,8 +9,8 @@ import com.garnorix.bean.UserListBean
 class UserRepository(private val userRetrofit: MainApiService) {
 
     /**
-     * onFailed is left empty here, so on failure the caller gets no callback at all, and a screen
-     * waiting on this result must not rely on one.
+     * onFailed forwards the error to the caller, so a screen waiting on this result is told of
+     * a failure.
      */
     class UserListObserver(private val onDataBackService: OnDataBackService<UserListBean>) :
         MyBaseObserver<UserListBean>() {
@@ -24,7 +24,7 @@ class UserRepository(private val userRetrofit: MainApiService) {
         }
 
         override fun onFailed(error: String) {
-
+            onDataBackService.onFailed(error)
         }
     }
 
