@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,6 +32,7 @@ abstract class BaseBindingFragment<Bind : ViewDataBinding, VM : BaseViewModel> :
     var loadingDialog: LoadingDialog? = null
     lateinit var bar: ImmersionBar
     var emitter: ObservableEmitter<Int>? = null
+    private var loginRedirectDisposable: Disposable? = null
     var viewCache: HashMap<Int, View>? = null
 
     /**
@@ -130,7 +132,8 @@ fun handleStatus(status: NetLoadStatus){
     fun showLoginRedirect(){
         // The emitter is captured on subscribe; each login timeout sent through it opens the login
         // screen, with events spaced by the 3 second timing set below.
-        Observable.create(ObservableOnSubscribe<Int>() {
+        loginRedirectDisposable?.dispose()
+        loginRedirectDisposable = Observable.create(ObservableOnSubscribe<Int>() {
             emitter = it
 
         })
@@ -145,7 +148,9 @@ fun handleStatus(status: NetLoadStatus){
         super.onActivityCreated(savedInstanceState)
         // Registered here and unregistered in onDestroy, so account-disabled events reach this
         // fragment for its whole lifetime, not only while its view exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         observeStatus()
         // initData runs after the status observer is attached, so a status it posts straight away
         // is still handled.
@@ -212,6 +217,8 @@ fun handleStatus(status: NetLoadStatus){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loginRedirectDisposable?.dispose()
+        loginRedirectDisposable = null
         clearViewCache() // 确保在视图销毁时清理缓存
     }
 
