@@ -20,9 +20,8 @@ object DimensionUtils {
         return synchronized(typedValue) {
             val value: TypedValue = typedValue
             context.resources.getValue(resId, value, true)
-            // Reads the raw complex value without applying display metrics, so units are not
-            // converted to pixels.
-            TypedValue.complexToFloat(value.data).toInt()
+            // Converts the complex value to pixels using the context's display metrics.
+            TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
         }
     }
 }
