@@ -14,7 +14,7 @@ object  FileMimeTypes{
         var type = "*/*"
         val fName = f.name
         // 取得扩展名
-        val end = fName.substring(fName.indexOf(".") + 1, fName.length).lowercase(Locale.getDefault())
+        val end = fName.substring(fName.lastIndexOf(".") + 1, fName.length).lowercase(Locale.getDefault())
         when (end) {
             "3gp", "mp4" -> type = "video/*"
             "jpg", "gif", "png", "jpeg", "bmp" -> type = "image/*"
