@@ -35,6 +35,9 @@ class AIChatMsgAdapter : BaseMultiItemQuickAdapter<AIChatMsgBean, BaseViewHolder
         // Long press on the message body is registered for every type, whether the body is
         // tvMsgContent (text) or llMsgContent (lists).
         addChildLongClickViewIds(R.id.tvMsgContent, R.id.llMsgContent)
+        // Clicks on the message body are registered up front as well, so holders created
+        // before their first bind get their child click listeners too.
+        addChildClickViewIds(R.id.tvMsgContent, R.id.llMsgContent)
     }
 
     override fun convert(holder: BaseViewHolder, item: AIChatMsgBean) {
