@@ -75,30 +75,35 @@ class CertAdapter : BaseQuickAdapter<CerBean, CertAdapter.CertVM>(R.layout.cert_
             }
 
             imageAdapter.setDeleteListener {
-                // The remote string and the local file list are trimmed by the same index. An
-                // index beyond either list is swallowed, which can leave the two lists out of
-                // step.
+                // Stored images are shown first and local files after them, so the index is
+                // mapped onto whichever list holds it. An index beyond both lists is swallowed.
                 try{
                     val item = getItem(layoutPosition)
-                    val listImgs = item.img.split(",").toMutableList()
-                    listImgs.removeAt(it)
-                    item.img = listImgs.joinToString(",")
-                    item.localImgs.removeAt(it)
+                    val listImgs = if (item.img.isNullOrEmpty()) mutableListOf<String>() else item.img.split(",").toMutableList()
+                    if (it < listImgs.size) {
+                        listImgs.removeAt(it)
+                        item.img = listImgs.joinToString(",")
+                    } else {
+                        item.localImgs.removeAt(it - listImgs.size)
+                    }
                 }catch (e: IndexOutOfBoundsException){
                 }
             }
         }
 
         fun bindItem(item: CerBean) {
-            // Each stored path is prefixed with the image base URL. With no images, setImgs is
-            // skipped and the adapter keeps its previous images.
+            // Each stored path is prefixed with the image base URL, and locally picked files
+            // follow the stored images.
+            val arrayList = arrayListOf<String>()
             if (!item.img.isNullOrEmpty()) {
-                val arrayList = arrayListOf<String>()
                 item.img.split(",").forEach {
                     arrayList.add(Constants.imageBaseUrl + it)
                 }
-                imageAdapter.imgs = arrayList
             }
+            item.localImgs.forEach {
+                arrayList.add(it?.absolutePath ?: "")
+            }
+            imageAdapter.imgs = arrayList
             // The title, add and delete controls depend on the row's position relative to the
             // total count.
             ButtonVisibilityHelper.updateButtons(
