@@ -128,16 +128,19 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
         }
 
         /**
-         * Removes the row captured when the request was sent; if rows moved in the meantime, that
-         * index may no longer point to the same item.
+         * Removes the row holding the item captured when the request was sent, looked up at its
+         * current index; nothing is removed if that item is no longer in the list.
          */
         inner class RemoveRunnable(private val favCallback: FavCallback) : Runnable {
             override fun run() {
-                this@DataSadapter.removeAt(favCallback.position)
+                val index = this@DataSadapter.data.indexOfFirst { it === favCallback.record }
+                if (index >= 0) this@DataSadapter.removeAt(index)
             }
         }
 
         inner class FavCallback(val position: Int) : OnDataBackService<Boolean>() {
+            val record: MaterRecord? = this@DataSadapter.data.getOrNull(position)
+
             override fun onSuccess(data: Boolean) {
                 // Any success removes the row; the Boolean value itself is not checked.
                 onFavResult(data as Boolean)
