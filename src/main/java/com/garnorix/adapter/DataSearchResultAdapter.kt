@@ -23,6 +23,10 @@ class DataSearchResultAdapter : BaseQuickAdapter<MaterRecord, BaseViewHolder>(R.
      */
     private var keyword: String = ""
 
+    init {
+        addChildClickViewIds(R.id.tvReport)
+    }
+
     fun setKeyword(keyword: String) {
         this.keyword = keyword
     }
