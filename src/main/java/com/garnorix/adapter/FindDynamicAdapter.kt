@@ -26,7 +26,7 @@ import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder
  * Layout id 0 means the row layout must come from outside; LoadMoreModule adds paging at the list
  * end.
  */
-class FindDynamicAdapter protected constructor() :
+open class FindDynamicAdapter protected constructor() :
     BaseQuickAdapter<QaRecord, BaseViewHolder>(0), LoadMoreModule {
 
     /**
