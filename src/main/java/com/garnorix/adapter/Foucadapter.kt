@@ -108,10 +108,10 @@ class Foucadapter(private val optRepo: InteractionRequest) :
             }
 
             override fun onFailed(error: String) {
-                // Toasting needs a Looper on this thread; loop() then blocks the thread.
-                Looper.prepare()
-                ToastUtils2.showToast(context, error)
-                Looper.loop()
+                // Toasting needs a Looper, so the toast is posted to the main thread.
+                Observable.just(error)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { ToastUtils2.showToast(context, it) }
             }
 
             override fun loginTimeout() {
