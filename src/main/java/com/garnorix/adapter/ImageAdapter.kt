@@ -21,13 +21,13 @@ class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.image_lis
         // paths.
         var ttt = images.split(",").filter { it.isNotEmpty() }
         // Paths that are not full URLs get the image base URL
-        try {
-            for (s in ttt) {
-                URL(s)
+        ttt = ttt.map {
+            try {
+                URL(it)
+                it
+            } catch (e: MalformedURLException) {
+                Constants.imageBaseUrl + it
             }
-
-        } catch (e: MalformedURLException) {
-            ttt = ttt.map { Constants.imageBaseUrl + it }
         }
         setList(ttt)
     }
