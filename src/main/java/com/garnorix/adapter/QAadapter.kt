@@ -123,10 +123,9 @@ class QAadapter(private var optRepo: InteractionRequest) :
         else {
             SpannableString(item.title ?: "")
         }
-        // The index is taken from item.title, but the answered branch shifts the text by one and
-        // the dynamic branch shows other text. For example, keyword "ab" in "xab" gives 1, which
-        // lands on "xa" once the space is added. An empty keyword matches at 0 with length 0.
-        val startIndex = item.title.indexOf(keyword)
+        // The index is taken from the text as shown, so the answered prefix and the dynamic text
+        // are matched where they appear. An empty keyword matches at 0 with length 0.
+        val startIndex = spannable.toString().indexOf(keyword)
         if (startIndex >= 0)
             spannable.setSpan(highlightSpan, startIndex, startIndex + keyword.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         holder.setText(R.id.tvTitle, spannable)
@@ -187,8 +186,8 @@ class QAadapter(private var optRepo: InteractionRequest) :
         //头像
         val participantList = item.participantList
         if (participantList != null && participantList.isNotEmpty()) {
-            // Only sizes 1 to 3 are handled. With four or more participants the three views keep
-            // their visibility from an earlier row, while the layout is still shown.
+            // Up to three avatars are shown. With four or more participants the first three are
+            // shown.
             when (participantList.size) {
                 1 -> {
                     loadAvatar(holder.participant1, participantList[0])
@@ -203,7 +202,7 @@ class QAadapter(private var optRepo: InteractionRequest) :
                     holder.participant2.visibility = View.VISIBLE
                     holder.participant3.visibility = View.GONE
                 }
-                3 -> {
+                else -> {
                     loadAvatar(holder.participant1, participantList[0])
                     loadAvatar(holder.participant2, participantList[1])
                     loadAvatar(holder.participant3, participantList[2])
@@ -249,15 +248,15 @@ class QAadapter(private var optRepo: InteractionRequest) :
          */
         init {
             view.findViewById<AppCompatTextView>(R.id.tv_text)
-            if (favEnabled) {
+            if (favEnabled && view.findViewById<View>(R.id.img_fav) != null) {
                 favImage.visibility = View.VISIBLE
                 (favImage.parent as View).visibility = View.VISIBLE   // the icon with its word
             }
         }
 
         private fun requestAction(position: Int) {
-            // The position is read when the click happens and used again later, in the async
-            // callback.
+            // The position is read when the click happens; the async callback finds the row
+            // again by its record.
             val item = data[position]
             var actId = ""
             // Types 1, 2, 4, 5 and 6 map to their own id field. Any other type sends an empty id.
@@ -286,7 +285,8 @@ class QAadapter(private var optRepo: InteractionRequest) :
 
                 private fun onRemoveResult(success: Boolean) {
                     (ActivityHelper.getActivity(context) as FragmentActivity).runOnUiThread {
-                        removeAt(position)
+                        val index = data.indexOf(item)
+                        if (index >= 0) removeAt(index)
                     }
                 }
             })
@@ -298,10 +298,10 @@ class QAadapter(private var optRepo: InteractionRequest) :
             // The first click in each one-second window counts; repeats within that second are
             // dropped.
             favImage.clicks().throttleFirst(1, time).subscribe {
-                requestAction(layoutPosition)
+                requestAction(layoutPosition - headerLayoutCount)
             }
             jubaoLayout.clicks().throttleFirst(1, time).subscribe {
-                val qaRecord = data[layoutPosition]
+                val qaRecord = data[layoutPosition - headerLayoutCount]
                 showShareDialog(qaRecord)
             }
         }
