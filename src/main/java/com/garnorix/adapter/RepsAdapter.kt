@@ -146,6 +146,9 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
         }
 
         internal inner class LikeResultCallback(private val secondLevel: Boolean, private val position: Int) : OnDataBackService<Boolean>() {
+            // The clicked reply is captured when the callback is created, since the holder may be
+            // rebound to another row before the response arrives.
+            private val target: Any? = if (secondLevel) secondAdapter.data.getOrNull(position) else null
             override fun loginTimeout() {
             }
 
@@ -164,16 +167,17 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
             internal inner class LikeUpdateTask(private val likedFlag: Boolean) : Runnable {
                 override fun run() {
                     if (secondLevel) {
-                        // position is the index inside this holder's reply adapter, captured at
-                        // click time. It must still match when the response arrives.
-                        val item = secondAdapter.data[position] as UserAnswer
+                        // The reply captured at click time is updated. It is redrawn only if this
+                        // holder's reply adapter still holds it.
+                        val item = target as? UserAnswer ?: return
                         item.likeFlag = if (likedFlag) 2 else 1
                         // likeCount is kept as a numeric string. For example, "5" becomes "6" on
                         // like and "4" on unlike. A non-numeric value makes toInt throw.
                         if (likedFlag) item.likeCount = (item.likeCount.toInt() + 1).toString() else item.likeCount = (item.likeCount.toInt() - 1).toString()
                         // Passing the item as the payload sends the update through the partial
                         // convert path, which rebinds only the binding.
-                        secondAdapter.notifyItemChanged(position, item)
+                        val index = secondAdapter.data.indexOf(item)
+                        if (index >= 0) secondAdapter.notifyItemChanged(index, item)
                     } else {
                         val item = this@RepsAdapter.data[position]
                         item.likeFlag = if (likedFlag) 2 else 1
@@ -336,8 +340,8 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
     }
 
     /**
-     * Type 6 has no comment or reply id mapping here, unlike toggleLike, so edit and delete send
-     * "" for it.
+     * Type 6 uses the same ids as toggleLike. An unmapped replyType makes edit and delete send
+     * "".
      */
     private fun getCommentId(bean: AnswerRecord): String {
         return when (replyType) {
@@ -345,6 +349,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
             2 -> bean.id
             4 -> bean.articleCommentId
             5 -> bean.informationCommentId
+            6 -> bean.dynamicCommentId
             else -> ""
         }
     }
@@ -355,6 +360,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
             2 -> subItem.id
             4 -> subItem.articleCommentReplyId
             5 -> subItem.informationCommentReplyId
+            6 -> subItem.replyId
             else -> ""
         }
     }
