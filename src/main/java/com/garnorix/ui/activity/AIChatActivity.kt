@@ -335,12 +335,11 @@ class AIChatActivity : AIChatActivityBase<SearchLayoutBinding, AIChatVM>() {
                 }
             } else {
                 canSend = true
-                // Every list item whose id matches the reloaded message is replaced, including the
-                // question item that shares its id.
-                mAdapter.data.forEachIndexed { index, item ->
-                    if ((item as AIChatMsgBean).id == it.id) {
-                        mAdapter.setData(index, it)
-                    }
+                // Only the last list item whose id matches the reloaded message is replaced, so a
+                // question item that shares its id stays in place.
+                val index = mAdapter.data.indexOfLast { item -> (item as AIChatMsgBean).id == it.id }
+                if (index >= 0) {
+                    mAdapter.setData(index, it)
                 }
             }
             smoothScroller.targetPosition = mAdapter.itemCount - 1
