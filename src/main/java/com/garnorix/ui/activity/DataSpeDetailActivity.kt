@@ -365,14 +365,15 @@ class DataSpeDetailActivity : DataSpeDetailActivityInjector<BaseSpeDataDetailBin
             return
         }
         if (file.isFile) {
-            val fis = FileInputStream(file)
-            zipOutputStream.putNextEntry(ZipEntry(file.name))
-            var len: Int
-            val buffer = ByteArray(4096)
-            while (fis.read(buffer).also { len = it } != -1) {
-                zipOutputStream.write(buffer, 0, len)
+            FileInputStream(file).use { fis ->
+                zipOutputStream.putNextEntry(ZipEntry(file.name))
+                var len: Int
+                val buffer = ByteArray(4096)
+                while (fis.read(buffer).also { len = it } != -1) {
+                    zipOutputStream.write(buffer, 0, len)
+                }
+                zipOutputStream.closeEntry()
             }
-            zipOutputStream.closeEntry()
         } else {
             // listFiles returns null for unreadable directories, which are then skipped.
             val files = file.listFiles()
