@@ -56,12 +56,16 @@ class DynamicDetailActivity :
 
     private fun loadLatestReply() {
         // Only the newest reply is fetched: page 1 with a page size of 1, inserted at the top of
-        // the list. pageSize stays at 1 afterwards, so later loadReplies calls use a page size of
-        // 1 as well.
+        // the list. The previous page and page size are put back once it arrives, so later
+        // loadReplies calls continue the existing paging.
+        val savedPage = viewModel.currentPage
+        val savedPageSize = viewModel.pageSize
         viewModel.currentPage = 1
         viewModel.pageSize = 1
         viewModel.loadAnswers().observe(this, object : Observer<List<AnswerRecord>?> {
             public override fun onChanged(records: List<AnswerRecord>?) {
+                viewModel.currentPage = savedPage
+                viewModel.pageSize = savedPageSize
                 repsAdapter.addData(0, records!!)
             }
         })
