@@ -38,9 +38,9 @@ class ExchangeRecordActivity : ExchangeRecordBaseActivity<RefreshListBinding2, E
         super.bindListeners()
 
         binding.smartRefreshLayout.run {
-            // A refresh does not reset currentPage here, so it reloads whatever page was last
-            // reached.
+            // A refresh resets currentPage to 1.
             setOnRefreshListener {
+                viewModel.currentPage = 1
                 loadRecords()
             }
             setOnLoadMoreListener {
