@@ -75,14 +75,14 @@ class PersonalAuthActivity : PersonalAuthBaseActivity<PerAuthBinding, PerAuthVM>
             setDeleteListener(object : NineImgAdapter.DeleteListener {
                 override fun onDelete(position: Int) {
                     try {
-                        // The list position is used as an index into both businessCer and files,
-                        // so the two must hold the same items in the same order.
+                        // Saved images are shown first and new files after them, so the list
+                        // position is an index into businessCer, or past it into files.
                         val list = viewModel.businessCer?.split(",")!!
-                        list.toMutableList().apply {
+                        val savedCount = if (viewModel.businessCer.isEmpty()) 0 else list.size
+                        if (position < savedCount) list.toMutableList().apply {
                             removeAt(position)
                             viewModel.businessCer = joinToString(separator = ",")
-                        }
-                        viewModel.files.removeAt(position)
+                        } else viewModel.files.removeAt(position - savedCount)
                     } catch (e: IndexOutOfBoundsException) {
                     } finally {
                         viewModel.updateSubmitEnabled()
