@@ -207,10 +207,9 @@ class PointsMallActivity : PointsMallBaseActivity<UserProfileBinding2, PointsMal
         ConfirmDialog.createWithTip("是否花" + item.points + "积分兑换该商品?").apply {
             callback = (object : ConfirmCallback {
                 override fun confirm() {
-                    // Both sides are converted with toInt(), and missing credits count as 0; the
-                    // comparison is strict, so credits exactly equal to the price still lead to
-                    // the back-to-home dialog.
-                    if ((this@PointsMallActivity.binding.userBean?.credits?.toInt() ?: 0) > item.points.toInt()) {
+                    // Both sides are converted with toInt(), and missing credits count as 0;
+                    // credits equal to or above the price allow the exchange.
+                    if ((this@PointsMallActivity.binding.userBean?.credits?.toInt() ?: 0) >= item.points.toInt()) {
                         checkShippingAddress(item.pointsPruductId)
                     } else {
                         /*返回首页*/
