@@ -41,9 +41,9 @@ class ReportActivity : ReportActivityBase<ReportBaseBinding, ReportVM>() {
     override fun getVariableId(): Int = 7
 
     override fun initView() {
-        // This cast throws if the "reportbean" extra is missing, because the result is cast to a
-        // non-null ReportIntent.
-        reportIntent = intent.getSerializableExtra("reportbean") as ReportIntent
+        // This leaves reportIntent null if the "reportbean" extra is missing, because the result
+        // is cast to a nullable ReportIntent.
+        reportIntent = intent.getSerializableExtra("reportbean") as? ReportIntent
         binding.recycler.run {
             addItemDecoration(
                     DividerBuilder(binding.recycler.context).run {
