@@ -44,9 +44,10 @@ class CheckUpApp(
                 OnDataBackService<List<VersionRecord>>() {
                 override fun onSuccess(t: List<VersionRecord>) {
                     // 获取最新版本信息
-                    val versionModel = t.first()
-                    // versionNum must be a numeric string, or toInt throws.
-                    val versionNum = versionModel.versionNum.toInt()
+                    // With no version listed, no update is needed.
+                    val versionModel = t.firstOrNull() ?: return resultData.postValue(1)
+                    // versionNum must be a numeric string, or the check is skipped.
+                    val versionNum = versionModel.versionNum.toIntOrNull() ?: return
                     // 检查版本信息
                     if (ActivityHelper.getVersionCode(context) < versionNum) {
                         // 当前版本有新版本，启动 UpGradeActivity
