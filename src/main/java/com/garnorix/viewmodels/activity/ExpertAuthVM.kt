@@ -61,11 +61,17 @@ class ExpertAuthVM(
             if (bean.localImgs.isNotEmpty()) {
                 fileUploadRepo.uploadFiles(bean.localImgs,
                     object : OnDataBackService<List<String>>() {
-                        override fun loginTimeout() {}
+                        override fun loginTimeout() {
+                            loadStatus.postValue(NetLoadStatus.LOGINTIMEOUT)
+                        }
 
                         // A failed upload never increments the counter, so the request is not
                         // submitted and the success result is never posted.
-                        override fun onFailed(error: String) {}
+                        override fun onFailed(error: String) {
+                            loadStatus.postValue(NetLoadStatus.ERROR.apply {
+                                errorMsg = error
+                            })
+                        }
 
                         override fun onSuccess(t: List<String>) {
                             // Appends the uploaded URLs to any existing comma-separated ones, e.g.
