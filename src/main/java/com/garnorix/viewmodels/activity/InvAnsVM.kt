@@ -125,6 +125,7 @@ class InvAnsVM(
         }
         // Must be set before any request starts, since completions compare against it.
         totalCount = targetUsers.size
+        sentCount = 0
         if (totalCount == 0) {
             // With nothing to send, success is reported at once via setValue, so this must run on
             // the main thread.
