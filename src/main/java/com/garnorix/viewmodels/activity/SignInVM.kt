@@ -173,9 +173,9 @@ class SignInVM(
                 val continueDays = signInResponse.data?.continueDays ?: 1
                 continueDaysText.value = "$continueDays"
                 val seItems = records?.filter { it -> it.ruleName.contains("签到") }
-                // Looks for a rule named like "连续签到3天". buildWeekSigns matches the other word
-                // order, "连续3天签到", so the two lookups may pick different rules.
-                val ruleRecord = seItems?.firstOrNull { item -> item.ruleName.contains("连续签到${continueDays}天") }
+                // Looks for a rule named like "连续3天签到", the word order buildWeekSigns matches, so
+                // both lookups pick the same rule.
+                val ruleRecord = seItems?.firstOrNull { item -> item.ruleName.contains("连续${continueDays}天签到") }
                 // Falls back to the plain "签到" rule, then to 5 points when neither rule is
                 // present.
                 val point1 = if (ruleRecord != null) {
