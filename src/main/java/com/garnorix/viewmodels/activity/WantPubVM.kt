@@ -261,6 +261,7 @@ class WantPubVM(
                 }
 
                 override fun onFailed(error: String) {
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun loginTimeout() {
