@@ -178,7 +178,7 @@ class DraftListVM(savedStateHandle: SavedStateHandle, var wantPubRepo: PublishRe
 
             }
             override fun onFailed(error: String) {
-
+                loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
             }
         })
     }
