@@ -281,7 +281,7 @@ public class RichEditor extends AppCompatEditText {
         int sel = Math.max(getSelectionStart(), 0);
         int start = TextUtils.lastIndexOf(text, '\n', sel - 1) + 1;
         int end = TextUtils.indexOf(text, '\n', sel);
-        if (end < 0) end = text.length();
+        end = end < 0 ? text.length() : end + 1;
         boolean wasOn = format.name().equals(listFormat(text, start, end));
         for (Object s : text.getSpans(start, end, LeadingMarginSpan.class)) {
             if (s instanceof NumberSpan || s instanceof BulletSpan) text.removeSpan(s);
