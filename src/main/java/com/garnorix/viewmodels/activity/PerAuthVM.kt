@@ -109,6 +109,7 @@ class PerAuthVM @Inject constructor(
                 }
 
                 override fun onFailed(error: String) {
+                    loadStatus.postValue(NetLoadStatus.ERROR.apply { errorMsg = error })
                 }
 
                 override fun loginTimeout() {
