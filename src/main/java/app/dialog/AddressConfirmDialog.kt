@@ -13,7 +13,7 @@ import com.garnorix.bean.AddressRecord
  * The address may be null. The fields then keep their layout defaults, and both buttons still
  * work.
  */
-class AddressConfirmDialog(private val address:AddressRecord?) : BaseDialogFragment() {
+class AddressConfirmDialog(private val address:AddressRecord? = null) : BaseDialogFragment() {
     private var listener:AddressConfirmListener?  = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_address_confirm,container,false)
