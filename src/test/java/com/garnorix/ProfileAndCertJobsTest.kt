@@ -348,7 +348,13 @@ class ProfileAndCertJobsTest {
         tap(awaitTime { form.imageRecycler.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById(R.id.add_layout))
         tap(onScreen(R.id.gallery))
         pickFromGallery(screen, photo("licence.png", Color.BLUE))
-        awaitTime { form.imageRecycler.findViewHolderForAdapterPosition(1) }
+        // A second photo, taken out again: only the licence is sent.
+        Thread.sleep(800)   // PictureSelector opens no gallery within 800 ms (real time) of the last one
+        tap(awaitTime { form.imageRecycler.findViewHolderForAdapterPosition(1) }!!.itemView.findViewById(R.id.add_layout))
+        tap(onScreen(R.id.gallery))
+        pickFromGallery(screen, photo("other.png", Color.RED))
+        awaitTime { form.imageRecycler.findViewHolderForAdapterPosition(2) }
+        tap(form.imageRecycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.del_img))
         // The post is still empty: submitting stays off.
         assertTrue(!form.submitButton.isEnabled)
         type(form.idInput, "安全主管")
@@ -358,6 +364,7 @@ class ProfileAndCertJobsTest {
         assertEquals("申请成功,等待示例平台后台审核", toast())
         val api = AppTestSupport.component.mainApiService()
         assertEquals(2, answer(api.getUser("")).personalCer)
+        assertEquals(1, answer(api.getPersonCert("")).businessCer.split(",").size)
 
         // Opened again it shows the application; a change goes back for review (update).
         tap(card.llProfessionAuth)

@@ -306,7 +306,10 @@ class QaJobsTest {
         type(b.etTit, "动火作业前的五项检查")
         tap(b.tvPub)
         assertEquals("请填写内容", toast())
-        type(b.richEditor, "清理可燃物、检测可燃气体、配备灭火器材、办理动火证、专人监护。")
+        type(b.richEditor, "清理可燃物、检测可燃气体、配备灭火器材、办理动火证、专人监护。\n动火后留人观察半小时。")
+        // the first of the two lines made a bulleted item
+        b.richEditor.setSelection(0)
+        tap(write.findViewById(R.id.ivListUL))
         tap(b.tvPub)
         assertEquals("提交成功", toast())
         assertTrue(write.isFinishing)

@@ -32,17 +32,20 @@ import com.garnorix.AppTestSupport.texts
 import com.garnorix.AppTestSupport.server
 import com.garnorix.bean.DataDetailBean
 import com.garnorix.bean.MineCollectionDataBean
+import com.garnorix.bean.local.ReportIntent
 import com.garnorix.ui.activity.DataClassifyChildActivity
 import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.ui.activity.DataSpeDetailActivity
 import com.garnorix.ui.activity.MyDataActivity
 import com.garnorix.ui.activity.PersonalAuthActivity
+import com.garnorix.ui.activity.ReportActivity
 import com.garnorix.ui.activity.SearchActivity
 import com.garnorix.ui.activity.SearchAllResultActivity
 import com.garnorix.ui.activity.SearchResultDataActivity
 import com.garnorix.ui.activity.VIPActivity
 import com.garnorix.ui.browse.OpenUrlActivity
 import com.garnorix.ui.fragment.DataFilterFragment
+import com.garnorix.ui.fragment.search.DataSearchFragment
 import com.garnorix.viewmodels.fragment.DataDetailVM
 import com.garnorix.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -219,6 +222,22 @@ class SearchAndMaterialJobsTest : ScreenTest() {
         await { pass(); texts(all.window.decorView).takeIf { it.contains("暂无搜索结果") } }
         tap(row(r.contentRecycler, "问答"))
         row(r.pager, "施工现场临时线路需要横穿通道，怎么防护才合规？")
+    }
+
+    @Test
+    fun j26_theFirstMaterialFoundIsReportedFromItsRow() {
+        val (main, find) = tab<FindFragment> { it.binding.tabFind }
+        tap((find.binding as app.databinding.BaseTabPagerBinding).searchLl)
+        val search = next(main, SearchActivity::class.java)
+        val b = search.binding as app.databinding.SearchBinding
+        type(b.searchInput, "防火")
+        tap(row(b.lenRecyclerView, "建筑设计防火规范"))
+        val all = next(search, SearchAllResultActivity::class.java)
+        val list = await { all.supportFragmentManager.fragments.filterIsInstance<DataSearchFragment>().singleOrNull()?.dataSadapter?.recyclerViewOrNull }
+        val first = await { pass(); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvReport) }
+        tap(first)
+        val report = next(all, ReportActivity::class.java)
+        assertEquals("建筑设计防火规范", (report.intent.getSerializableExtra("reportbean") as ReportIntent).contentTitle)
     }
 
     @Test

@@ -364,6 +364,20 @@ class VipAiServiceJobsTest {
     }
 
     @Test
+    fun g6_withNoVersionReleasedTheCheckSaysItIsTheLatest() {
+        signIn()
+        server.withdrawVersion("v1")
+        try {
+            val (main, mine) = mineTab()
+            tap(mine.ivSetting)
+            tap(next(main, SettingActivity::class.java).binding.upLayout)
+            assertEquals("当前已是最新版本", toast())
+        } finally {
+            server.releaseVersion("1", 0, "首个正式版本。")
+        }
+    }
+
+    @Test
     fun g6_aForcedUpdateCannotBeDismissed() {
         signIn()
         val id = server.releaseVersion("3", 1, "必须更新：修复登录问题。")
