@@ -12,15 +12,15 @@ import com.garnorix.bean.MsgCountBean
 class MessageApi constructor(private val clientRetrofitMethod: ApiService) {
 
     /**
-     * Calls deleteMessage although this marks messages as read; keep the pairing when editing.
+     * Deletes the messages with these ids.
      */
-    fun setMessagesRead(ids: List<String>,type: Int,  onDataBackService: OnDataBackService<String>) {
+    fun deleteMessages(ids: List<String>,type: Int,  onDataBackService: OnDataBackService<String>) {
         val map: Map<String, Any> =
             mapOf("ids" to ids, "type" to type)
         val body = RequestBodyUtil.toRequestBody(map)
 
-        // ReadMessagesObserver also reports completion to the caller.
-        clientRetrofitMethod.deleteMessage(body).subscribe(ReadMessagesObserver(onDataBackService))
+        // DeleteMessagesObserver also reports completion to the caller.
+        clientRetrofitMethod.deleteMessage(body).subscribe(DeleteMessagesObserver(onDataBackService))
     }
 
     /**
@@ -35,15 +35,14 @@ class MessageApi constructor(private val clientRetrofitMethod: ApiService) {
     }
 
     /**
-     * Calls updateMessage although this deletes; the endpoint names are swapped against the method
-     * names.
+     * Marks the messages with these ids as read.
      */
-    fun deleteMessages(ids: List<String>, type: Int, onDataBackService: OnDataBackService<String>) {
+    fun setMessagesRead(ids: List<String>, type: Int, onDataBackService: OnDataBackService<String>) {
         val map: Map<String, Any> =
             mapOf("ids" to ids, "type" to type)
         val body = RequestBodyUtil.toRequestBody(map)
 
-        clientRetrofitMethod.updateMessage(body).subscribe(DeleteMessagesObserver(onDataBackService))
+        clientRetrofitMethod.updateMessage(body).subscribe(ReadMessagesObserver(onDataBackService))
     }
 
     /**

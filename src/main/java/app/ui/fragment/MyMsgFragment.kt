@@ -91,7 +91,7 @@ class MyMsgFragment : HiltBindingFragmentV2<BaseRefreshBinding, MsgVM>() {
             .subscribe {
                 // The id list is sent empty.
                 val ids = mutableListOf<String>()
-                viewModel.deleteMsgs(ids).observe(this) {
+                viewModel.markRead(ids).observe(this) {
                     reloadMessages()
                     sharedViewModel.msgChanged.setValue(true)
                 }
@@ -129,7 +129,7 @@ class MyMsgFragment : HiltBindingFragmentV2<BaseRefreshBinding, MsgVM>() {
         if (record == null)
             return
          val ids = listOf(record.id)
-        viewModel.deleteMsgs(ids).observe(this){
+        viewModel.markRead(ids).observe(this){
             // Stays 0 if no row matches the id, so row 0 is then the one refreshed.
             var index = 0
             myMsgAdapter.data.forEachIndexed { i, data ->
@@ -148,7 +148,7 @@ class MyMsgFragment : HiltBindingFragmentV2<BaseRefreshBinding, MsgVM>() {
         dialog.callback = object : ConfirmCallback {
             override fun confirm() {
                 val ids = listOf(myMsgAdapter.data[position].id)
-                viewModel.markRead(ids).observe(this@MyMsgFragment) {
+                viewModel.deleteMsgs(ids).observe(this@MyMsgFragment) {
                     myMsgAdapter.removeAt(position)
                     sharedViewModel.msgChanged.setValue(true)
                 }

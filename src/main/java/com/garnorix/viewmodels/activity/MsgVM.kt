@@ -36,9 +36,9 @@ class MsgVM(
      * The returned LiveData emits 1 only on success; on failure it never emits, so observers must
      * not wait on it for completion.
      */
-    fun markRead(ids: List<String>): LiveData<Int> {
+    fun deleteMsgs(ids: List<String>): LiveData<Int> {
         val saveData = MutableLiveData<Int>()
-        msgRepo.setMessagesRead(ids, page, object : OnDataBackService<String>() {
+        msgRepo.deleteMessages(ids, page, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
                 saveData.value = 1
             }
@@ -85,11 +85,11 @@ class MsgVM(
     }
 
     /**
-     * Emits 1 only on success, like markRead; a failed delete leaves the LiveData empty.
+     * Emits 1 only on success, like deleteMsgs; a failed update leaves the LiveData empty.
      */
-    fun deleteMsgs(ids: List<String>): LiveData<Int> {
+    fun markRead(ids: List<String>): LiveData<Int> {
         val saveData = MutableLiveData<Int>()
-        msgRepo.deleteMessages(ids, page, object : OnDataBackService<String>() {
+        msgRepo.setMessagesRead(ids, page, object : OnDataBackService<String>() {
             override fun onSuccess(t: String) {
                 saveData.value = 1
             }
