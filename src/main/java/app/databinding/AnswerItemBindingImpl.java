@@ -71,8 +71,8 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
         this.likeLayout.setTag(null);
         this.civProfileImage.setTag(null);
         this.llSecond.setTag(null);
-        this.tvName.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.tvSecContent.setTag(null);
+        this.tvSecName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
         java.lang.String answerText = mAnswerText;
         com.garnorix.bean.UserAnswer userAnswer = mUserAnswer;
         java.lang.String likeValue = null;
-        java.lang.String countValue = null;
+        java.lang.String commentUserAnswer = null;
         java.lang.String avatarAnswerText = null;
         java.lang.String nameAnswerText = null;
         android.graphics.drawable.Drawable avatarImageDrawable1 = null;
@@ -173,7 +173,7 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
                 // the row shows as not liked.
                 if (userAnswer != null) {
                     likeValue = userAnswer.getLikeCount();
-                    countValue = userAnswer.getComment();
+                    commentUserAnswer = userAnswer.getComment();
                     avatarAnswerText = userAnswer.getPhoto();
                     nameAnswerText = userAnswer.getName();
                     likeFlagUserAnswer = userAnswer.getLikeFlag();
@@ -264,9 +264,9 @@ public class AnswerItemBindingImpl extends UserAnswerBinding  {
             ImageLoadUtils.avatarUrl(this.civProfileImage, avatarAnswerText);
             // The second layout follows the like layout, so both vanish for a deleted answer.
             this.llSecond.setVisibility(likeLayoutVisibility);
-            // The comment value goes into nameText and the name into contentText.
-            TextViewBindingAdapter.setText(this.tvName, countValue);
-            TextViewBindingAdapter.setText(this.tvSubtitle, nameAnswerText);
+            // The comment goes into the reply's content view and the name into its name view.
+            TextViewBindingAdapter.setText(this.tvSecContent, commentUserAnswer);
+            TextViewBindingAdapter.setText(this.tvSecName, nameAnswerText);
         }
     }
 }

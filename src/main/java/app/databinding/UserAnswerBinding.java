@@ -19,9 +19,9 @@ import com.garnorix.bean.UserAnswer;
 public abstract class UserAnswerBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvSecContent;
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvSecName;
     @NonNull
     public final com.garnorix.ui.view.CircleImageView civProfileImage;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class UserAnswerBinding extends ViewDataBinding {
 
     /**
      * llAnswer becomes llFirst, userInfo becomes llSecond, and textView and textView2 become
-     * tvName and tvSubtitle. llUser and tagTv are not stored.
+     * tvSecContent and tvSecName. llUser and tagTv are not stored.
      */
     public UserAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon1
@@ -56,8 +56,8 @@ public abstract class UserAnswerBinding extends ViewDataBinding {
         this.llFirst = llAnswer;
         this.civProfileImage = userImage;
         this.llSecond = userInfo;
-        this.tvName = textView;
-        this.tvSubtitle = textView2;
+        this.tvSecContent = textView;
+        this.tvSecName = textView2;
     }
 
     public abstract void setUserAnswer(@Nullable UserAnswer userAnswer);
