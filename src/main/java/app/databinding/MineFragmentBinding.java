@@ -72,7 +72,7 @@ public class MineFragmentBinding extends MineBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     public MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count, one observed LiveData (vm.mineTitle, local field 0); the
+        // The 1 is the local field count, one observed LiveData (vm.availablePoints, local field 0); the
         // order of the views below must match the superclass constructor's parameter order.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[14]
@@ -190,12 +190,12 @@ public class MineFragmentBinding extends MineBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMineTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeAvailablePoints((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMineTitle(androidx.lifecycle.MutableLiveData<java.lang.String> MineTitle, int fieldId) {
-        // Only a whole-value change (fieldId 0) dirties the title; any other field id returns
+    public final boolean onChangeAvailablePoints(androidx.lifecycle.MutableLiveData<java.lang.String> availablePoints, int fieldId) {
+        // Only a whole-value change (fieldId 0) dirties the value; any other field id returns
         // false and is not treated as a change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -233,26 +233,26 @@ public class MineFragmentBinding extends MineBinding  {
         com.garnorix.bean.UserBean userInfo = this.user;
         java.lang.String followField = null;
         java.lang.String perStatiFocusCount = null;
-        androidx.lifecycle.LiveData<java.lang.String> vmMineTitle = null;
-        java.lang.String vmMineTitleValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmAvailablePoints = null;
+        java.lang.String vmAvailablePointsValue = null;
         java.lang.String userInfoPhoto = null;
         java.lang.String userInfoIntroduce = null;
         java.lang.String userInfoCredits = null;
         java.lang.String userInfoNickName = null;
         java.lang.String perStatiFansCount = null;
 
-        // 0x13 means the title, the vm or the full flag. Re-registering here moves the observer
+        // 0x13 means the value, the vm or the full flag. Re-registering here moves the observer
         // off the old LiveData and passes null when vm is null.
         if ((dirtyFlags & 0x13L) != 0) {
 
                 if (vm != null) {
-                    // read vm.mineTitle
-                    vmMineTitle = vm.getAvailablePoints();
+                    // read vm.availablePoints
+                    vmAvailablePoints = vm.getAvailablePoints();
                 }
-                updateLiveDataRegistration(0, vmMineTitle);
+                updateLiveDataRegistration(0, vmAvailablePoints);
 
-                if (vmMineTitle != null) {
-                    vmMineTitleValue = vmMineTitle.getValue();
+                if (vmAvailablePoints != null) {
+                    vmAvailablePointsValue = vmAvailablePoints.getValue();
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -301,14 +301,14 @@ public class MineFragmentBinding extends MineBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            // The title LiveData's value is shown in tvSummonCount.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSummonCount, vmMineTitleValue);
+            // The availablePoints LiveData's value, the friends invited, is shown in tvSummonCount.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSummonCount, vmAvailablePointsValue);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.mineTitle
+        flag 0 (0x1L): vm.availablePoints
         flag 1 (0x2L): mineVm
         flag 2 (0x4L): stati
         flag 3 (0x8L): userInfo

@@ -20,7 +20,7 @@ import com.garnorix.viewmodels.activity.ReportVM;
 
 /**
  * Binds the report screen: an edit box two-way bound to reportStatus and a counter text fed from
- * description.
+ * wordCount.
  */
 public class ReportBinding extends ReportBaseBinding  {
 
@@ -43,7 +43,7 @@ public class ReportBinding extends ReportBaseBinding  {
     public final TextView tvCount;
 
     /**
-     * Dirty bits: 0x1 description changed, 0x2 reportStatus changed, 0x4 view model replaced, 0x8
+     * Dirty bits: 0x1 wordCount changed, 0x2 reportStatus changed, 0x4 view model replaced, 0x8
      * full refresh.
      */
     public long mDirtyFlags = -1;
@@ -52,7 +52,7 @@ public class ReportBinding extends ReportBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 observes description and slot 1 observes reportStatus.
+        // Two local fields: slot 0 observes wordCount and slot 1 observes reportStatus.
         super(bindingComponent, root, 2
             , (Button) bindings[4]
             , (RecyclerView) bindings[3]
@@ -98,7 +98,7 @@ public class ReportBinding extends ReportBaseBinding  {
     }
 
     /**
-     * The slot number picks the handler. Slot 0 goes to description, slot 1 to reportStatus, and
+     * The slot number picks the handler. Slot 0 goes to wordCount, slot 1 to reportStatus, and
      * any other slot is ignored.
      */
     @Override
@@ -109,7 +109,7 @@ public class ReportBinding extends ReportBaseBinding  {
             }
             return onChangeReportVmReportStatus((MutableLiveData) object, fieldId);
         }
-        return onChangeReportVmDescription((MutableLiveData) object, fieldId);
+        return onChangeReportVmWordCount((MutableLiveData) object, fieldId);
     }
 
     public final boolean onChangeReportVmReportStatus(MutableLiveData<String> reportVmReportStatus, int fieldId) {
@@ -122,7 +122,7 @@ public class ReportBinding extends ReportBaseBinding  {
         return false;
     }
 
-    public final boolean onChangeReportVmDescription(MutableLiveData<String> reportVmDescription, int fieldId) {
+    public final boolean onChangeReportVmWordCount(MutableLiveData<String> reportVmWordCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -149,25 +149,25 @@ public class ReportBinding extends ReportBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String reportVmReportStatusValue = null;
-        MutableLiveData reportVmDescription = null;
+        MutableLiveData reportVmWordCount = null;
         MutableLiveData reportVmReportStatus = null;
-        java.lang.String reportVmDescriptionValue = null;
+        java.lang.String reportVmWordCountValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // 0xd is 0x1, 0x4 or 0x8, the changes that affect description.
+            // 0xd is 0x1, 0x4 or 0x8, the changes that affect wordCount.
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (mReportVm != null) {
-                    // read mReportVm.description
-                    reportVmDescription = mReportVm.getWordCount();
+                    // read mReportVm.wordCount
+                    reportVmWordCount = mReportVm.getWordCount();
                 }
                 // Registers or clears the observer in slot 0 even when the view model is null.
-                updateLiveDataRegistration(0, reportVmDescription);
+                updateLiveDataRegistration(0, reportVmWordCount);
 
-                if (reportVmDescription != null) {
-                    // read mReportVm.description.getValue()
-                    reportVmDescriptionValue = (java.lang.String) reportVmDescription.getValue();
+                if (reportVmWordCount != null) {
+                    // read mReportVm.wordCount.getValue()
+                    reportVmWordCountValue = (java.lang.String) reportVmWordCount.getValue();
                 }
             }
             // 0xe is 0x2, 0x4 or 0x8, the changes that affect reportStatus.
@@ -187,7 +187,7 @@ public class ReportBinding extends ReportBaseBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The edit box shows reportStatus, not description. Description only reaches tvCount.
+            // The edit box shows reportStatus, not wordCount. wordCount only reaches tvCount.
             TextViewBindingAdapter.setText(this.etReport, reportVmReportStatusValue);
         }
         // The text-change listener is attached only on a full refresh, since mCallback never
@@ -198,7 +198,7 @@ public class ReportBinding extends ReportBaseBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCount, reportVmDescriptionValue);
+            TextViewBindingAdapter.setText(this.tvCount, reportVmWordCountValue);
         }
     }
     // writes the edited text back into mReportVm.reportStatus
