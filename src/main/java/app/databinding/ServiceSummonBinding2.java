@@ -91,7 +91,7 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
 
     /**
      * Local ids follow the updateLiveDataRegistration calls: 0 describe, 1 typeName, 2 phoneNum, 3
-     * userName, 4 wordCount, 5 submitting. The handler names do not match these fields.
+     * userName, 4 wordCount, 5 submitEnabled. The handler names do not match these fields.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -203,9 +203,9 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
         String vmDescribeGetValue = null;
         MutableLiveData<String> vmDescribe = null;
         String vmAddrGetValue = null;
-        boolean vmLoadingGetValue = false;
+        boolean vmSubmitEnabledGetValue = false;
         String vmTitleGetValue = null;
-        LiveData<Boolean> vmLoading = null;
+        LiveData<Boolean> vmSubmitEnabled = null;
         MutableLiveData<String> vmTitle = null;
         String vmNameGetValue = null;
         MutableLiveData<String> vmName = null;
@@ -281,15 +281,15 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             }
             if ((dirtyFlags & 224L) != 0) {
                 if (vm != null) {
-                    // read vm.submitting
-                    vmLoading = vm.getSubmitting();
+                    // read vm.submitEnabled
+                    vmSubmitEnabled = vm.getSubmitEnabled();
                 }
-                updateLiveDataRegistration(5, vmLoading);
+                updateLiveDataRegistration(5, vmSubmitEnabled);
 
-                // A null submitting value unboxes to false, which disables submitButton.
-                if (vmLoading != null) {
-                    // read vm.submitting.getValue()
-                    vmLoadingGetValue = safeUnbox(vmLoading.getValue());
+                // A null submitEnabled value unboxes to false, which disables submitButton.
+                if (vmSubmitEnabled != null) {
+                    // read vm.submitEnabled.getValue()
+                    vmSubmitEnabledGetValue = safeUnbox(vmSubmitEnabled.getValue());
                 }
             }
             // 192 is 128 and 64. A null vm gives a null listener, which clears the click handler
@@ -332,8 +332,8 @@ public class ServiceSummonBinding2 extends ServiceSummonBinding {
             }
         }
         if ((dirtyFlags & 224L) != 0) {
-            // The button is enabled exactly when submitting is true, with no inversion.
-            this.submitButton.setEnabled(vmLoadingGetValue);
+            // The button is enabled exactly when submitEnabled is true, with no inversion.
+            this.submitButton.setEnabled(vmSubmitEnabledGetValue);
         }
     }
     public static class ServiceSummonClickListener implements android.view.View.OnClickListener{

@@ -166,7 +166,7 @@ class IWantPubActivity : IWantPubBaseActivity<WantPubBinding, WantPubVM>(), View
     class DraftRefreshObserver(private val vm: WantPubVM): Observer<String> {
         override fun onChanged(t: String?) {
             // Every title change re-runs checkSubmittable so the submit state follows the input.
-            vm.submitting.value = vm.validateInput()
+            vm.submitEnabled.value = vm.validateInput()
         }
     }
 
@@ -234,7 +234,7 @@ class IWantPubActivity : IWantPubBaseActivity<WantPubBinding, WantPubVM>(), View
                 // The chosen list replaces the stored tags rather than adding to them.
                 ts.clear()
                 ts.addAll(selses)
-                vm.submitting.value = vm.validateInput()
+                vm.submitEnabled.value = vm.validateInput()
             }
         }
         d.show(supportFragmentManager, "")
@@ -279,6 +279,6 @@ class IWantPubActivity : IWantPubBaseActivity<WantPubBinding, WantPubVM>(), View
         showSelectedTags(vm.selectedTags)
         // Recomputed after all restored fields are set so the submit state matches the loaded
         // draft.
-        vm.submitting.value = vm.validateInput()
+        vm.submitEnabled.value = vm.validateInput()
     }
 }

@@ -69,7 +69,7 @@ class ServiceSummonActivity : ServiceSummonActivityBase<ServiceSummonBinding, Se
         // Submitting is enabled only while the phone number passes the check, so it is
         // re-evaluated on every edit.
         summonVm.etPhoneNum.observe(this) { phone ->
-            summonVm.submitting.value = HtmlUtils.isMobilePhone(phone)
+            summonVm.submitEnabled.value = HtmlUtils.isMobilePhone(phone)
         }
         summonVm.etDescribe.observe(this) { value ->
             summonVm.wordCount.value = "${value.length}/1000"

@@ -33,7 +33,7 @@ class ServiceSummonVM (
      */
     var serviceTypes: List<GZServiceTypeBean>? = null
 
-    val submitting: MutableLiveData<Boolean>
+    val submitEnabled: MutableLiveData<Boolean>
     val etUserName: MutableLiveData<String>
     val etPhoneNum: MutableLiveData<String>
     val etDescribe: MutableLiveData<String>
@@ -45,7 +45,7 @@ class ServiceSummonVM (
     var typeId: String = ""
 
     init {
-        submitting = MutableLiveData(false)
+        submitEnabled = MutableLiveData(false)
         etUserName = MutableLiveData("")
         etPhoneNum = MutableLiveData("")
         etDescribe = MutableLiveData("")

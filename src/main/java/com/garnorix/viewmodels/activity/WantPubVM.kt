@@ -43,7 +43,7 @@ class WantPubVM(
 
     val previewText = MutableLiveData("")
     
-    val submitting = MutableLiveData(false)
+    val submitEnabled = MutableLiveData(false)
     val submitResult = MutableLiveData<String>()
     
     init {
