@@ -14,24 +14,24 @@ import com.garnorix.viewmodels.activity.MyQRCodeVM;
  * Binding for the QR code page; vm and user are plain fields filled by subclasses.
  */
 public abstract class MyQRCodeBinding extends ViewDataBinding {
-    public final ImageView qrImage;
-    public final LinearLayout layoutTop;
-    public final LinearLayout layoutMiddle;
-    public final LinearLayout layoutBottom;
-    public final LinearLayout layoutExtra;
+    public final ImageView ivClose;
+    public final LinearLayout llSaveImage;
+    public final LinearLayout llShareQQ;
+    public final LinearLayout llShareWx;
+    public final LinearLayout llShareWxFriend;
     public final RecyclerView rvLabel;
     public MyQRCodeVM vm;
     protected UserBean user;
 
     public MyQRCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView qrImage, LinearLayout layoutTop, LinearLayout layoutMiddle,
-            LinearLayout layoutBottom, LinearLayout layoutExtra, RecyclerView rvLabel) {
+            ImageView ivClose, LinearLayout llSaveImage, LinearLayout llShareQQ,
+            LinearLayout llShareWx, LinearLayout llShareWxFriend, RecyclerView rvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.qrImage = qrImage;
-        this.layoutTop = layoutTop;
-        this.layoutMiddle = layoutMiddle;
-        this.layoutBottom = layoutBottom;
-        this.layoutExtra = layoutExtra;
+        this.ivClose = ivClose;
+        this.llSaveImage = llSaveImage;
+        this.llShareQQ = llShareQQ;
+        this.llShareWx = llShareWx;
+        this.llShareWxFriend = llShareWxFriend;
         this.rvLabel = rvLabel;
     }
 

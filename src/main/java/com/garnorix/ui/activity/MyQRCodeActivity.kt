@@ -56,11 +56,11 @@ class MyQRCodeActivity : MyQRCodeActivityInjector2<MyQRCodeBinding, MyQRCodeVM>(
             rvLabel.layoutManager = LinearLayoutManager(this@MyQRCodeActivity, LinearLayoutManager.HORIZONTAL, false)
             rvLabel.adapter = labelAdapter
 
-            qrImage.setOnClickListener(this@MyQRCodeActivity)
-            layoutBottom.setOnClickListener(this@MyQRCodeActivity)
-            layoutExtra.setOnClickListener(this@MyQRCodeActivity)
-            layoutMiddle.setOnClickListener(this@MyQRCodeActivity)
-            layoutTop.setOnClickListener(this@MyQRCodeActivity)
+            ivClose.setOnClickListener(this@MyQRCodeActivity)
+            llShareWx.setOnClickListener(this@MyQRCodeActivity)
+            llShareWxFriend.setOnClickListener(this@MyQRCodeActivity)
+            llShareQQ.setOnClickListener(this@MyQRCodeActivity)
+            llSaveImage.setOnClickListener(this@MyQRCodeActivity)
         }
     }
 
