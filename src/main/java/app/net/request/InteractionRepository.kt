@@ -126,10 +126,10 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
             .subscribe(DeleteCommentReplyObserver(service))
     }
 
-    fun updateLike(like: Boolean, objectId: String, isReply: Boolean, onDataBackService: OnDataBackService<Boolean>) {
-        pendingLikeState = like
+    fun updateLike(liked: Boolean, objectId: String, isReply: Boolean, onDataBackService: OnDataBackService<Boolean>) {
+        pendingLikeState = liked
         callback = onDataBackService
-        val map = mutableMapOf("likeFlag" to if (like) "1" else "2")
+        val map = mutableMapOf("likeFlag" to if (liked) "1" else "2")
         map["objectId"] = objectId
         val body = RequestBodyUtil.toRequestBody(map)
         when (type) {

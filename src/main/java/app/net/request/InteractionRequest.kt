@@ -67,13 +67,13 @@ class InteractionRequest(private val clientRetrofitMethod: ApiService){
      * information, 6 dynamic. Any other type sends nothing and the callback is never invoked.
      */
     @SuppressLint("CheckResult")
-    fun collect(type: Int, collectFlag: Boolean, mainId: String, onDataBackService: OnDataBackService<Boolean>) {
-        flag = collectFlag
+    fun collect(type: Int, collected: Boolean, mainId: String, onDataBackService: OnDataBackService<Boolean>) {
+        flag = collected
         callback = onDataBackService
 
         val paramsMap = mutableMapOf<String, Any>()
         // Both values are sent as strings, not numbers.
-        paramsMap["collectFlag"] = if (flag) "1" else "2" //// 收藏标识 1：收藏  2：取消收藏
+        paramsMap["collectFlag"] = if (flag) "1" else "2" //// 收藏标识 2：收藏  1：取消收藏，flag 为当前状态
 
         when (type) {
             1 -> {
@@ -138,13 +138,13 @@ class InteractionRequest(private val clientRetrofitMethod: ApiService){
      * calls back.
      */
     @SuppressLint("CheckResult")
-    fun like(type: Int, likeFlag: Boolean, mainId: String, onDataBackService: OnDataBackService<Boolean>) {
+    fun like(type: Int, liked: Boolean, mainId: String, onDataBackService: OnDataBackService<Boolean>) {
 
-        flag = likeFlag
+        flag = liked
         callback = onDataBackService
 
         val paramsMap = mutableMapOf<String, Any>()
-        paramsMap["likeFlag"] = if (flag) "1" else "2" //// 点赞标识 1：点赞  2：取消点赞
+        paramsMap["likeFlag"] = if (flag) "1" else "2" //// 点赞标识 2：点赞  1：取消点赞，flag 为当前状态
 
         when (type) {
             1 -> {
