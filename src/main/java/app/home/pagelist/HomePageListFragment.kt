@@ -39,22 +39,21 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
     lateinit var qaTagAdapter: QaTagAdapter
 
     /**
-     * Dispatches on the fragment's "type" argument. Here refresh=true means "append the next page"
-     * and false means "reset to page 1 and replace the list". A null or unlisted type loads
-     * nothing.
+     * Dispatches on the fragment's "type" argument. loadMore=true appends the next page, and false
+     * resets to page 1 and replaces the list. A null or unlisted type loads nothing.
      */
-    private fun loadByType(type: Int?, refresh: Boolean = false) {
+    private fun loadByType(type: Int?, loadMore: Boolean = false) {
         when (type) {
-            1 -> loadSorted(refresh = refresh)
-            2 -> loadRecommend(refresh = refresh)
-            3 -> loadLatest(refresh = refresh)
-            4 -> loadFollowed(refresh = refresh)
+            1 -> loadInformationSorted(loadMore = loadMore)
+            2 -> loadInformation(loadMore = loadMore)
+            3 -> loadArticles(loadMore = loadMore)
+            4 -> loadTopics(loadMore = loadMore)
             // Types 5 and 6 share the tag endpoint; 5 passes 1 and 6 passes 0 to loadQaByTag.
-            5 -> loadByTag(type = 1, refresh = refresh)
+            5 -> loadByTag(type = 1, loadMore = loadMore)
             // Type 6 also reloads the tag header row when loading page 1, but not on load-more.
             6 -> {
-                if (!refresh) loadTags()
-                loadByTag(type = 0, refresh = refresh)
+                if (!loadMore) loadTags()
+                loadByTag(type = 0, loadMore = loadMore)
             }
         }
         binding.refreshLayout.finishRefresh(5000)
@@ -203,7 +202,7 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
                 }
             }
         }
-        // Pull-to-refresh passes the default refresh=false, so the page resets to 1 and the
+        // Pull-to-refresh passes the default loadMore=false, so the page resets to 1 and the
         // adapter content is replaced rather than appended.
         binding.refreshLayout.setOnRefreshListener {
             loadByType(type)
@@ -212,7 +211,7 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
             with(viewModel) {
                 // Page bounds come from the view model; currentPage is advanced before loading so
                 // the next request asks for the following page, and the load is made with
-                // refresh=true, meaning results are appended.
+                // loadMore=true, meaning results are appended.
                 if (currentPage < pages) {
                     currentPage++
                     loadByType(type, true)
@@ -255,12 +254,12 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
      * the first page. Each call registers a new observer on the returned LiveData tied to this
      * fragment's lifecycle.
      */
-    private fun loadSorted(refresh: Boolean) {
-        if (!refresh) {
+    private fun loadInformationSorted(loadMore: Boolean) {
+        if (!loadMore) {
             viewModel.currentPage = 1
         }
         viewModel.loadInformationSorted().observe(this) {
-            if (refresh) {
+            if (loadMore) {
                 mAdapter.addData(it)
             } else {
                 mAdapter.setList(it)
@@ -269,12 +268,12 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
         }
     }
 
-    private fun loadRecommend(refresh: Boolean) {
-        if (!refresh) {
+    private fun loadInformation(loadMore: Boolean) {
+        if (!loadMore) {
             viewModel.currentPage = 1
         }
         viewModel.loadInformation().observe(this) {
-            if (refresh) {
+            if (loadMore) {
                 mAdapter.addData(it)
             } else {
                 mAdapter.setList(it)
@@ -283,14 +282,14 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
         }
     }
 
-    private fun loadByTag(type: Int, refresh: Boolean) {
-        if (!refresh) {
+    private fun loadByTag(type: Int, loadMore: Boolean) {
+        if (!loadMore) {
             viewModel.currentPage = 1
         }
         // Both list adapters are fed so the data is present whichever one is attached to the
         // RecyclerView (grid for type 5, linear for type 6).
         viewModel.loadQaByTag(type).observe(this) {
-            if (refresh) {
+            if (loadMore) {
                 mAdapter.addData(it)
                 mQAGridAdapter.addData(it)
             } else {
@@ -301,12 +300,12 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
         }
     }
 
-    private fun loadLatest(refresh: Boolean) {
-        if (!refresh) {
+    private fun loadArticles(loadMore: Boolean) {
+        if (!loadMore) {
             viewModel.currentPage = 1
         }
         viewModel.loadArticles().observe(this) {
-            if (refresh) {
+            if (loadMore) {
                 mAdapter.addData(it)
             } else {
                 mAdapter.setList(it)
@@ -315,12 +314,12 @@ class HomePageListFragment : HiltHomePageListFragment<RefreshRecyclerBinding, Ho
         }
     }
 
-    private fun loadFollowed(refresh: Boolean) {
-        if (!refresh) {
+    private fun loadTopics(loadMore: Boolean) {
+        if (!loadMore) {
             viewModel.currentPage = 1
         }
         viewModel.loadTopics().observe(this) {
-            if (refresh) {
+            if (loadMore) {
                 mAdapter.addData(it)
             } else {
                 mAdapter.setList(it)
