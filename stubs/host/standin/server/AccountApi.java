@@ -102,7 +102,7 @@ final class AccountApi {
         return "密码重置成功";
     }
 
-    // ---------------------------------------------------------------- signed in (J5-J7)
+    // ---------------------------------------------------------------- signed in
 
     /** POST user/member/v1/checkCode {mobile, mobileCode, userId} -> Boolean: the identity code (6) sent to the caller's number. */
     synchronized Object checkCode(Req r) throws Fail {

@@ -243,7 +243,7 @@ final class ContentApi {
         return i;
     }
 
-    // ---------------------------------------------------------------- for MeApi (one's lists, J34-J36)
+    // ---------------------------------------------------------------- for MeApi (one's lists)
 
     /** The list record (QaRecord) of an item of a kind, or null when there is none. */
     synchronized Map<String, Object> record(String kind, String id) {
@@ -288,7 +288,7 @@ final class ContentApi {
         return a != null ? a : people.apply(id);
     }
 
-    // ---------------------------------------------------------------- for SearchApi and MaterialApi (issue 11)
+    // ---------------------------------------------------------------- for SearchApi and MaterialApi
 
     /** Items of a kind whose title or text holds key, newest first, as the lists show them. */
     synchronized List<Object> search(String kind, String key) {

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): the detail screens of
- * articles, information, topics and dynamics (jobs J19-J25) — one generic "content + comment +
+ * articles, information, topics and dynamics — one generic "content + comment +
  * reply" model for the four kinds, the topic votes, like / collect of any content (questions too),
  * following authors, share records and reports. The content itself lives in ContentApi, the users'
  * likes, collections and follows in UserApi (queryable per user and kind); comments, replies, votes,
@@ -73,9 +73,9 @@ final class DetailApi {
         this.users = users;
     }
 
-    /** The routes of jobs J19-J25 (jobs.md §3.4 #36/#37, #42-#53, #57-#68, #71-#94, #97-#99). */
+    /** The routes it serves. */
     void register(StandInServer s) {
-        // articles (J19)
+        // articles
         s.secured("GET", "cm/article/v1/info", r -> detail(r, ARTICLE));
         s.secured("POST", "cm/article/comment/v1/list", r -> comments(r, ARTICLE));
         s.secured("POST", "cm/article/comment/v1/save", r -> comment(r, ARTICLE));
@@ -86,7 +86,7 @@ final class DetailApi {
         s.secured("POST", "cm/article/reply/v1/update", r -> edit(r, "articleCommentReplyId", true));
         s.secured("POST", "cm/article/reply/v1/delete", r -> delete(r, "articleCommentReplyId", true).toString());
         s.secured("POST", "cm/article/like/v1/likeReply", r -> likeComment(r, true));
-        // information (J20)
+        // information
         s.secured("GET", "cm/information/v1/infoByUser", r -> detail(r, INFORMATION));
         s.secured("POST", "cm/information/comment/v1/list", r -> comments(r, INFORMATION));
         s.secured("POST", "cm/information/comment/v1/save", r -> comment(r, INFORMATION));
@@ -97,7 +97,7 @@ final class DetailApi {
         s.secured("POST", "cm/information/reply/v1/update", r -> edit(r, "informationCommentReplyId", true));
         s.secured("POST", "cm/information/reply/v1/delete", r -> delete(r, "informationCommentReplyId", true).toString());
         s.secured("POST", "cm/information/like/v1/likeReply", r -> likeComment(r, true));
-        // topics and votes (J21)
+        // topics and votes
         s.secured("GET", "cm/topic/app/v1/info", r -> detail(r, TOPIC));
         s.secured("POST", "cm/topic/comment/app/v1/list", r -> comments(r, TOPIC));
         s.secured("POST", "cm/topic/comment/app/v1/comment", r -> comment(r, TOPIC));
@@ -109,7 +109,7 @@ final class DetailApi {
         s.secured("POST", "cm/topic/reply/v1/delete", r -> delete(r, "id", true).toString());
         s.secured("POST", "cm/topic/user/v1/likeReply", r -> likeComment(r, true));
         s.secured("POST", "cm/topic/user/v1/vote", this::vote);
-        // dynamics (J22)
+        // dynamics
         s.secured("POST", "cm/dynamic/v1/add", this::addDynamic);
         s.secured("GET", "cm/dynamic/v1/infoByUser", r -> detail(r, DYNAMIC));
         s.secured("POST", "cm/dynamic/comment/v1/list", r -> comments(r, DYNAMIC));
@@ -117,7 +117,7 @@ final class DetailApi {
         s.secured("POST", "cm/dynamic/reply/v1/add", r -> reply(r, DYNAMIC));
         s.secured("POST", "cm/dynamic/like/v1/likeComment", r -> likeComment(r, false));
         s.secured("POST", "cm/dynamic/like/v1/likeReply", r -> likeComment(r, true));
-        // like and collect any content, follow authors (J23)
+        // like and collect any content, follow authors
         for (String kind : List.of(QUESTION, ARTICLE, INFORMATION, TOPIC, DYNAMIC)) {
             String path = "cm/" + (kind.equals(QUESTION) ? "questions" : kind) + "/user/v1/";
             s.secured("POST", path + "like", r -> mark(r, kind, false));
@@ -125,7 +125,7 @@ final class DetailApi {
         }
         s.secured("POST", "user/userfocus/v1/add", r -> follow(r, true));
         s.secured("POST", "user/userfocus/v1/delete", r -> follow(r, false));
-        // share and report (J24, J25)
+        // share and report
         s.secured("POST", "cm/common/v1/share", r -> share(r, false));
         s.secured("POST", "cm/share/v1/add", r -> share(r, true));
         s.secured("POST", "system/reportcontent/v1/add", this::report);
@@ -216,7 +216,7 @@ final class DetailApi {
         synchronized (this) {
             Comment c = new Comment(newId(), kind, i.id, null, null, String.valueOf(r.user.id), text);
             comments.add(c);
-            MeApi.tell(users, i.userId, "comment", r.user, i, "评论了你的#");   // J33
+            MeApi.tell(users, i.userId, "comment", r.user, i, "评论了你的#");
             return c.id;
         }
     }
@@ -235,7 +235,7 @@ final class DetailApi {
             i.participants.add(r.user.id);
         }
         MeApi.tell(users, parent.isEmpty() ? to.userId : find(parent, true).userId, "comment", r.user,
-                i, "回复了你在#中的评论");   // J33
+                i, "回复了你在#中的评论");
         return c.id;
     }
 
@@ -268,7 +268,7 @@ final class DetailApi {
         Comment c = find(r.text("objectId"), reply);
         boolean on = flag(r, "likeFlag");
         if (!on) c.likers.remove(r.user.id);
-        else if (c.likers.add(r.user.id))   // J33
+        else if (c.likers.add(r.user.id))
             MeApi.tell(users, c.userId, "like", r.user, content.find(c.kind, c.contentId), "赞了你在#中的评论");
         return String.valueOf(c.likers.size());
     }
@@ -306,7 +306,7 @@ final class DetailApi {
             synchronized (content) {
                 i.likes += on ? 1 : -1;
             }
-            if (on) MeApi.tell(users, i.userId, "like", r.user, i, "赞了你的#");   // J33
+            if (on) MeApi.tell(users, i.userId, "like", r.user, i, "赞了你的#");
         }
         return on ? "2" : "1";
     }
@@ -316,7 +316,7 @@ final class DetailApi {
         String id = r.text("focusUserId");
         if (id.equals(String.valueOf(r.user.id))) throw new Fail("不能关注自己");
         if (content.author(id) == null) throw new Fail("用户不存在");
-        if (users.follow(r.user, id, on) && on) users.message(id, "focus", r.user, 0, "", "", "关注了你");   // J33
+        if (users.follow(r.user, id, on) && on) users.message(id, "focus", r.user, 0, "", "", "关注了你");
         return on ? "关注成功" : "已取消关注";
     }
 

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): what a signed-in user finds
- * about himself and others (jobs J33-J36, J38, J39) — the message centre (the messages UserApi.message
+ * about himself and others — the message centre (the messages UserApi.message
  * leaves in a user's box when others answer, comment, follow or like through the app), the
  * collections per kind, one's own questions and articles (those under review included), one's
  * answers and comments, follows, fans and visitors. It keeps no state of its own: it reads and
@@ -47,26 +47,26 @@ final class MeApi {
         this.details = details;
     }
 
-    /** The routes of jobs J33-J36, J38, J39 (jobs.md §3.4 #95, #96, #120-#133). */
+    /** The routes it serves. */
     void register(StandInServer s) {
-        // message centre (J33; the unread count #134 is UserApi.messageCount)
+        // message centre (the unread count is UserApi.messageCount)
         s.secured("POST", "message/user/app/v1/page", this::messages);
         s.secured("POST", "message/user/v1/update", r -> change(r, false));
         s.secured("POST", "message/user/v1/delete", r -> change(r, true));
-        // collections (J34)
+        // collections
         s.secured("POST", "cm/questions/user/app/v1/collectList", r -> collected(r, QUESTION));
         s.secured("POST", "cm/topic/user/v1/collectList", r -> collected(r, TOPIC));
         s.secured("POST", "cm/article/user/v1/collectList", r -> collected(r, ARTICLE));
         s.secured("POST", "cm/information/user/v1/collectList", r -> collected(r, INFORMATION));
         s.secured("POST", "cm/material/user/v1/collectList", this::collectedMaterials);
-        // one's questions and articles (J35), answers and comments (J36, J38)
+        // one's questions and articles, answers and comments
         s.secured("POST", "cm/questions/app/v1/myQuestions", r -> mine(r, QUESTION));
         s.secured("POST", "cm/article/v1/myArtilce", r -> mine(r, ARTICLE));
         s.secured("POST", "cm/questions/answer/v1/myAnswer", this::answered);
         s.secured("POST", "cm/article/comment/v1/myComment", r -> commented(r, ARTICLE));
         s.secured("POST", "cm/information/comment/v1/myComment", r -> commented(r, INFORMATION));
         s.secured("POST", "cm/topic/comment/v1/myComment", r -> commented(r, TOPIC));
-        // follows, fans (type 1 / 2) and visitors (J39)
+        // follows, fans (type 1 / 2) and visitors
         s.secured("POST", "user/userfocus/v1/one", this::follows);
         s.secured("POST", "user/userVisitor/v1/one", this::visitors);
     }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): points — the daily sign-in
  * and today's tasks, the points rules, the pages of a user's points ledger, the points mall (goods
- * and orders) and the shipping addresses (J40-J43). The rules and the goods come from a small seed;
+ * and orders) and the shipping addresses. The rules and the goods come from a small seed;
  * a user's ledger is UserApi.State.points, which sign-ins, awards and orders write, so the balance
  * (UserBean.credits, totalOne) is always the sum of the ledger. JSON field names are those of the
  * app's beans (SignInfoBean, TodayTaskRecordBean, RuleRecord, PointRecord, GoodsRecord,
@@ -308,7 +308,7 @@ final class PointsApi {
     private void credit(AccountApi.User u, Rule rule, String name) {
         synchronized (users) {
             users.state(u).points.add(new UserApi.Points(rule.number(), rule.points(), name, System.currentTimeMillis()));
-            users.message(String.valueOf(u.id), "points", null, 0, "", rule.name(), "你获得了 " + rule.points() + " 积分");   // J33
+            users.message(String.valueOf(u.id), "points", null, 0, "", rule.name(), "你获得了 " + rule.points() + " 积分");
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): the profile edit, the personal
  * and expert certification applications, the web login codes scanned with the app and the
- * invitations (jobs.md J9-J12, J44). The state is the users' (UserApi.State); this class
+ * invitations. The state is the users' (UserApi.State); this class
  * takes UserApi's lock for it. Certification values are those the app reads: 0 none, 2 pending
  * review, 1 approved; the review is the server's own, done here by a test's call (approvePersonalCert).
  * JSON field names are those of the app's beans (PersonCertBean, ExpertReq, InvRecord, RuleRecord).
@@ -42,7 +42,7 @@ final class ProfileApi {
         this.points = points;
     }
 
-    // ---------------------------------------------------------------- profile (J9)
+    // ---------------------------------------------------------------- profile
 
     /** POST user/member/v1/update: the profile fields sent (all nine, or photo and sysPhoto) are stored. */
     Object update(Req r) throws Fail {
@@ -72,7 +72,7 @@ final class ProfileApi {
         }
     }
 
-    // ---------------------------------------------------------------- personal certification (J10)
+    // ---------------------------------------------------------------- personal certification
 
     /** GET user/info/v1/one?userId= -> PersonCertBean of the caller's application (empty fields before the first). */
     Object personCert(Req r) {
@@ -138,7 +138,7 @@ final class ProfileApi {
         if (inviter != 0) points.award(accounts.userById(inviter), INVITE_RULE);
     }
 
-    // ---------------------------------------------------------------- expert certification (J11)
+    // ---------------------------------------------------------------- expert certification
 
     /** GET user/certapply/v1/exportCertInfo -> ExpertReq of the caller's application (no lists before the first). */
     Object expertCert(Req r) {
@@ -204,7 +204,7 @@ final class ProfileApi {
         return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 
-    // ---------------------------------------------------------------- web login by QR code (J12)
+    // ---------------------------------------------------------------- web login by QR code
 
     /** A new code that the web login page shows in its QR code and waits on. */
     synchronized String newWebLogin() {
@@ -231,7 +231,7 @@ final class ProfileApi {
         return "登录成功";
     }
 
-    // ---------------------------------------------------------------- invitations (J44)
+    // ---------------------------------------------------------------- invitations
 
     /** A friend registered through the inviter's link (the web page the app's invite QR opens). */
     void recordInvitation(AccountApi.User inviter, AccountApi.User invitee) {

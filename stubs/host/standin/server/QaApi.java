@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): questions and answers beyond
- * the Q&A tab's list (jobs J15-J18, J30, J31) — a question's detail, its answers and their reply
+ * the Q&A tab's list — a question's detail, its answers and their reply
  * threads, answer and reply likes, the best answer (only the asker, once), asking, articles sent for
  * review, the user directory for inviting answerers and the invitations (one per user and question).
  * Dynamics (cm/dynamic/v1/add, published from drafts) and the like / collect of a whole question are
@@ -75,23 +75,23 @@ final class QaApi {
         replies.add(new Reply("r1", "a1", "q1", "", "9001", "挂接地线时先接接地端，后接导体端。"));
     }
 
-    /** The routes of jobs J15-J18, J30, J31 (jobs.md §3.4 #24-#35, #38, #39, #54). */
+    /** The routes it serves. */
     void register(StandInServer s) {
-        s.secured("GET", "cm/questions/app/v1/info", this::detail);                  // #24
-        s.secured("POST", "cm/questions/answer/v1/list", this::answers);             // #25
-        s.secured("POST", "cm/questions/v1/save", this::ask);                        // #26
-        s.secured("POST", "cm/questions/answer/v1/answer", this::answer);            // #27
-        s.secured("POST", "cm/questions/answer/v1/update", this::updateAnswer);      // #28
-        s.secured("POST", "cm/questions/answer/v1/delete", this::deleteAnswer);      // #29
-        s.secured("POST", "cm/questions/like/v1/answerLike", r -> like(r, false));   // #30
-        s.secured("POST", "cm/questions/answer/v1/setBestAnswer", this::best);       // #31
-        s.secured("POST", "cm/questions/reply/v1/reply", this::reply);               // #32
-        s.secured("POST", "cm/questions/reply/v1/update", this::updateReply);        // #33
-        s.secured("POST", "cm/questions/reply/v1/delete", this::deleteReply);        // #34
-        s.secured("POST", "cm/questions/like/v1/replyLike", r -> like(r, true));     // #35
-        s.secured("POST", "user/member/v1/page", this::people);                      // #38
-        s.secured("POST", "cm/questions/invite/v1/add", this::invite);               // #39
-        s.secured("POST", "cm/article/v1/save", this::saveArticle);                  // #54
+        s.secured("GET", "cm/questions/app/v1/info", this::detail);
+        s.secured("POST", "cm/questions/answer/v1/list", this::answers);
+        s.secured("POST", "cm/questions/v1/save", this::ask);
+        s.secured("POST", "cm/questions/answer/v1/answer", this::answer);
+        s.secured("POST", "cm/questions/answer/v1/update", this::updateAnswer);
+        s.secured("POST", "cm/questions/answer/v1/delete", this::deleteAnswer);
+        s.secured("POST", "cm/questions/like/v1/answerLike", r -> like(r, false));
+        s.secured("POST", "cm/questions/answer/v1/setBestAnswer", this::best);
+        s.secured("POST", "cm/questions/reply/v1/reply", this::reply);
+        s.secured("POST", "cm/questions/reply/v1/update", this::updateReply);
+        s.secured("POST", "cm/questions/reply/v1/delete", this::deleteReply);
+        s.secured("POST", "cm/questions/like/v1/replyLike", r -> like(r, true));
+        s.secured("POST", "user/member/v1/page", this::people);
+        s.secured("POST", "cm/questions/invite/v1/add", this::invite);
+        s.secured("POST", "cm/article/v1/save", this::saveArticle);
     }
 
     // ---------------------------------------------------------------- questions
@@ -158,7 +158,7 @@ final class QaApi {
             Item a = newItem(ContentApi.ARTICLE, "ar", r, title, r.text("content"));
             a.cover = r.text("imageUrl");
             a.audit = 0;
-            users.message(me(r), "audit", null, 5, a.id, a.title, "你的文章《" + a.title + "》已提交，正在审核中");   // J33
+            users.message(me(r), "audit", null, 5, a.id, a.title, "你的文章《" + a.title + "》已提交，正在审核中");
             return a.id;
         }
     }
@@ -186,7 +186,7 @@ final class QaApi {
             Answer a = new Answer(next("a"), q.id, me(r), text, false);
             content.answers.add(a);
             answered.put(a.id(), System.currentTimeMillis());
-            MeApi.tell(users, q.userId, "answer", r.user, q, "回答了你");   // J33
+            MeApi.tell(users, q.userId, "answer", r.user, q, "回答了你");
             return a.id();
         }
     }

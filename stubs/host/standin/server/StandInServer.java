@@ -166,79 +166,79 @@ public final class StandInServer {
 
     /** The route table. open(...) = no token needed; secured(...) = header authorization required. */
     private void routes() {
-        // Auth & account (jobs.md §3.4 #1-#5)
+        // Auth & account
         open("GET", "user/member/v1/getMobile", accounts::isRegistered);
         open("POST", "auth/user/app/v1/getMobileCode", accounts::sendCode);
         open("POST", "auth/user/app/v1/login", accounts::login);
         open("POST", "auth/user/app/v1/register", accounts::register);
         open("POST", "auth/user/app/v1/resetPassword", accounts::resetPassword);
 
-        // Start and main screen (jobs.md J1, J13, J14, J27, J32). The app calls all of them only
+        // Start and main screen. The app calls all of them only
         // from MainActivity and its tabs (or Settings), that is after login, so all need the token.
-        secured("GET", "user/invite/v1/one", users::invite);                     // #148
-        secured("GET", "message/user/v1/count", users::messageCount);            // #134
-        secured("POST", "system/appversion/v1/page", content::versions);         // #167
-        secured("GET", "user/member/v1/one", users::member);                     // #11
-        secured("GET", "cm/common/app/v2/personalCount", users::personalCount);  // #19
-        secured("GET", "cm/common/v1/personalStatistical", users::statistics);   // #20
-        secured("POST", "points/detail/v1/totalOne", users::pointsTotal);        // #138
+        secured("GET", "user/invite/v1/one", users::invite);
+        secured("GET", "message/user/v1/count", users::messageCount);
+        secured("POST", "system/appversion/v1/page", content::versions);
+        secured("GET", "user/member/v1/one", users::member);
+        secured("GET", "cm/common/app/v2/personalCount", users::personalCount);
+        secured("GET", "cm/common/v1/personalStatistical", users::statistics);
+        secured("POST", "points/detail/v1/totalOne", users::pointsTotal);
         // Home feed (发现) and the nav lists of KingKong / Recom
-        secured("POST", "cm/information/v2/hot", r -> content.feed(r, ContentApi.INFORMATION, true));  // #56
-        secured("POST", "cm/information/app/v2/list", r -> content.feed(r, ContentApi.INFORMATION, false)); // #55
-        secured("POST", "cm/article/v1/hot", r -> content.feed(r, ContentApi.ARTICLE, true));          // #41
-        secured("POST", "cm/article/v2/listByUser", r -> content.feed(r, ContentApi.ARTICLE, false));  // #40
-        secured("POST", "cm/topic/v1/hot", r -> content.feed(r, ContentApi.TOPIC, true));              // #70
-        secured("POST", "cm/topic/app/v2/list", r -> content.feed(r, ContentApi.TOPIC, false));        // #69
+        secured("POST", "cm/information/v2/hot", r -> content.feed(r, ContentApi.INFORMATION, true));
+        secured("POST", "cm/information/app/v2/list", r -> content.feed(r, ContentApi.INFORMATION, false));
+        secured("POST", "cm/article/v1/hot", r -> content.feed(r, ContentApi.ARTICLE, true));
+        secured("POST", "cm/article/v2/listByUser", r -> content.feed(r, ContentApi.ARTICLE, false));
+        secured("POST", "cm/topic/v1/hot", r -> content.feed(r, ContentApi.TOPIC, true));
+        secured("POST", "cm/topic/app/v2/list", r -> content.feed(r, ContentApi.TOPIC, false));
         // Q&A tab (问答)
-        secured("POST", "cm/questions/app/v2/list", content::questions);        // #23
-        secured("POST", "system/dict/user/v1/list", content::dict);             // #22
+        secured("POST", "cm/questions/app/v2/list", content::questions);
+        secured("POST", "system/dict/user/v1/list", content::dict);
         // Materials tab (资料)
-        secured("POST", "cm/material/v1/listByUser", content::materials);       // #107
-        secured("POST", "cm/material/special/v1/listByUser", content::specials); // #108
-        secured("POST", "cm/materialDict/getList", content::materialDict);      // #109
+        secured("POST", "cm/material/v1/listByUser", content::materials);
+        secured("POST", "cm/material/special/v1/listByUser", content::specials);
+        secured("POST", "cm/materialDict/getList", content::materialDict);
 
-        // Profile, certifications, uploads, web login by QR code, invitations (issue 8: J9-J12, J44);
+        // Profile, certifications, uploads, web login by QR code, invitations;
         // the upload stand-in's own routes (/upload, /files/) are added in start().
-        secured("POST", "user/member/v1/update", profiles::update);                   // #12
-        secured("POST", "user/info/v1/update", profiles::updatePersonCert);           // #13
-        secured("GET", "user/info/v1/one", profiles::personCert);                     // #14
-        secured("POST", "user/certapply/v1/personCert", profiles::applyPersonCert);   // #15
-        secured("GET", "user/certapply/v1/exportCertInfo", profiles::expertCert);     // #16
-        secured("POST", "user/certapply/v1/exportCert", profiles::applyExpertCert);   // #17
-        secured("POST", "user/certapply/v1/exportCertUpdate", profiles::updateExpertCert); // #18
-        secured("GET", "system/oss/v1/uploadToken", uploads::uploadToken);            // #21
-        secured("POST", "auth/user/app/v1/setToken", profiles::setToken);             // #10
-        secured("POST", "user/invite/v1/page", profiles::invitations);                // #149
-        // Settings, change password / mobile, log out (J5-J7; jobs.md §3.4 #6-#9)
+        secured("POST", "user/member/v1/update", profiles::update);
+        secured("POST", "user/info/v1/update", profiles::updatePersonCert);
+        secured("GET", "user/info/v1/one", profiles::personCert);
+        secured("POST", "user/certapply/v1/personCert", profiles::applyPersonCert);
+        secured("GET", "user/certapply/v1/exportCertInfo", profiles::expertCert);
+        secured("POST", "user/certapply/v1/exportCert", profiles::applyExpertCert);
+        secured("POST", "user/certapply/v1/exportCertUpdate", profiles::updateExpertCert);
+        secured("GET", "system/oss/v1/uploadToken", uploads::uploadToken);
+        secured("POST", "auth/user/app/v1/setToken", profiles::setToken);
+        secured("POST", "user/invite/v1/page", profiles::invitations);
+        // Settings, change password / mobile, log out
         secured("POST", "user/member/v1/checkCode", accounts::checkCode);
         secured("POST", "user/member/v1/updatePassword", accounts::updatePassword);
         secured("POST", "user/member/v1/updateMobile", accounts::updateMobile);
         secured("GET", "user/member/app/v1/loginout", accounts::logout);
 
-        // Issue 10, J19-J25: article, information, topic (votes) and dynamic details with their
+        // Article, information, topic (votes) and dynamic details with their
         // comments and replies; like, collect, follow; share and report (DetailApi.register)
         details.register(this);
 
-        // VIP, AI chat, customised services (issue 14: J45-J47; jobs.md §3.4 #150-#166)
-        secured("POST", "user/memberSubscribeGrade/list", vipAiService::grades);                          // #150
-        secured("POST", "user/aliPay/memberSubscribe/buildAppPayParams", vipAiService::buildPayParams);   // #151
-        secured("POST", "message/aiDialogueNumber/getFreeAiDialogueNumber", vipAiService::freeCount);     // #152
-        secured("POST", "message/aiSessionMessage/filterSensitiveWords", vipAiService::filter);           // #153
-        secured("POST", "message/aiSession/create", vipAiService::createSession);                         // #154
-        secured("POST", "message/aiSessionMessage/sendQuestion", vipAiService::sendQuestion);             // #155
-        open("GET", "business-service/ernieBotMessage/sendQuestionReturnStreamApp", vipAiService::stream); // #156
-        secured("POST", "message/aiSessionMessage/add", vipAiService::addAnswer);                         // #157
-        secured("GET", "message/aiSessionMessage/regenerateAnswer/{id}", vipAiService::regenerate);       // #158
-        secured("POST", "message/aiSessionMessage/pageList", vipAiService::messages);                     // #159
-        secured("POST", "message/aiSession/pageListAndRecord", vipAiService::history);                    // #160
-        secured("POST", "message/aiSession/update", vipAiService::rename);                                // #161
-        secured("POST", "message/aiSession/delete/{id}", vipAiService::deleteSession);                    // #162
-        secured("GET", "cm/service/type/pc/v1/getAll", vipAiService::serviceTypes);                       // #163
-        secured("GET", "cm/service/case/pc/frontend/getAllService", vipAiService::services);              // #164
-        secured("GET", "cm/service/case/pc/frontend/getPcFrontendDetail", vipAiService::serviceDetail);   // #165
-        secured("POST", "cm/service/call/pc/frontend/saveServiceCall", vipAiService::saveCall);           // #166
+        // VIP, AI chat, customised services
+        secured("POST", "user/memberSubscribeGrade/list", vipAiService::grades);
+        secured("POST", "user/aliPay/memberSubscribe/buildAppPayParams", vipAiService::buildPayParams);
+        secured("POST", "message/aiDialogueNumber/getFreeAiDialogueNumber", vipAiService::freeCount);
+        secured("POST", "message/aiSessionMessage/filterSensitiveWords", vipAiService::filter);
+        secured("POST", "message/aiSession/create", vipAiService::createSession);
+        secured("POST", "message/aiSessionMessage/sendQuestion", vipAiService::sendQuestion);
+        open("GET", "business-service/ernieBotMessage/sendQuestionReturnStreamApp", vipAiService::stream);
+        secured("POST", "message/aiSessionMessage/add", vipAiService::addAnswer);
+        secured("GET", "message/aiSessionMessage/regenerateAnswer/{id}", vipAiService::regenerate);
+        secured("POST", "message/aiSessionMessage/pageList", vipAiService::messages);
+        secured("POST", "message/aiSession/pageListAndRecord", vipAiService::history);
+        secured("POST", "message/aiSession/update", vipAiService::rename);
+        secured("POST", "message/aiSession/delete/{id}", vipAiService::deleteSession);
+        secured("GET", "cm/service/type/pc/v1/getAll", vipAiService::serviceTypes);
+        secured("GET", "cm/service/case/pc/frontend/getAllService", vipAiService::services);
+        secured("GET", "cm/service/case/pc/frontend/getPcFrontendDetail", vipAiService::serviceDetail);
+        secured("POST", "cm/service/call/pc/frontend/saveServiceCall", vipAiService::saveCall);
 
-        // Points: sign-in and tasks, ledger and rules, mall, shipping addresses (J40-J43; jobs.md §3.4 #135-#147)
+        // Points: sign-in and tasks, ledger and rules, mall, shipping addresses
         secured("GET", "user/sign/v1/one", points::signInfo);
         secured("POST", "user/sign/v1/add", points::sign);
         secured("GET", "user/member/v1/getTaskRecord", points::todayTasks);
@@ -252,30 +252,30 @@ public final class StandInServer {
         secured("POST", "points/address/v1/update", points::updateAddress);
         secured("POST", "points/address/v1/delete", points::deleteAddress);
 
-        // Search and materials (issue 11: J26 search, J28 material detail, J29 special, J37 my materials)
-        secured("POST", "search/v1/cmSearch", search::suggest);                                          // #100
-        secured("POST", "cm/questions/pc/v1/search", r -> search.items(r, ContentApi.QUESTION));          // #101
-        secured("POST", "cm/topic/pc/v1/searchByUser", r -> search.items(r, ContentApi.TOPIC));           // #102
-        secured("POST", "cm/information/app/v1/search", r -> search.items(r, ContentApi.INFORMATION));    // #103
-        secured("POST", "cm/article/v1/searchByUser", r -> search.items(r, ContentApi.ARTICLE));          // #104
-        secured("POST", "cm/material/v1/search", search::materials);                                     // #105
-        secured("POST", "cm/material/special/v1/search", search::specials);                              // #106
-        secured("GET", "cm/material/app/v1/info", materialApi::info);                                    // #110
-        secured("GET", "cm/material/v1/previewUrl", materialApi::previewUrl);                            // #111
-        secured("GET", "cm/material/v2/isAbleDownload", materialApi::isAbleDownload);                    // #112
-        secured("POST", "cm/material/user/v1/pay", materialApi::pay);                                    // #113
-        secured("POST", "cm/material/user/v1/down", materialApi::down);                                  // #114
-        secured("GET", "cm/material/special/v1/infoByUser", materialApi::specialInfo);                   // #115
-        secured("POST", "cm/material/user/v1/specialDown", materialApi::specialDown);                    // #116
-        secured("POST", "cm/material/user/v1/collect", materialApi::collect);                            // #117
-        secured("POST", "cm/material/user/v1/downList", materialApi::downList);                          // #118
-        secured("POST", "cm/material/v1/mySelf", materialApi::mySelf);                                   // #119
+        // Search and materials
+        secured("POST", "search/v1/cmSearch", search::suggest);
+        secured("POST", "cm/questions/pc/v1/search", r -> search.items(r, ContentApi.QUESTION));
+        secured("POST", "cm/topic/pc/v1/searchByUser", r -> search.items(r, ContentApi.TOPIC));
+        secured("POST", "cm/information/app/v1/search", r -> search.items(r, ContentApi.INFORMATION));
+        secured("POST", "cm/article/v1/searchByUser", r -> search.items(r, ContentApi.ARTICLE));
+        secured("POST", "cm/material/v1/search", search::materials);
+        secured("POST", "cm/material/special/v1/search", search::specials);
+        secured("GET", "cm/material/app/v1/info", materialApi::info);
+        secured("GET", "cm/material/v1/previewUrl", materialApi::previewUrl);
+        secured("GET", "cm/material/v2/isAbleDownload", materialApi::isAbleDownload);
+        secured("POST", "cm/material/user/v1/pay", materialApi::pay);
+        secured("POST", "cm/material/user/v1/down", materialApi::down);
+        secured("GET", "cm/material/special/v1/infoByUser", materialApi::specialInfo);
+        secured("POST", "cm/material/user/v1/specialDown", materialApi::specialDown);
+        secured("POST", "cm/material/user/v1/collect", materialApi::collect);
+        secured("POST", "cm/material/user/v1/downList", materialApi::downList);
+        secured("POST", "cm/material/v1/mySelf", materialApi::mySelf);
 
-        // Issue 9, J15-J18, J30, J31: a question's detail, answers, replies, likes and best answer;
+        // A question's detail, answers, replies, likes and best answer;
         // asking, articles sent for review; inviting answerers (QaApi.register)
         qa.register(this);
 
-        // Issue 12, J33-J36, J38, J39: messages, collections, one's questions, articles, answers and
+        // Messages, collections, one's questions, articles, answers and
         // comments, follows, fans and visitors (MeApi.register)
         me.register(this);
     }
@@ -297,7 +297,7 @@ public final class StandInServer {
         s.pool = Executors.newCachedThreadPool();
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
-        s.uploads.register(s.http);   // issue 8: Qiniu's form upload and the kept files
+        s.uploads.register(s.http);   // Qiniu's form upload and the kept files
         s.http.start();
         s.content.fileBase = s.materialApi.startFiles();
         return s;
@@ -378,14 +378,14 @@ public final class StandInServer {
         return content.publish(kind, "9002", title, title).id;
     }
 
-    /** The reports received, each as "reportType|reportReason|contentTitle" (J25). */
+    /** The reports received, each as "reportType|reportReason|contentTitle". */
     public List<String> reports() {
         synchronized (details) {
             return details.reports.stream().map(x -> x.reportType() + "|" + x.reason() + "|" + x.contentTitle()).toList();
         }
     }
 
-    /** The shares recorded, each as "type:objectId" (J24). */
+    /** The shares recorded, each as "type:objectId". */
     public List<String> shares() {
         synchronized (details) {
             return details.shares.stream().map(x -> x.type() + ":" + x.objectId()).toList();
@@ -424,7 +424,7 @@ public final class StandInServer {
         points.award(accounts.userByToken(token), ruleNumber);
     }
 
-    // Issue 11 (J28, J29, J37): what only a test sets on a user's account, and the files' address.
+    // What only a test sets on a user's account, and the files' address.
 
     /** Makes the user signed in with this token a VIP (1) or not (0). */
     public void setVip(String token, int isVip) {

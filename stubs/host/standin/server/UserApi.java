@@ -134,7 +134,7 @@ final class UserApi {
         if (a == null) {
             State other = registered(id);
             if (other == null) throw new Fail("用户不存在");
-            other.visitors.remove(String.valueOf(me.id));   // J39: a visit of the home page, the latest last
+            other.visitors.remove(String.valueOf(me.id));   // a visit of the home page, the latest last
             other.visitors.put(String.valueOf(me.id), System.currentTimeMillis());
             return userBean(other, me);
         }
@@ -214,7 +214,7 @@ final class UserApi {
 
     /**
      * Leaves an unread message of a kind in the box of the registered user toUserId about what user
-     * from (null = the platform) did (J33); none to oneself nor to seed authors, who have no box.
+     * from (null = the platform) did; none to oneself nor to seed authors, who have no box.
      */
     synchronized void message(String toUserId, String kind, AccountApi.User from, int objectType, String objectId,
                               String objectName, String text) {
@@ -286,7 +286,7 @@ final class UserApi {
         boolean self = s == viewer;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", String.valueOf(s.id));
-        String mobile = accounts.userById(s.id).mobile;   // the account's number, which J6 may change
+        String mobile = accounts.userById(s.id).mobile;   // the account's number, which the user may change
         m.put("mobile", self ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7));
         m.put("nickName", s.nickName);
         m.put("name", s.name);

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST server (see StandInServer): VIP grades and their Alipay
- * orders (J45), the AI chat (J46: free questions, sensitive words, sessions, questions, answers) and
- * the customised services (J47: service types, services and cases, service calls).
+ * orders, the AI chat (free questions, sensitive words, sessions, questions, answers) and
+ * the customised services (service types, services and cases, service calls).
  *
  * Two services behind the real server can't be had. Alipay: an order is paid only when payOrder is
  * called (what Alipay's notice to the server would do; only a test's own call makes it), and that
@@ -89,7 +89,7 @@ final class VipAiServiceApi {
         seed();
     }
 
-    // ---------------------------------------------------------------- VIP (#150, #151)
+    // ---------------------------------------------------------------- VIP
 
     /** POST user/memberSubscribeGrade/list -> List<VIPPriceBean>. */
     synchronized Object grades(Req r) {
@@ -137,7 +137,7 @@ final class VipAiServiceApi {
         return true;
     }
 
-    // ---------------------------------------------------------------- AI chat (#152-#162)
+    // ---------------------------------------------------------------- AI chat
 
     /** POST message/aiDialogueNumber/getFreeAiDialogueNumber -> {dialogueNum, usedNum}. */
     synchronized Object freeCount(Req r) {
@@ -253,7 +253,7 @@ final class VipAiServiceApi {
         return true;
     }
 
-    // ---------------------------------------------------------------- customised services (#163-#166)
+    // ---------------------------------------------------------------- customised services
 
     /** GET cm/service/type/pc/v1/getAll -> List<GZServiceTypeBean>. */
     synchronized Object serviceTypes(Req r) {

@@ -249,7 +249,7 @@ public final class AppComponent extends BaseInjectable {
     map.put(com.garnorix.viewmodels.activity.DynamicDetailVM.class.getName(), () -> app.di.viewmodel.DynamicDetailVMCreator.create(() -> new app.net.request.DynamicRequest(apiService())));
     map.put(com.garnorix.viewmodels.activity.PopularContentVM.class.getName(), () -> app.di.viewmodel.PopularContentVMCreator.create());
     map.put(com.garnorix.viewmodels.activity.NavContentListVM.class.getName(), () -> app.di.viewmodel.NavContentListVMCreator.create(() -> new app.net.request.ClientApiHolder(apiService())));
-    // the Find tab's parts in com/garnorix/ui/fragment/f (issue 10)
+    // the Find tab's parts in com/garnorix/ui/fragment/f
     map.put(com.garnorix.viewmodels.fragment.FindBannerVM.class.getName(), () -> app.viewmodel.factory.FindBannerVMFactoryCreator.newInstance(() -> new app.net.request.ClientApiHolder(apiService())));
     map.put(com.garnorix.viewmodels.fragment.KingKongVM.class.getName(), () -> app.viewmodel.factory.KingKongVMFactoryCreator.newInstance(() -> new app.net.request.ClientServiceHolder(apiService())));
     map.put(com.garnorix.viewmodels.fragment.RecomVM.class.getName(), () -> app.viewmodel.factory.RecomVMFactoryCreator.newInstance(() -> new app.net.request.QaRepository(apiService(), searchApi()),
@@ -775,7 +775,7 @@ public final class AppComponent extends BaseInjectable {
       app.home.pagelist.DataAdapterSetter.setDataAdapter(fragment, new com.garnorix.adapter.DataAdapter());
     }
 
-    /** The Find tab's parts in com/garnorix/ui/fragment/f (issue 10). */
+    /** The Find tab's parts in com/garnorix/ui/fragment/f. */
     @Override
     public void injectInto(com.garnorix.ui.fragment.base.BaseFragment<?, ?> fragment) {
       if (fragment instanceof com.garnorix.ui.fragment.f.KingKongFragment) {
