@@ -216,7 +216,7 @@ class ReplyFragment : InjectableFragmentE() ,
             content,
             object : OnDataBackService<Boolean>() {
                 override fun onSuccess(result: Boolean) {
-                    handleResult(result as Boolean)
+                    handleResult(result)
                 }
 
                 override fun onFailed(error: String) {
@@ -254,7 +254,7 @@ class ReplyFragment : InjectableFragmentE() ,
             content,
             object : OnDataBackService<Boolean>() {
                 override fun onSuccess(result: Boolean) {
-                    handleResult(result as Boolean)
+                    handleResult(result)
                 }
 
                 override fun onFailed(error: String) {

@@ -334,7 +334,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
     private class TopicCommentObserver(private val service: OnDataBackService<Boolean>) :
         MyBaseObserver<Boolean>() {
         override fun onSuccess(t: Boolean) {
-            service.onSuccess(t as Boolean)
+            service.onSuccess(t)
         }
 
         override fun onFailed(error: String) {

@@ -182,7 +182,7 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
 
     class DeleteAnswerObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Boolean>() {
         override fun onSuccess(t: Boolean) {
-            handleDeleteResult(t as Boolean)
+            handleDeleteResult(t)
         }
 
         private fun handleDeleteResult(success: Boolean) {
@@ -204,7 +204,7 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
 
     class DeleteInfoCommentObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Boolean>() {
         override fun onSuccess(t: Boolean) {
-            handleDeleteResult(t as Boolean)
+            handleDeleteResult(t)
         }
 
         private fun handleDeleteResult(success: Boolean) {
@@ -226,7 +226,7 @@ class InteractionRepository(private val clientRetrofitMethod: ApiService) {
 
     class DeleteCommentObserver(private val service: OnDataBackService<Boolean>) : MyBaseObserver<Boolean>() {
         override fun onSuccess(t: Boolean) {
-            handleDeleteResult(t as Boolean)
+            handleDeleteResult(t)
         }
 
         private fun handleDeleteResult(success: Boolean) {

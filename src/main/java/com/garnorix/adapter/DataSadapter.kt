@@ -143,7 +143,7 @@ class DataSadapter(private val optRepo: InteractionRequest) : BaseQuickAdapter<M
 
             override fun onSuccess(data: Boolean) {
                 // Any success removes the row; the Boolean value itself is not checked.
-                onFavResult(data as Boolean)
+                onFavResult(data)
             }
 
             override fun loginTimeout() {
