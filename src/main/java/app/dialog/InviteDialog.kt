@@ -100,7 +100,7 @@ class InviteDialog : InjectableFragmentC() {
 
         //移除好友
         friendAdapter.setOnItemChildClickListener { _, view, position ->
-            val record = friendAdapter.data[position] as UserRecord
+            val record = friendAdapter.data[position]
             if (view.id == R.id.tv_cancel) {
                 record.sele = false
             }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
-import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.ArticleDetailActivity
 import com.garnorix.viewmodels.activity.ArticleVM
 import app.databinding.RefreshListBinding6
@@ -41,7 +40,7 @@ class SearchArticleFragment : HiltListFragment<RefreshListBinding6, ArticleVM>()
     override fun onBeforeInit() {
         super.onBeforeInit()
         qAadapter.setOnItemClickListener { adapter, view, position ->
-            val record = qAadapter.data[position] as QaRecord
+            val record = qAadapter.data[position]
             startActivity(
                 Intent(context, ArticleDetailActivity::class.java).apply {
                     putExtra("ID", record.articleId)

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
-import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.InformationDetailActivity
 import com.garnorix.viewmodels.activity.InformationVM
 import app.databinding.RefreshListBinding5
@@ -41,7 +40,7 @@ class SearchInfoFragment : HiltQaListFragment<RefreshListBinding5, InformationVM
     override fun onBeforeInit() {
         super.onBeforeInit()
         qAadapter.setOnItemClickListener { adapter, view, position ->
-            val record = qAadapter.data[position] as QaRecord
+            val record = qAadapter.data[position]
             startActivity(
                 Intent(context, InformationDetailActivity::class.java).apply {
                     putExtra("ID", record.informationId)

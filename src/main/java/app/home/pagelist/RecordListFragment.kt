@@ -78,7 +78,7 @@ class RecordListFragment : HiltRecordListFragment<RefreshRecyclerBinding, DataVM
         val sort=arguments?.getInt("type")
         mAdapter.setOnItemClickListener { _, _, id ->
             //跳转到详情页
-            val datum = mAdapter.data[id] as MaterRecord
+            val datum = mAdapter.data[id]
             startActivity(
                 Intent(context, DataDetailActivity::class.java). also {
                     it.putExtra("ID",datum.materialId)
@@ -89,7 +89,7 @@ class RecordListFragment : HiltRecordListFragment<RefreshRecyclerBinding, DataVM
             DimensionUtils.dpToPx(20f)))
         binding.rv.adapter=mAdapter
         mAdapter.setOnItemChildClickListener { _, view, id ->
-            val d = mAdapter.data[id] as MaterRecord
+            val d = mAdapter.data[id]
             // The favorite icon goes to onFavorite; a click on any other child view opens the
             // invite dialog.
             if(view.id == R.id.ivFavorite){

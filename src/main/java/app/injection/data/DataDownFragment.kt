@@ -7,7 +7,6 @@ import app.databinding.RefreshListBinding8
 import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.DataSadapter
-import com.garnorix.bean.MaterRecord
 import com.garnorix.ui.activity.DataDetailActivity
 import com.garnorix.viewmodels.activity.MyDataVM
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
@@ -24,7 +23,7 @@ class DataDownFragment : BaseDataFragment<RefreshListBinding8, MyDataVM>() {
     override fun onBeforeInit() {
         super.onBeforeInit()
         dataSadapter.setOnItemClickListener { adapter, view, position ->
-            val info = dataSadapter.data[position] as MaterRecord
+            val info = dataSadapter.data[position]
             val intent = Intent(context, DataDetailActivity::class.java)
             intent.putExtra("ID", info.materialId)
             startActivity(intent)

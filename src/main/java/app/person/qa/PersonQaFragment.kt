@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
-import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.QADetailActivity
 import com.garnorix.viewmodels.activity.PerHomeVM
 import app.databinding.RecyclerBinding
@@ -55,7 +54,7 @@ class PersonQaFragment : BaseHiltFragment<RecyclerBinding, PerHomeVM>() {
     override fun onBeforeInit() {
         super.onBeforeInit()
         qAadapter.setOnItemClickListener { adapter, view, position ->
-            val record = qAadapter.data[position] as QaRecord
+            val record = qAadapter.data[position]
             startActivity(
                 Intent(context, QADetailActivity::class.java).apply {
                     putExtra("ID", record.questionId)

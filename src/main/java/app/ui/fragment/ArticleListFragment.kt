@@ -6,7 +6,6 @@ import app.databinding.RefreshListBinding3
 import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
-import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.ArticleDetailActivity
 import com.garnorix.viewmodels.activity.ArticleVM
 import javax.inject.Inject
@@ -78,7 +77,7 @@ class ArticleListFragment : HiltInjectedArticleListFragment<RefreshListBinding3,
     override fun onBeforeInit() {
         super.onBeforeInit()
         qAadapter.setOnItemClickListener { _, _, position ->
-            val record = qAadapter.data[position] as QaRecord
+            val record = qAadapter.data[position]
             // The view count is raised only on the local copy so the list shows the visit at once;
             // nothing is sent back here.
             record.browseCount = record.browseCount + 1

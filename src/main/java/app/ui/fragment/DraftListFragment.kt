@@ -82,7 +82,7 @@ class DraftListFragment : HiltInjectedDraftListFragment<RecyclerListBinding, Dra
                 }
                 R.id.tv_edit -> {
                     // The cast assumes the adapter holds only Draft items.
-                    val draftBean = draftAdapter.data[position] as Draft
+                    val draftBean = draftAdapter.data[position]
                     // answer drafts (type 3) are edited in the Q&A detail screen
                     when (draftBean.pubType) {
                         // Type 3 drafts open the Q&A detail screen with the question's id and the
@@ -140,7 +140,7 @@ class DraftListFragment : HiltInjectedDraftListFragment<RecyclerListBinding, Dra
             override fun confirm() {
                 // position is captured when the dialog opens; the row is read only on confirm, so
                 // the list must not change in between.
-                val draft = draftAdapter.data[position] as Draft
+                val draft = draftAdapter.data[position]
                 viewModel.publishBean(draft).observe(this@DraftListFragment) {
                     // Only a result of "1" removes the row and shows the success tip; any other
                     // value leaves the list as it is.
@@ -164,7 +164,7 @@ class DraftListFragment : HiltInjectedDraftListFragment<RecyclerListBinding, Dra
         confirmDialog.tipText = "删除后无法恢复，确定删除吗？"
         confirmDialog.callback = object : ConfirmCallback {
             override fun confirm() {
-                val draft = draftAdapter.data[position] as Draft
+                val draft = draftAdapter.data[position]
                 viewModel.delDraft(draft).observe(this@DraftListFragment) {
                     // Any emitted value counts as success here, unlike publishing, which checks
                     // for "1".

@@ -6,7 +6,6 @@ import app.databinding.RefreshListImageBinding
 import app.util.RefreshLoadExt.completeLoadMore
 import com.garnorix.R
 import com.garnorix.adapter.QAadapter
-import com.garnorix.bean.QaRecord
 import com.garnorix.ui.activity.InformationDetailActivity
 import com.garnorix.viewmodels.activity.InformationVM
 import javax.inject.Inject
@@ -79,7 +78,7 @@ class InfoListFragment : HiltBindingFragment<RefreshListImageBinding, Informatio
             startActivity(Intent(context, InformationDetailActivity::class.java).apply {
                 // The record is read and its count raised while the Intent is being built, before
                 // the detail screen starts.
-                val record = qAadapter.data[position] as QaRecord
+                val record = qAadapter.data[position]
                 // The view count is raised only in the local list so the row shows the visit at
                 // once.
                 record.browseCount = record.browseCount + 1

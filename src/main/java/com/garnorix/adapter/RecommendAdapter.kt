@@ -66,7 +66,7 @@ class RecommendAdapter : BaseQuickAdapter<RecomBean, RecommendAdapter.RecommVH>(
             // follows item.recomPos but navigation follows the row index, so they match only while
             // row i carries recomPos i.
             contentAdapter.setOnItemClickListener { adapter, view, position ->
-                val item = contentAdapter.data[position] as QaRecord
+                val item = contentAdapter.data[position]
                 // Row 0 sends id, row 1 sends informationId and row 2 sends articleId, each under
                 // the "ID" extra. Any other row opens nothing.
                 when(layoutPosition){

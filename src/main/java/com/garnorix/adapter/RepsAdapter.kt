@@ -252,7 +252,7 @@ class RepsAdapter(repsAdapterRepo: InteractionRepository) : BaseQuickAdapter<Ans
 
             secondAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    val subItem = secondAdapter.data[position] as UserAnswer
+                    val subItem = secondAdapter.data[position]
                     when (view.id) {
                         // A reply to a reply is given the outer row position (layoutPosition), not
                         // the reply's index, together with secondLevel = true.

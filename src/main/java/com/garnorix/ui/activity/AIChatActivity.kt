@@ -96,7 +96,7 @@ class AIChatActivity : AIChatActivityBase<SearchLayoutBinding, AIChatVM>() {
         mAdapter.setEmptyView(emptyView)
         // Returning false leaves the long click unconsumed.
         mAdapter.setOnItemChildLongClickListener { _, view, position ->
-            showMsgPopup(view, mAdapter.data[position] as AIChatMsgBean)
+            showMsgPopup(view, mAdapter.data[position])
             false
         }
     }
@@ -337,7 +337,7 @@ class AIChatActivity : AIChatActivityBase<SearchLayoutBinding, AIChatVM>() {
                 canSend = true
                 // Only the last list item whose id matches the reloaded message is replaced, so a
                 // question item that shares its id stays in place.
-                val index = mAdapter.data.indexOfLast { item -> (item as AIChatMsgBean).id == it.id }
+                val index = mAdapter.data.indexOfLast { item -> item.id == it.id }
                 if (index >= 0) {
                     mAdapter.setData(index, it)
                 }

@@ -16,7 +16,6 @@ import com.garnorix.adapter.FileLinkAdapter
 import com.garnorix.adapter.RepsAdapter
 import com.garnorix.bean.AnswerRecord
 import com.garnorix.bean.ArticleDetailBean
-import com.garnorix.bean.FileBean
 import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.viewmodels.activity.ArticleDetailVM
 import com.garnorix.viewmodels.others.DetailOptVM
@@ -93,7 +92,7 @@ class ArticleDetailActivity : ArticleDetailActivityBase<ArticleDetailBinding, Ar
 
             // Tapping a material opens its detail screen with the materialId as "ID".
             fileLinkAdapter.setOnItemClickListener { _, _, position ->
-                val item = fileLinkAdapter.data[position] as FileBean
+                val item = fileLinkAdapter.data[position]
                 startActivity(Intent(context, DataDetailActivity::class.java).apply {
                     putExtra("ID", item.materialId)
                 })

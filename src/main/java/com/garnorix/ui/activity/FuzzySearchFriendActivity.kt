@@ -64,7 +64,7 @@ class FuzzySearchFriendActivity: FuzzySearchFriendBaseActivity<InvAnsBinding, In
         binding.imageView.setOnClickListener { finish() }
 
         ansFriendAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val record = ansFriendAdapter.data[position] as UserRecord
+            val record = ansFriendAdapter.data[position]
             when(view.id) {
                 R.id.tv_inv -> inviteUser(record)
             }

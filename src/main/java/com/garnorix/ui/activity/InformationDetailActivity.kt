@@ -82,7 +82,7 @@ class InformationDetailActivity : InformationDetailActivityBase<InfoDetailBaseBi
                 )
                 // Items are cast to FileBean, so the adapter must only ever hold FileBean entries.
                 fileLinkAdapter.setOnItemClickListener { _, _, position ->
-                    (fileLinkAdapter.data[position] as FileBean).apply {
+                    fileLinkAdapter.data[position].apply {
                         Intent(context, DataDetailActivity::class.java)
                             .also {
                                 it.putExtra("ID", materialId)

@@ -107,7 +107,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase<PointsAddressBinding
         // Tapping a row returns that address to the caller with RESULT_OK, along with the product
         // id received at start.
         addressAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = addressAdapter.data[position] as AddressRecord
+            val bean = addressAdapter.data[position]
             val intent = Intent()
             intent.putExtra("pointsPruductId",viewModel.getProductId())
             intent.putExtra("addressBean",bean)
@@ -117,7 +117,7 @@ class ShippingAddressActivity : ShippingAddressActivityBase<PointsAddressBinding
         }
         //是否为默认地址
         addressAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean = addressAdapter.data[position] as AddressRecord
+            val bean = addressAdapter.data[position]
             // The old default is cleared before the new one is set. Only the first record with
             // stateFlag 1 is cleared, because the loop stops there.
             if(view.id== R.id.se_img){

@@ -18,7 +18,6 @@ import com.garnorix.adapter.ImageAdapter
 import com.garnorix.adapter.RepsAdapter
 import com.garnorix.adapter.VoteAdapter
 import com.garnorix.bean.TopicDetailBean
-import com.garnorix.bean.TopicOptionDTO
 import com.garnorix.bean.req.ClickShardReq
 import com.garnorix.viewmodels.activity.TopicDetailVM
 import com.garnorix.viewmodels.others.DetailOptVM
@@ -188,7 +187,7 @@ class TopicDetailActivity : TopicDetailActivityInjector<TopicDetailBaseBinding, 
 
 
     private fun voteOption(position: Int) {
-        val item = voteAdapter.data[position] as TopicOptionDTO
+        val item = voteAdapter.data[position]
         viewModel.submitOption(item.id).observe(this, androidx.lifecycle.Observer {
             // After a vote, the total and the chosen option's count both go up by one, so maxVote
             // stays equal to the sum of the counts.

@@ -53,7 +53,7 @@ class SpeDataFragment : HiltInjectedSpeDataFragment<SmartRecyclerBinding, SpeDat
             startActivity(
                 Intent(context, DataSpeDetailActivity::class.java).apply {
                     // Assumes each adapter item is a SpeDataRecord; the cast throws if it is not.
-                    putExtra("ID",(specialDataSadapter.data[position] as SpeDataRecord).materialSpecialId)
+                    putExtra("ID",specialDataSadapter.data[position].materialSpecialId)
                 }
             )
         }
