@@ -179,8 +179,8 @@ class FindAndContentJobsTest {
         val before = news.mAdapter.data.size
 
         repeat(21) { server.publish("information", "今日安全资讯 $it") }
-        // a pull is taken only once the list's first load has finished refreshing
-        awaitTime { news.binding.refreshLayout.state.takeIf { it == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
+        // the list's first load ends its refresh 5 s after it began (finishRefresh(5000)); the pull comes after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         news.binding.refreshLayout.autoRefresh()
         awaitTime { news.mAdapter.data.takeIf { it.size == 20 && it[0].title == "今日安全资讯 20" } }   // newest first
         news.binding.refreshLayout.autoLoadMore()
