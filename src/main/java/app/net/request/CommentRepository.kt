@@ -27,7 +27,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
     ) {
         // Recorded as the most recent caller; the request below reports to its own observer.
         this.callback = onDataBackService
-        val observer = observerFor(onDataBackService)
+        val observer = ObjectIdObserver(onDataBackService)
         val map = mutableMapOf<String, String>()
         // An empty imageUrl leaves the key out of the body entirely rather than sending an empty
         // value.
@@ -92,21 +92,6 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
     }
 
 
-    private fun observerFor(service: OnDataBackService<String>): MyBaseObserver<String> =
-        object : MyBaseObserver<String>() {
-            override fun onSuccess(t: String) {
-                service.onSuccess(t)
-            }
-
-            override fun loginTimeout() {
-                service.loginTimeout()
-            }
-
-            override fun onFailed(error: String) {
-                service.onFailed(error)
-            }
-        }
-
 //状态筛选(1调查问卷2专题4文章5资讯6动态)
     fun submitReply(
         mainId: String,
@@ -119,7 +104,7 @@ class CommentRepository(private val clientRetrofitMethod: ApiService) {
     ) {
         // As in submitComment, a reply in flight answers to its own caller.
         this.callback = onDataBackService
-        val observer = observerFor(onDataBackService)
+        val observer = ObjectIdObserver(onDataBackService)
         val map = mutableMapOf<String, String>()
         // Every reply type sends the text under "comment", unlike the survey answer in
         // submitComment.

@@ -4,7 +4,7 @@ import com.hm.river.mylibrary.net.MyBaseObserver
 import com.hm.river.mylibrary.net.OnDataBackService
 
 /**
- * Passes the String result from payMaterial through without change.
+ * Passes a String result through without change (payMaterial, and each comment or reply sent).
  */
 class ObjectIdObserver(private val service: OnDataBackService<String>) : MyBaseObserver<String>() {
     override fun onSuccess(t: String) {
