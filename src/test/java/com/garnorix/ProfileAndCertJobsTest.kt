@@ -357,8 +357,13 @@ class ProfileAndCertJobsTest {
         tap(form.imageRecycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.del_img))
         // The post is still empty: submitting stays off.
         assertTrue(!form.submitButton.isEnabled)
-        type(form.idInput, "安全主管")
+        // A blank post is sent, after the licence's upload, and the server refuses it; the second
+        // submit sends the uploaded licence again, not a second copy of it.
+        type(form.idInput, " ")
         assertTrue(form.submitButton.isEnabled)
+        tap(form.submitButton)
+        awaitTime { toast()?.takeIf { it == "请填写完整的认证信息" } }
+        type(form.idInput, "安全主管")
         tap(form.submitButton)
         awaitTime { screen.isFinishing.takeIf { it } }
         assertEquals("申请成功,等待示例平台后台审核", toast())
@@ -395,7 +400,9 @@ class ProfileAndCertJobsTest {
         tap(screen.binding.btAuth)
         assertEquals("请填写一条完整的证书", toast())
 
-        type(certRow.findViewById(R.id.cert_edit), "注册安全工程师")
+        // A blank name goes up with the uploaded photo and the server refuses it; the second
+        // submit sends that photo again, not a second copy of it.
+        type(certRow.findViewById(R.id.cert_edit), " ")
         val images = certRow.findViewById<RecyclerView>(R.id.img_recy)
         tap(awaitTime { images.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById(R.id.add_layout))
         tap(onScreen(R.id.gallery))
@@ -406,6 +413,10 @@ class ProfileAndCertJobsTest {
         pick(2015)
         pick(2020)
         assertTrue(careerRow.findViewById<TextView>(R.id.tv_exp_range).text.startsWith("2015-"))
+        tap(screen.binding.btAuth)
+        awaitTime { toast()?.takeIf { it == "请至少填写一条完整的证书" } }
+        Thread.sleep(1000)   // the button takes one tap a second (real time)
+        type(certRow.findViewById(R.id.cert_edit), "注册安全工程师")
         tap(screen.binding.btAuth)
         awaitTime { screen.isFinishing.takeIf { it } }
 

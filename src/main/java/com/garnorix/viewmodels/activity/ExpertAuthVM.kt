@@ -76,10 +76,11 @@ class ExpertAuthVM(
                         override fun onSuccess(t: List<String>) {
                             // Appends the uploaded URLs to any existing comma-separated ones, e.g.
                             // "a,b" plus [c] gives "a,b,c"; an empty or null value starts a fresh
-                            // list.
+                            // list. The uploaded files are then no longer local.
                             bean.img = (bean.img?.takeIf { it.isNotEmpty() }?.split(",")
                                 ?: emptyList()).toMutableList().apply { addAll(t) }
                                 .joinToString(",")
+                            bean.localImgs.clear()
 
                             counter[0]++
                             if (counter[0] == totalCount) {

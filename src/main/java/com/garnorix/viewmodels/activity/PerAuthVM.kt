@@ -60,8 +60,8 @@ class PerAuthVM @Inject constructor(
     val submitEnabled = MutableLiveData(false)
 
     /**
-     * Local files still to upload; they are never cleared here, so a second submit uploads them
-     * again and appends duplicate addresses.
+     * Local files still to upload; once uploaded, their addresses are in businessCer and the list
+     * is cleared, so a second submit sends them no more.
      */
     val files: MutableList<File> = mutableListOf()
 
@@ -105,6 +105,7 @@ class PerAuthVM @Inject constructor(
                     if (businessCer?.isNotEmpty() == true) list.addAll(businessCer.split(","))
                     list.addAll(t)
                     businessCer = list.joinToString(separator = ",")
+                    files.clear()
                     submit()
                 }
 
