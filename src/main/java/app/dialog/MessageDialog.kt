@@ -12,7 +12,7 @@ import com.garnorix.R
  * @description 普通提示弹窗
  */
 class MessageDialog(
-    private val tip: String,
+    private val tip: String = "",
     private val title: String = "提示",
     private val negative: String = "取消",
     private val positive: String = "确定",

@@ -288,8 +288,13 @@ class SearchAndMaterialJobsTest : ScreenTest() {
         tap(page.binding.llCollection)
         await { pass(); page.binding.dataDetail?.takeIf { it.collectFlag == 2 } }
 
-        // 10 points: asked first (cancelled: nothing paid), then paid (15 → 5); the file comes from the stand-in.
+        // 10 points: asked first (the screen turned while it asks, then cancelled: nothing paid), then paid (15 → 5); the file comes from the stand-in.
         tap(page.binding.tvDownload)
+        dialog<MessageDialog>(page)
+        page.recreate()
+        pass()
+        page = opened.last().get() as DataDetailActivity
+        loaded(page)
         tap(dialog<MessageDialog>(page).view(R.id.tvNegative))
         assertEquals(15, server.credits(token))
         tap(page.binding.tvDownload)
