@@ -37,6 +37,7 @@ import com.garnorix.ui.activity.FuzzySearchFriendActivity
 import com.garnorix.ui.activity.IWantPubActivity
 import com.garnorix.ui.activity.InvAnswerActivity
 import com.garnorix.ui.activity.QADetailActivity
+import com.garnorix.widget.rich.RichEditor
 import com.hm.river.mylibrary.net.MyBaseObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -231,6 +232,7 @@ class QaJobsTest {
         tap(reply.requireView().findViewById(R.id.tv_pub))
         assertEquals("内容不能为空", toast())
         type(reply.requireView().findViewById(R.id.richEditor), "岗前、在岗、离岗都要体检，在岗每年一次。")
+        tap(reply.requireView().findViewById(R.id.ivListOL))
         tap(reply.requireView().findViewById(R.id.tv_pub))
         assertEquals("提交成功", toast())
         var answer = row(answersOf(detail), "岗前、在岗、离岗都要体检，在岗每年一次。")
@@ -246,6 +248,8 @@ class QaJobsTest {
         // the author edits the answer
         tap(answer.findViewById(R.id.llEdit))
         reply = replyDialog(detail)
+        // the numbered item comes back numbered
+        assertTrue(reply.requireView().findViewById<RichEditor>(R.id.richEditor).html.startsWith("<ol><li>"))
         type(reply.requireView().findViewById(R.id.richEditor), "岗前、在岗、离岗都要体检，在岗每年一次，离岗前30天内完成。")
         tap(reply.requireView().findViewById(R.id.tv_pub))
         assertEquals("修改成功", toast())

@@ -149,13 +149,26 @@ public class RichEditor extends AppCompatEditText {
     }
 
     public void setHtml(String html) {
+        // Html makes every <li> a bullet; the items of an <ol> become numbered paragraphs again.
+        int[] orderedStart = {-1};
         Spanned spanned = Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_COMPACT,
                 source -> {
                     Drawable placeholder = new ColorDrawable(Color.LTGRAY);
                     int size = (int) (getTextSize() * 4);
                     placeholder.setBounds(0, 0, size, size);
                     return placeholder;
-                }, null);
+                }, (opening, tag, output, xmlReader) -> {
+                    if (!tag.equalsIgnoreCase("ol")) return;
+                    if (opening) {
+                        orderedStart[0] = output.length();
+                        return;
+                    }
+                    for (BulletSpan bullet : output.getSpans(orderedStart[0], output.length(), BulletSpan.class)) {
+                        int start = output.getSpanStart(bullet), end = output.getSpanEnd(bullet);
+                        output.removeSpan(bullet);
+                        output.setSpan(new NumberSpan((int) getTextSize()), start, end, Spanned.SPAN_PARAGRAPH);
+                    }
+                });
         int end = spanned.length();
         while (end > 0 && Character.isWhitespace(spanned.charAt(end - 1))) end--;
         setText(spanned.subSequence(0, end));
