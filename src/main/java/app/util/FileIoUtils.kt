@@ -163,13 +163,13 @@ object FileIoUtils {
                     fileName,
                     null
                 )
-                // Opening the stream creates or truncates the file before the exists check below.
-                val stream = FileOutputStream(file)
+                // An older file of that name is deleted before the stream creates the new one.
                 if (file.exists()) {
                     file.delete()
                 } else {
                     file.createNewFile()
                 }
+                val stream = FileOutputStream(file)
                 val format = Bitmap.CompressFormat.JPEG
                 val quality = 90
                 bitmap.compress(format, quality, stream)
